@@ -1,0 +1,32 @@
+package com.qualetro.home.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qualetro.home.R;
+
+public class MessageActivity_ViewBinding implements Unbinder {
+  private MessageActivity target;
+
+  @UiThread
+  public MessageActivity_ViewBinding(MessageActivity target, View source) {
+    this.target = target;
+
+    target.msgView = Utils.findRequiredViewAsType(source, R.id.msgView, "field 'msgView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.msgView = null;
+  }
+}

@@ -1,0 +1,188 @@
+package com.qualetro.home.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import common.app.util.JsonUtil;
+import common.app.util.PrefsUtil;
+import common.app.call.SessionKicker;
+
+import com.qualetro.home.R;
+import com.qualetro.home.adapter.CallListAdapter;
+import com.qualetro.home.base.BaseActivity;
+import com.qualetro.home.base.HttpRequester;
+import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.vo.NCallListVo;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
+public class NSideCallListActivity extends BaseActivity implements ResponseCallback, AdapterView.OnItemClickListener, EasyPermissions.PermissionCallbacks {
+    private ImageView backButton;
+    private ListView listView;
+    private SwipeRefreshLayout refreshLayout;
+
+    private CallListAdapter adapter;
+    private HttpRequester httpRequester;
+    private NCallListVo callListVo;
+    private List<NCallListVo.MapBean> mapList;
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent resultIntent) {
+        super.onActivityResult(requestCode, resultCode, resultIntent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call_list);
+        httpRequester = new HttpRequester(this, this);
+        Log.i("NSideCallListActivity", "onCreate: ");
+        initViews();
+        loadCallList();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+        NCallListVo.MapBean bean = mapList.get(position);
+        Log.i("NSideCallListActivity", "onItemClick: -->" + bean.getMobilephone());
+        if(bean.getMobilephone()!= null) {
+            String account = "ajplus" + bean.getMobilephone().replaceAll(":", "");
+            String callerName = bean.getLocation_name();
+            SessionKicker.start(this, account, callerName, AVChatType.AUDIO.getValue(),1);
+            List<String> accounts = new ArrayList<>();
+            accounts.add(account);
+            NIMClient.getService(UserService.class)
+                    .fetchUserInfo(accounts)
+                    .setCallback(new RequestCallback<List<NimUserInfo>>() {
+                        @Override
+                        public void onSuccess(List<NimUserInfo> nimUserInfos) {
+                            Log.i("NSideCallListActivity", "onSuccess: -->"+nimUserInfos.size());
+                            if(nimUserInfos.size()>0){
+                                Log.i("NSideCallListActivity", "onSuccess: name-->"+nimUserInfos.get(0).getName()+" account--> "+nimUserInfos.get(0).getAccount()
+                                        + " mobile-->"+nimUserInfos.get(0).getMobile());
+                            }
+
+                        }
+
+                        @Override
+                        public void onFailed(int i) {
+                            Log.i("NSideCallListActivity", "onFailed: -->"+i);
+                        }
+
+                        @Override
+                        public void onException(Throwable throwable) {
+                            Log.i("NSideCallListActivity", "onException: "+throwable.getMessage());
+                        }
+                    });
+        }else{
+            Toast.makeText(this,"MAC未配置",Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            listView.setOnItemClickListener(this);
+        } else {
+            listView.setOnItemClickListener(null);
+            EasyPermissions.requestPermissions(this,"监控需要存储权限", 0x7E, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+    }
+
+    private void loadCallList() {
+
+        String mcomid = PrefsUtil.getString("COMMUNITYID",this);
+        String userid = PrefsUtil.getString("userId",this);
+        String devicelocation = PrefsUtil.getString("DEVICELOCATION",this);
+        String blockid = PrefsUtil.getString("BLOCKID",this);
+        String cellId = PrefsUtil.getText("CELLID",this);
+        String unitno = PrefsUtil.getText("UNITNO",this);
+        Log.i("NSideCallListActivity", "--initData--"+mcomid +"-unitno-"+unitno+"-blockid-"+ blockid+"-cellId-"+ cellId);
+        httpRequester.request("http://203.0.113.7:9393/hxcloudplus/appajNcomUser/getsame.do"+"?COMMUNITYID="+mcomid+
+                "&BLOCKID="+blockid+"&CELLID="+cellId+"&UNITNO="+unitno,1);
+    }
+
+    private void initViews() {
+        backButton = (ImageView) findViewById(R.id.back_button);
+        listView = (ListView) findViewById(R.id.list_view);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadCallList();
+                        refreshLayout.setRefreshing(false);
+                    }
+                }, 2000);
+            }
+        });
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onResponse(String result, int requestCode) {
+        if (result != null) {
+            Log.i("NSideCallListActivity", "OnResponse: --" + result);
+            callListVo = JsonUtil.fromJson(result,NCallListVo.class);
+            if (callListVo != null) {
+                if ("101".equals(callListVo.getCode())) {
+                    List<NCallListVo.MapBean> list = new ArrayList<>();
+
+                    for (NCallListVo.MapBean mapBean : callListVo.getMap()) {
+                        list.add(mapBean);
+                    }
+                    mapList = list;
+                    adapter = new CallListAdapter(this, mapList);
+                    listView.setAdapter(adapter);
+                } else {
+                    Toast.makeText(this, callListVo.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
+        }
+    }
+}

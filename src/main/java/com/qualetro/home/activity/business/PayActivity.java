@@ -1,0 +1,288 @@
+package com.qualetro.home.activity.business;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import core.util.common.JsonUtil;
+import core.util.common.PrefsUtil;
+
+import com.qualetro.home.R;
+import com.qualetro.home.adapter.ImageLoader;
+import com.qualetro.home.base.ActivityCollector;
+import com.qualetro.home.base.BaseActivity;
+import com.qualetro.home.base.HttpRequester;
+import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.db.dao.CartDao;
+import com.qualetro.home.service.common.PayRequestTask;
+import com.qualetro.home.tools.ToastUtil;
+import com.qualetro.home.view.CircleImageView;
+import com.qualetro.home.view.downview.CountdownView;
+import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.vo.Detail;
+import com.qualetro.home.vo.OrderRequest;
+import com.lidroid.xutils.http.RequestParams;
+
+@SuppressLint("NewApi")
+public class PayActivity extends BaseActivity implements OnClickListener, ResponseCallback {
+	private ImageView payTypeIcon;
+	private TextView tvPrice, tvAmount, tvPay, titleView, tvPayType, tvGoods;
+	private CircleImageView avatarView; 
+	private LinearLayout detailLayout;
+	private RelativeLayout rechargeLayout, walletLayout;
+
+	private int payIndex, payMethod = 1;
+	private String orderData, amount, uuid, orderNo, shopId, goodsName,goodsImageUrl,orderState;
+	private RequestParams requestParams;
+	private Object[] imageOptions;
+	HttpRequester httpHelper = null;
+	private CountdownView countdownView;
+	private CartDao payHelper;
+	OrderRequest order;
+
+	/**
+	 * 退出对话框
+	 */
+	@SuppressLint("NewApi")
+	private void showExitDialog() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("支付：");
+		builder.setMessage("确定退出支付吗");
+		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				finish();
+			}
+		});
+		builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+			}
+		});
+		builder.create().show();
+	}
+
+	private BroadcastReceiver payReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
+			int ss = intent.getIntExtra("errCode", 2);
+			if (action.equals("BROADCASTVAR_PAYWINXIN")) {
+				if (PayRequestTask.success && ss == 0) {
+					String USERID = PrefsUtil.getValue("userId", PayActivity.this);// ID
+					String MOBILE = PrefsUtil.getValue("MOBILE", PayActivity.this);// 电话号码
+					String USERNAME = PrefsUtil.getValue("USERNAME", PayActivity.this);// 用户名
+					String TIMESTAMP = System.currentTimeMillis() + "";// 时间
+					String FKEY = httpHelper.sign(USERID + "", TIMESTAMP); //微信支付成功后调用添加钱包
+					String url = "http://203.0.113.10:9393/hxcloudplus/appcity/addWallet.do?USERID=" + USERID + "&MOBILE="
+							+ MOBILE + "&USERNAME=" + USERNAME + "&ADDBALANCE=" + amount + "&FKEY=" + FKEY + "&TIMESTAMP="
+							+ TIMESTAMP;
+					httpHelper.get(url, 1);
+					Log.e("PayActivity",
+							"URL=http://203.0.113.10:9393/hxcloudplus/appcity/addWallet.do?USERID=" + USERID
+									+ "&MOBILE=" + MOBILE + "&USERNAME=" + USERNAME + "&ADDBALANCE=" + amount
+									+ "&TIMESTAMP=" + TIMESTAMP);
+				} else if (ss == -2) {
+					ToastUtil.show(getApplicationContext(), "取消支付");
+				} else if (ss == 0) {
+					ToastUtil.show(getApplicationContext(), "支付成功");
+					paySuccess();
+				}
+			}
+		}
+	};
+	
+	public void paySuccess() {
+		payHelper = new CartDao(this);
+		if (order != null) {
+			for (Detail item : order.getDetail()) {
+				payHelper.removeByProdId(item.getProdId());
+			}
+		}
+		ActivityCollector.getInstance().finishTo(SaleDetailsConfirmOrderActivity.class);
+		PayActivity.this.finish();
+	}
+
+	@Override
+	public void onClick(View src) {
+		switch (src.getId()) {
+		case R.id.pay:
+			if (payMethod == 1) {
+				payMethod = 0;
+				payTypeIcon.setBackground(getResources().getDrawable(R.drawable.checkbox_no));
+			} else {
+				payMethod = 1;
+				payTypeIcon.setBackground(getResources().getDrawable(R.drawable.checkbox_yes));
+			}
+			break;
+		case R.id.tvPay:
+			requestParams = new RequestParams();
+			String mkey = PrefsUtil.getValue("userId", this);
+			requestParams.addBodyParameter("USERID", mkey);
+			if (payMethod == 0) {
+				ToastUtil.show(getApplicationContext(), "请选择支付方式");
+				return;
+			}
+			String communityId = PrefsUtil.get("COMMUNITYID", this);
+			if (payIndex == 0) { // 物业
+				String timestamp = System.currentTimeMillis() + "";
+				String fkey = httpHelper.sign(communityId + "", timestamp);
+				requestParams.addBodyParameter("FKEY", fkey);
+				requestParams.addBodyParameter("TIMESTAMP", timestamp);
+				requestParams.addBodyParameter("OPERID", PrefsUtil.get("OPERID", this));
+				requestParams.addBodyParameter("COMMUNITYID", communityId);
+				requestParams.addBodyParameter("ORDERNUM", uuid);
+				requestParams.addBodyParameter("VAL", amount);
+				requestParams.addBodyParameter("TYPE", "WY");
+				requestParams.addBodyParameter("PAYTYPE", "W");
+				requestParams.addBodyParameter("PLATFORM", "1"); /// 1 android
+			} else if (payIndex == 3) { // 同城
+				order = JsonUtil.fromJson(orderData, OrderRequest.class);
+				if (order != null) {
+					order.getMaster().setPayType("W");
+					order.getMaster().setORDERNO(orderNo);
+					order.getMaster().setSTATE(orderState);
+					String timestamp = System.currentTimeMillis() + "";
+					String fkey = httpHelper.sign(shopId + "", timestamp);
+					requestParams.addBodyParameter("FKEY", fkey);
+					requestParams.addBodyParameter("TIMESTAMP", timestamp);
+					requestParams.addBodyParameter("DATA", JsonUtil.toJson(order));
+					requestParams.addBodyParameter("SHOPID", shopId);
+					requestParams.addBodyParameter("PLATFORM", "1"); /// 1 android
+				}
+			}else if (payIndex == 4) {// 充值
+				String timestamp = System.currentTimeMillis() + "";
+				String fkey = httpHelper.sign(mkey + "", timestamp);
+				requestParams.addBodyParameter("FKEY", fkey);
+				requestParams.addBodyParameter("TIMESTAMP", timestamp);
+				requestParams.addBodyParameter("VAL", amount);
+				requestParams.addBodyParameter("PLATFORM", "1"); /// 1 android
+				requestParams.addBodyParameter("TYPE", "CZ");
+			}
+			new PayRequestTask(PayActivity.this, requestParams, payIndex);
+			break;
+		case R.id.back:
+			showExitDialog();
+			break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.pay);
+		initData();
+		initViews();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (payReceiver != null) {
+			unregisterReceiver(payReceiver);
+		}
+	}
+
+	@SuppressLint("NewApi")
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+			showExitDialog();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+
+	}
+
+	protected void initData() {
+		imageOptions = ImageLoader.getOptions(this);
+		httpHelper = new HttpRequester(this, this);
+		payIndex = getIntent().getIntExtra("index", -1);
+		amount = getIntent().getStringExtra("price");
+		if (payIndex == 3) {
+			goodsName = getIntent().getStringExtra("NAME");
+			goodsImageUrl = getIntent().getStringExtra("IMG");
+			orderData = getIntent().getStringExtra("data");
+			shopId = getIntent().getStringExtra("SHOPID");
+			orderState = getIntent().getStringExtra("STATE");
+			orderNo = getIntent().getStringExtra("ORDERNO");
+		}
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("BROADCASTVAR_PAYWINXIN");
+		registerReceiver(payReceiver, filter);
+	}
+
+	protected void initViews() {
+		rechargeLayout = (RelativeLayout) findViewById(R.id.rechargeLayout);
+		detailLayout = (LinearLayout) findViewById(R.id.detailLayout);
+		titleView = (TextView) findViewById(android.support.v4.R.id.title);
+		tvPayType = (TextView) findViewById(R.id.type);
+		avatarView = (CircleImageView) findViewById(R.id.avatar);
+		tvPrice = (TextView) findViewById(R.id.price);
+		payTypeIcon = (ImageView) findViewById(R.id.pay);
+		tvAmount = (TextView) findViewById(R.id.amount);
+		tvGoods = (TextView) findViewById(R.id.goodsName);
+		walletLayout = (RelativeLayout) findViewById(R.id.wallet_pay);
+		findViewById(R.id.back).setOnClickListener(this);
+		tvPay = (TextView) findViewById(R.id.tvPay);
+		tvPay.setText("确认支付￥" + amount);
+
+		tvPay.setOnClickListener(this);
+		payTypeIcon.setOnClickListener(this);
+		walletLayout.setOnClickListener(this);
+		String photo = PrefsUtil.get("photo", this);
+		if (!photo.equals("0")) {
+			ImageLoader.display(imageOptions, "http://203.0.113.10:9393/images/" + photo, avatarView);
+		}
+		titleView.setText(PrefsUtil.get("HOUSING", this));
+		countdownView = (CountdownView) findViewById(R.id.countdown);
+		if (payIndex == 0) {
+			uuid = getIntent().getStringExtra("uuid");
+			rechargeLayout.setVisibility(View.VISIBLE);
+			detailLayout.setVisibility(View.GONE);
+			tvPrice.setText("￥" + amount);
+			tvPayType.setText("物业缴费");
+		} else if (payIndex == 3) {
+			ImageLoader.display(imageOptions, "http://203.0.113.10:9393/images/" + goodsImageUrl, (ImageView)findViewById(R.id.icon));
+			tvAmount.setText("￥" + amount);
+			tvGoods.setText(goodsName);
+		}else if (payIndex == 4) {
+			tvPayType.setText("充值余额");
+			rechargeLayout.setVisibility(View.VISIBLE);
+			detailLayout.setVisibility(View.GONE);
+			tvPrice.setText("￥" + amount);
+		}
+		countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
+			@Override
+			public void onCountdownEnd(CountdownView cv) {
+				countdownView.reset();
+			}
+		});
+		// 设置倒计时总时长为15分钟
+		countdownView.setTime(900000L);
+	}
+
+	@Override
+	public void onRequestResult(String response, int requestCode) {
+		if (response != null) {
+			BaseModel model = JsonUtil.fromJson(response, BaseModel.class);
+			Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
+			finish();
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package com.qualetro.home.activity.open
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.qualetro.home.activity.BaseActivity
+import com.qualetro.home.d.DoorButtonAdapter
+import com.qualetro.home.i.ActivityCloudDoorBinding
+import com.qualetro.home.m.FloorDialog
+import com.qualetro.home.o.GridSpacingDecoration
+import com.qualetro.home.o.JsonUtils
+import com.qualetro.home.o.PreferenceUtils
+import com.qualetro.home.vo.RsHousing
+
+class CloudDoorActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
+    lateinit var binding: ActivityCloudDoorBinding // 声明binding
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 初始化 binding
+
+        binding = ActivityCloudDoorBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
+
+
+        binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                finish()
+            }
+        })
+
+        binding.recycleGridview.addItemDecoration(GridSpacingDecoration(8))
+
+        val list: MutableList<RsHousing.Housing.BUTTONSBean?> = ArrayList<RsHousing.Housing.BUTTONSBean?>()
+        val buttons = PreferenceUtils.getString("BUTTONS", this)
+        // When the stored BUTTONS value is "0", no adapter or layout manager is set, so the grid
+        // stays empty.
+        if ("0" != buttons) {
+            val buttonsList: MutableList<RsHousing.Housing.BUTTONSBean?> =
+                JsonUtils.gson().fromJson<MutableList<RsHousing.Housing.BUTTONSBean?>>(buttons, CloudDoorButtonsToken().type)
+            // Every entry is dereferenced with !!, so a null element in the stored JSON array
+            // throws here.
+            for (bean in buttonsList) {
+                // Only buttons with TYPE "3" are listed, the same type that onDoorSelected reacts
+                // to.
+                if (("3" == bean!!.getTYPE())) {
+                    list.add(bean)
+                }
+            }
+            val adapter = DoorButtonAdapter(this, list, this, "gate")
+            binding.recycleGridview.setAdapter(adapter)
+
+            val mLayoutManager: LinearLayoutManager = GridLayoutManager(this, 2)
+            mLayoutManager.z2(false)
+            binding.recycleGridview.setLayoutManager(mLayoutManager)
+        }
+    }
+
+    override fun onDoorSelected(type: String, floor: String, position: Int) {
+        if ("3" == type) {
+            // Selections of any other type are ignored.
+            FloorDialog(this, 0, floor).show()
+        }
+    }
+}

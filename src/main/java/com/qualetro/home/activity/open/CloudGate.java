@@ -1,0 +1,84 @@
+package com.qualetro.home.activity.open;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import common.util.tool.JsonUtil;
+import common.util.tool.PrefsUtil;
+import common.util.tool.SpaceItemDecoration;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.qualetro.home.R;
+import com.qualetro.home.adapter.CloudListAdapter;
+import com.qualetro.home.base.BaseActivity;
+import com.qualetro.home.popuwindow.CloudPopupWindow;
+import com.qualetro.home.vo.RsHousing;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CloudGate extends BaseActivity implements CloudListAdapter.OnCloudItemClickListener{
+
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.iv_back)
+    ImageView ivBack;
+    private CloudListAdapter adapter;
+
+    @Override
+    public void onItemClick(String type, String desc, int CODE) {
+        if (type.equals("3")){
+            CloudPopupWindow cloudPopupWindow = new CloudPopupWindow(this, 0,desc);
+            cloudPopupWindow.show();
+        }
+
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cloudbtn);
+        ButterKnife.bind(this);
+
+        recyclerView.addItemDecoration(new SpaceItemDecoration(8));
+        List<RsHousing.Housing.BUTTONSBean> listTemp = new ArrayList<>();
+        String buttonsTemp = PrefsUtil.getString("BUTTONS", this);
+        Log.i("test--","--"+buttonsTemp);
+        if (!buttonsTemp.equals("0")){
+            List<RsHousing.Housing.BUTTONSBean> list = JsonUtil.getGson().fromJson(buttonsTemp, new TypeToken<List<RsHousing.Housing.BUTTONSBean>>(){}.getType());
+            Log.i("testBIBI--","--before--"+list.size());
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getTYPE().equals("3")){
+                    listTemp.add(list.get(i));
+                }
+            }
+            Log.i("testBIBI--","--"+listTemp);
+            adapter = new CloudListAdapter(this, listTemp, this,"gate");
+            recyclerView.setAdapter(adapter);
+
+            LinearLayoutManager layoutManager = new GridLayoutManager(this,2);
+            layoutManager.setReverseLayout(false);
+            recyclerView.setLayoutManager(layoutManager);
+
+        }
+
+
+
+        ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.qualetro.home.activity.open;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qualetro.home.R;
+
+public class CloudPhone_ViewBinding implements Unbinder {
+  private CloudPhone target;
+
+  @UiThread
+  public CloudPhone_ViewBinding(CloudPhone target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CloudPhone target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.ivBack = null;
+  }
+}

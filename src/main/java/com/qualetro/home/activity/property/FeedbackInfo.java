@@ -1,0 +1,62 @@
+package com.qualetro.home.activity.property;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.qualetro.home.R;
+import com.qualetro.home.base.BaseActivity;
+import com.qualetro.home.base.HttpRequester;
+import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.vo.RsFeedBackVO;
+
+public class FeedbackInfo extends BaseActivity implements ResponseCallback, View.OnClickListener {
+    @BindView(R.id.status)
+    TextView status;
+    @BindView(R.id.content)
+    TextView content;
+    @BindView(R.id.time)
+    TextView time;
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.back)
+    ImageView back;
+    private RsFeedBackVO.FeedBackVO feedback;
+
+    @Override
+    public void onResponse(String result, int handlerKey) {
+
+    }
+    private void populateView() {
+        Bundle bundle = getIntent().getExtras();
+        feedback = (RsFeedBackVO.FeedBackVO) bundle.getSerializable("maintainListment");
+        String type =feedback.getTYPE_DSC();
+
+        title.setText(type + "详情");
+        status.setText(feedback.getSTATUS_DSC());
+        content.setText(feedback.getMEMO());
+        time.setText(feedback.getCREDATE());
+
+    }
+    @Override
+    public void onClick(View v) {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_feedback_info);
+        ButterKnife.bind(this);
+        back.setOnClickListener(this);
+        new HttpRequester(FeedbackInfo.this, FeedbackInfo.this);
+        populateView();
+    }
+}

@@ -1,0 +1,124 @@
+package com.qualetro.home.activity.property;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import app.common.util.JsonUtil;
+import app.common.util.PrefsUtil;
+
+import com.qualetro.home.R;
+import com.qualetro.home.activity.MBaseActivity;
+import com.qualetro.home.adapter.FeedbackAdapter;
+import com.qualetro.home.base.HttpRequester;
+import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.vo.RsFeedBackVO;
+
+import java.io.Serializable;
+
+@SuppressLint("NewApi")
+public class FeedbackList extends MBaseActivity implements View.OnClickListener, ResponseCallback {
+    private ListView listView;
+    private SwipeRefreshLayout refreshLayout;
+
+    private HttpRequester apiRequester;
+
+    RsFeedBackVO feedbackData;
+    private FeedbackList activity;
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.feedback:
+                openActivity(FeedbackActivity.class);
+                break;
+            case R.id.back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_feedback_list);
+        activity = this;
+        apiRequester = new HttpRequester(this, this);
+        initViews();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        loadFeedbacks();
+    }
+
+    private void loadFeedbacks() {
+
+        String userId = PrefsUtil.getString("userId", activity);
+        String timestamp = System.currentTimeMillis() + "";
+        String fkey =  apiRequester.makeKey(userId, timestamp);
+        String url = "http://203.0.113.7:9393/api/getMySuggestion.do?USERID=" + (userId) + "&FKEY=" + fkey
+                + "&TIMESTAMP=" + timestamp;
+        apiRequester.request(url, 1);
+    }
+
+    private void initViews() {
+        listView = (ListView) findViewById(R.id.listView);
+
+        findViewById(R.id.feedback).setOnClickListener(this);
+        findViewById(R.id.back).setOnClickListener(this);
+
+        listView.setOnItemClickListener(new FeedbackItemClickListener());
+
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isDestroyed()) {
+                            refreshLayout.setRefreshing(false);
+                            loadFeedbacks();
+                        }
+                    }
+                }, 2000);
+            }
+        });
+        refreshLayout.setColorSchemeResources(R.color.refresh_color_1, R.color.refresh_color_1,
+                R.color.refresh_color_1);
+        refreshLayout.setProgressBackgroundColorSchemeResource(R.color.refresh_background);
+    }
+
+    public class FeedbackItemClickListener implements AdapterView.OnItemClickListener {
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            Intent info = new Intent(activity, FeedbackInfo.class);
+            info.putExtra("maintainListment", (Serializable) feedbackData.getData().get(position));
+            startActivity(info);
+        }
+    }
+
+    @Override
+    public void onResponse(String result, int handlerKey) {
+        if (result == null) return;
+        feedbackData = JsonUtil.fromJson(result, RsFeedBackVO.class);
+        if (feedbackData == null || !"101".equals(feedbackData.getCode())) return;
+        if (feedbackData.getData().size() == 0) {
+            ToastUtil.show(this, "当前没有消息数据！", 300);
+            return;
+        }
+        FeedbackAdapter feedbackAdapter = new FeedbackAdapter(this, feedbackData.getData());
+        listView.setAdapter(feedbackAdapter);
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.qualetro.home.dialog
+
+/**
+ * Declares no members. Only the default no-argument constructor exists.
+ */
+class TimeDialog

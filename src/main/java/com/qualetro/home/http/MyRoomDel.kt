@@ -1,0 +1,6 @@
+package com.qualetro.home.http
+
+/**
+ * Declares no members, so an instance carries no state or behaviour.
+ */
+class MyRoomDel

@@ -1,0 +1,85 @@
+package com.qualetro.home.views.dialog
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+
+import com.qualetro.home.R
+import com.qualetro.home.activity.PwdGuestListActivity
+import com.qualetro.home.activity.PwdPersonalActivity
+import com.qualetro.home.activity.house.HousesChoseActivity
+import com.qualetro.home.activity.login.LoginActivity
+import com.qualetro.home.model.HouseStatus
+import com.qualetro.home.util.LoginUtils
+import com.qualetro.home.util.SaveUtils
+
+import per.goweii.anylayer.AnyLayer
+import per.goweii.anylayer.dialog.DialogLayer
+import per.goweii.anylayer.popup.PopupLayer
+
+class PwdFunDialog {
+
+    var activity: Activity? = null
+
+    /**
+     * Each call overwrites the shared activity, so the menu handlers always start screens from the
+     * activity passed most recently.
+     */
+    fun show(view: View?, activity: Activity?) {
+        this.activity = activity
+        // The view must not be null; the popup is anchored above it and centred horizontally.
+        AnyLayer.popup(view!!)
+            .align(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER, PopupLayer.Align.Vertical.ABOVE, true)
+            .contentView(R.layout.dialog_pwd_fun)
+            .animStyle(DialogLayer.AnimStyle.BOTTOM)
+            .onClickToDismiss({ _, _ ->
+                checkHousing(PwdPersonalActivity::class.java)
+            }, R.id.password_personal)
+            .onClickToDismiss({ _, _ ->
+                checkHousing(PwdGuestListActivity::class.java)
+            }, R.id.password_guest)
+            .show()
+    }
+
+    /**
+     * Routes in order: not logged in goes to login, logged in without a Normal house state goes to
+     * house selection, otherwise the requested screen opens.
+     */
+    private fun checkHousing(aClass: Class<*>) {
+        if (LoginUtils().loginState()) {
+            val currentHouseState = SaveUtils.getString("CurrentHouseStateSaveKey")
+            if (currentHouseState == HouseStatus.Normal.getStateKey()) {
+                openActivity(aClass)
+            } else {
+                ToastUtil.showMessage(activity, "请先认证房屋")
+                openActivity(HousesChoseActivity::class.java)
+            }
+        } else {
+            ToastUtil.showMessage(activity, "请先登录")
+            openActivity(LoginActivity::class.java)
+        }
+    }
+
+    private fun openActivity(clazz: Class<*>) {
+        val intent = Intent(activity, clazz)
+        // Requires that show() has set activity first.
+        activity!!.startActivity(intent)
+    }
+
+    companion object {
+        var dialog: PwdFunDialog? = null
+
+        /**
+         * Lazily creates a single shared instance.
+         */
+        val instance: PwdFunDialog
+            get() {
+                if (dialog == null)
+                    synchronized(PwdFunDialog::class.java) {
+                        if (dialog == null)
+                            dialog = PwdFunDialog()
+                    }
+                return dialog!!
+            }
+    }
+}

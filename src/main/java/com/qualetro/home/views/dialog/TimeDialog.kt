@@ -1,0 +1,6 @@
+package com.qualetro.home.views.dialog
+
+/**
+ * Declares no members or body.
+ */
+class TimeDialog

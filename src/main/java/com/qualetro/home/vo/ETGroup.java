@@ -1,0 +1,83 @@
+package com.qualetro.home.vo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ETGroup {
+    private int mLocationId;
+    private String mName;
+    private int mResId;
+    private int mType;
+    private int mUid;
+    /**
+     * Public and also returned by GetDeviceList, so outside code can edit it without going through
+     * AddDevice.
+     */
+    public List<ETDevice> mDeviceList = new ArrayList();
+
+    public void AddDevice(ETDevice device) {
+        // Replaces any uid already set with the current time in milliseconds. Two devices added in
+        // the same millisecond get the same uid.
+        device.setUid("" + System.currentTimeMillis());
+        this.mDeviceList.add(device);
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException for an index outside 0 to count minus 1.
+     */
+    public ETDevice GetDevice(int index) {
+        return (ETDevice) this.mDeviceList.get(index);
+    }
+
+    public int GetDeviceCount() {
+        return this.mDeviceList.size();
+    }
+
+    public List<ETDevice> GetDeviceList() {
+        return this.mDeviceList;
+    }
+
+    public String GetGroupName() {
+        return this.mName;
+    }
+
+    public int GetGroupRes() {
+        return this.mResId;
+    }
+
+    public int GetGroupType() {
+        return this.mType;
+    }
+
+    public int GetLocationId() {
+        return this.mLocationId;
+    }
+
+    public int GetUid() {
+        return this.mUid;
+    }
+
+    public void RemoveDevice(ETDevice device) {
+        this.mDeviceList.remove(device);
+    }
+
+    public void SetGroupName(String name) {
+        this.mName = name;
+    }
+
+    public void SetGroupRes(int resId) {
+        this.mResId = resId;
+    }
+
+    public void SetGroupType(int type) {
+        this.mType = type;
+    }
+
+    public void SetLocationId(int locationId) {
+        this.mLocationId = locationId;
+    }
+
+    public void SetUid(int uid) {
+        this.mUid = uid;
+    }
+}

@@ -1,0 +1,18 @@
+package com.qualetro.home.vo;
+
+import java.util.List;
+
+/**
+ * BaseModel plus a scene list. data is null until setData is called.
+ */
+public class RsSceneList extends BaseModel {
+	private List<SceneList> data;
+
+	public List<SceneList> getData() {
+		return data;
+	}
+
+	public void setData(List<SceneList> data) {
+		this.data = data;
+	}
+}

@@ -1,0 +1,18 @@
+package com.qualetro.home.vo;
+
+import java.util.List;
+
+/**
+ * BaseModel plus a SmartControl list. data is null until setData is called.
+ */
+public class RsSmartControlList extends BaseModel {
+	private List<SmartControl> data;
+
+	public List<SmartControl> getData() {
+		return data;
+	}
+
+	public void setData(List<SmartControl> data) {
+		this.data = data;
+	}
+}
