@@ -19,7 +19,7 @@ import com.qualetro.bleset.update.UpdateSession;
 import com.qualetro.bleset.update.UpdateSessionFactory;
 import com.qualetro.bleset.ble.BleConnector;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.vo.DownloadFileVo;
+import com.qualetro.home.model.DownloadFileVo;
 import com.polidea.rxandroidble2.RxBleDevice;
 
 import org.greenrobot.eventbus.EventBus;

@@ -17,21 +17,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.common.util.JsonUtil;
-import base.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualetro.app.App;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.util.ToastUtil;
-import com.qualetro.home.vo.ReBlockVO;
-import com.qualetro.home.vo.ReCellVO;
-import com.qualetro.home.vo.ReDeviceInfoVO;
-import com.qualetro.home.vo.ReLiftVO;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.views.dialog.ToastUtil;
+import com.qualetro.home.model.ReBlockVO;
+import com.qualetro.home.model.ReCellVO;
+import com.qualetro.home.model.ReDeviceInfoVO;
+import com.qualetro.home.model.ReLiftVO;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -48,7 +48,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * 再根据groupID用如下接口
  * get device list: appcity/getDeviceListForEle.do?groupId=id&FKEY=XX&TIMESTAMP=X
  */
-public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.OnClickListener, ResponseCallback, EasyPermissions.PermissionCallbacks {
+public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.OnClickListener, HttpListener, EasyPermissions.PermissionCallbacks {
 
     private static final String TAG = "ChooseDeviceForLiftActi";
     private static final int SCAN_CODE = 456;
@@ -72,7 +72,7 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
     ImageView back;
 
 
-    HttpRequester presenter = new HttpRequester(this, ChooseDeviceForLiftActivity.this);
+    C2BHttpRequest presenter = new C2BHttpRequest(this, ChooseDeviceForLiftActivity.this);
 
     private ReBlockVO blockResponse;
     private ReCellVO cellResponse;
@@ -139,7 +139,7 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
         float screenInches = (float) Math.sqrt(x + y);// 屏幕尺寸
 
         Log.i(TAG, screenInches + "");
-        communityId = PrefsUtil.getString("COMMUNITYID", this);
+        communityId = PreferenceUtils.getStringUser("COMMUNITYID", this);
         Log.i(TAG, "onCreate: -->" + communityId);
         RxBleClient rxBleClient = ((App) getApplicationContext()).rxBleClient;
 
@@ -166,30 +166,30 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
 
     private void requestList(String id, int type) {
         String systemTime = System.currentTimeMillis() + "";
-        String fkey = presenter.getFkey(id, systemTime);
+        String fkey = presenter.getKey(id, systemTime);
         switch (type) {
             case 1:
-                presenter.request("http://203.0.113.7:9393/hxcloudplus/appcity/getBlock.do?COMMUNITYID=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + systemTime, type);
+                presenter.getHttpResponse("http://203.0.113.7:9393/hxcloudplus/appcity/getBlock.do?COMMUNITYID=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + systemTime, type);
                 break;
             case 2:
-                presenter.request("http://203.0.113.7:9393/hxcloudplus/appcity/getCell.do?BLOCKID=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + systemTime, type);
+                presenter.getHttpResponse("http://203.0.113.7:9393/hxcloudplus/appcity/getCell.do?BLOCKID=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + systemTime, type);
                 break;
             case 3:
-                presenter.request("http://203.0.113.7:9393/hxcloudplus/appConfig/getGroupByCellid.do?CELLID=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + systemTime, type);
+                presenter.getHttpResponse("http://203.0.113.7:9393/hxcloudplus/appConfig/getGroupByCellid.do?CELLID=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + systemTime, type);
                 break;
             case 4:
-                presenter.request("http://203.0.113.7:9393/hxcloudplus/appcity/getDeviceListForEle.do?groupId=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + systemTime, type);
+                presenter.getHttpResponse("http://203.0.113.7:9393/hxcloudplus/appcity/getDeviceListForEle.do?groupId=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + systemTime, type);
                 break;
         }
     }
 
 
     @Override
-    public void onResponse(String response, int requestType) {
+    public void OnResponse(String response, int requestType) {
         Log.i(TAG, "OnResponse: " + response);
         switch (requestType) {
             case 1:
-                blockResponse = JsonUtil.fromJson(response, ReBlockVO.class);
+                blockResponse = DataPaser.json2Bean(response, ReBlockVO.class);
                 if (blockResponse == null) return;
                 if (blockResponse.getCode().equals("101")) {
                     if (blockResponse.getData() == null) return;
@@ -204,7 +204,7 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
                 } else ToastUtil.show(getApplicationContext(), blockResponse.getMsg());
                 break;
             case 2:
-                cellResponse = JsonUtil.fromJson(response, ReCellVO.class);
+                cellResponse = DataPaser.json2Bean(response, ReCellVO.class);
                 if (cellResponse == null) return;
                 if (cellResponse.getCode().equals("101")) {
                     if (cellResponse.getData() == null) return;
@@ -220,7 +220,7 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
                 } else ToastUtil.show(getApplicationContext(), cellResponse.getMsg());
                 break;
             case 3:
-                liftResponse = JsonUtil.fromJson(response, ReLiftVO.class);
+                liftResponse = DataPaser.json2Bean(response, ReLiftVO.class);
                 if (liftResponse == null) return;
                 if (liftResponse.getCode().equals("101")) {
                     if (liftResponse.getData() == null) return;
@@ -235,7 +235,7 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
                 } else ToastUtil.show(getApplicationContext(), liftResponse.getMsg());
                 break;
             case 4:
-                deviceResponse = JsonUtil.fromJson(response, ReDeviceInfoVO.class);
+                deviceResponse = DataPaser.json2Bean(response, ReDeviceInfoVO.class);
                 if (deviceResponse == null) return;
                 if (deviceResponse.getCode().equals("101")) {
                     if (deviceResponse.getData() == null) return;

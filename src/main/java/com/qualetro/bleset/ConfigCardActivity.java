@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.qualetro.app.App;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.vo.ReDeviceInfoVO;
+import com.qualetro.home.model.ReDeviceInfoVO;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDevice;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.qualetro.home.vo.RsHousing;
+import com.qualetro.home.model.RsHousing;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -17,7 +17,7 @@ import com.qualetro.bleset.adapter.ConfigMaskAndDataAdapter;
 import com.qualetro.bleset.event.SendEvent;
 import com.qualetro.bleset.util.HexUtils;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.vo.RsHousing;
+import com.qualetro.home.model.RsHousing;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

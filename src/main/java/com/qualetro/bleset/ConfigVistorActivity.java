@@ -27,7 +27,7 @@ import com.qualetro.bleset.util.BleUuids;
 import com.qualetro.bleset.util.ErrorCodeParser;
 import com.qualetro.bleset.util.HexUtils;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.vo.ReDeviceInfoVO;
+import com.qualetro.home.model.ReDeviceInfoVO;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.f0;
 

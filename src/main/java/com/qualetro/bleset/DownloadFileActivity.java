@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.vo.DownloadFileVo;
+import com.qualetro.home.model.DownloadFileVo;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import app.net.util.JsonUtil;
+import com.qualetro.home.util.DataPaser;
 import app.net.util.HttpClient;
 
 import butterknife.BindView;
@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.qualetro.home.activity.MBaseActivity;
 import com.qualetro.home.adapter.FileAdapter;
-import com.qualetro.home.vo.DownloadFileVo;
+import com.qualetro.home.model.DownloadFileVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class FileListActivity extends MBaseActivity implements FileAdapter.ItemC
                 @Override
                 public void onSuccess(String result) {
                     Log.i("FileListActivity", "onSuccess: getDownloadFile " + result);
-                    DownloadFileVo downloadFileVo = JsonUtil.fromJson(result, DownloadFileVo.class);
+                    DownloadFileVo downloadFileVo = DataPaser.json2Bean(result, DownloadFileVo.class);
                     if (downloadFileVo.getCode().equals("101") && downloadFileVo.getData() != null) {
                         fileList = new ArrayList<>();
                         for (int i = 0, size = downloadFileVo.getData().size(); i < size; i++) {

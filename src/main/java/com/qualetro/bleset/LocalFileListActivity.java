@@ -17,8 +17,8 @@ import com.qualetro.app.App;
 import com.qualetro.home.activity.MBaseActivity;
 import com.qualetro.home.adapter.LocalFileAdapter;
 import com.qualetro.home.view.ActionDialog;
-import com.qualetro.home.vo.DownloadFileVo;
-import com.qualetro.home.vo.ReDeviceInfoVO;
+import com.qualetro.home.model.DownloadFileVo;
+import com.qualetro.home.model.ReDeviceInfoVO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

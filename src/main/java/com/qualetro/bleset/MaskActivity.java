@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.qualetro.bleset.adapter.MaskGridAdapter;
-import com.qualetro.bleset.adapter.MaskListAdapter;
+import com.qualetro.home.bleset.adapter.MaskListAdapter;
 import com.qualetro.bleset.event.FkSendEvent;
 import com.qualetro.bleset.util.HexUtils;
 import com.qualetro.bleset.util.SpaceItemDecoration;

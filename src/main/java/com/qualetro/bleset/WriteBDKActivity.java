@@ -21,7 +21,7 @@ import com.qualetro.bleset.event.SecondEvent;
 import com.qualetro.bleset.event.SendEvent;
 import com.qualetro.bleset.utils.HexUtils;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.vo.RsHousing;
+import com.qualetro.home.model.RsHousing;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

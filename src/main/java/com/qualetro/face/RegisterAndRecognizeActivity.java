@@ -29,7 +29,7 @@ import c.a.y.b_2;
 
 import com.qualetro.face.util.FaceManager;
 import com.qualetro.face.util.camera.CameraHelper;
-import com.qualetro.face.util.camera.CameraListener;
+import com.qualetro.home.face.util.camera.CameraListener;
 import com.qualetro.face.widget.FaceRectView;
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;

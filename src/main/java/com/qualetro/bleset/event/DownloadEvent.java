@@ -1,6 +1,6 @@
 package com.qualetro.bleset.event;
 
-import com.qualetro.home.vo.DownloadFileVo;
+import com.qualetro.home.model.DownloadFileVo;
 
 /**
  * Carries a single DownloadFileVo.DataBean, which setDataBean can replace.

@@ -6,7 +6,7 @@ import com.qualetro.home.R
 import com.qualetro.home.SaveKey
 import com.qualetro.home.adapter.AccessListAdapter
 import com.qualetro.home.base.Http
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.ActivityMembersBinding
 import com.qualetro.home.http.DelRoomUser
 import com.qualetro.home.http.GetRoomUsers

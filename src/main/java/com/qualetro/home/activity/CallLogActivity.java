@@ -7,25 +7,25 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualetro.home.net.ApiUrls;
-import com.qualetro.home.net.HttpRequester;
-import com.qualetro.home.net.ResponseListener;
+import com.qualetro.home.base.Http;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.databinding.ActivityCallLogBinding;
 import com.qualetro.home.model.LoginHouseModel;
 import com.qualetro.home.util.AppLogger;
-import com.qualetro.home.util.JsonUtils;
-import com.qualetro.home.vo.CallLogListVo;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.model.CallLogListVo;
 import com.lidroid.xutils.http.RequestParams;
 
 /**
  * Screen that requests the first page of call logs for the logged-in house's community. The
  * response is parsed, but nothing from it is shown on screen.
  */
-public class CallLogActivity extends BaseActivity implements View.OnClickListener, ResponseListener {
+public class CallLogActivity extends BaseActivity implements View.OnClickListener, HttpListener {
 
     ActivityCallLogBinding binding;
 
-    private HttpRequester presenter;
+    private C2BHttpRequest presenter;
 
     private void loadCallLogs() {
         String mCommunityid = String.valueOf(LoginHouseModel.getInstance().getCOMMUNITYID());
@@ -33,7 +33,7 @@ public class CallLogActivity extends BaseActivity implements View.OnClickListene
         String timeStr = "" + time;
         // FKEY signs the community id together with timeStr, and the same timeStr is sent as
         // TIMESTAMP, so both values must come from one clock reading.
-        String fkey = presenter.sign(mCommunityid, timeStr);
+        String fkey = presenter.getKey(mCommunityid, timeStr);
         RequestParams params = new RequestParams();
         params.addBodyParameter("FKEY", fkey);
         params.addBodyParameter("TIMESTAMP", timeStr);
@@ -44,8 +44,8 @@ public class CallLogActivity extends BaseActivity implements View.OnClickListene
         params.addBodyParameter("currentPage", "1");
         params.addBodyParameter("showCount", "30");
         AppLogger.log("CallLogActivity", "initData: " + fkey + " " + timeStr + " " + mCommunityid);
-        // Request code 1 comes back as requestCode in onResponse, which does not check it.
-        presenter.post(ApiUrls.CALL_LOG_URL, params, 1);
+        // Request code 1 comes back as requestCode in OnResponse, which does not check it.
+        presenter.postHttpResponse(Http.FINDNCOMLOG, params, 1);
     }
 
     private void goBack(View view) {
@@ -53,9 +53,9 @@ public class CallLogActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onResponse(String result, int requestCode) {
+    public void OnResponse(String result, int requestCode) {
         AppLogger.log("CallLogActivity", "OnResponse: -->" + result);
-        CallLogListVo resultVo = JsonUtils.fromJson(result, CallLogListVo.class);
+        CallLogListVo resultVo = DataPaser.json2Bean(result, CallLogListVo.class);
         // Unparseable JSON is dropped without any message to the user.
         if (resultVo == null) {
             return;
@@ -81,9 +81,9 @@ public class CallLogActivity extends BaseActivity implements View.OnClickListene
         binding.recyclerView.setHasFixedSize(true);
 
         // 请求数据
-        presenter = new HttpRequester(this, this);
+        presenter = new C2BHttpRequest(this, this);
         // presenter must exist before loadCallLogs, which uses it to sign and post.
-        presenter.setShowProgress(true);
+        presenter.setShow(true);
 
         loadCallLogs();
     }

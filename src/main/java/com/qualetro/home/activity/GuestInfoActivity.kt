@@ -3,7 +3,7 @@ package com.qualetro.home.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.cropimage.utils.TimeUtils
 import com.qualetro.home.databinding.ActivityGuestInfoBinding
 import com.qualetro.home.model.BaseModel

@@ -3,7 +3,7 @@ package com.qualetro.home.activity
 import android.os.Bundle
 import com.qualetro.home.R
 import com.qualetro.home.SaveKey
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.ActivityInvitationBinding
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.qualetro.home.adapter.KeyListAdapter;
 import com.qualetro.home.net.ApiUrls;
-import com.qualetro.home.net.HttpRequester;
-import com.qualetro.home.net.ResponseListener;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.databinding.ActivityMacDoorBinding;
 import com.qualetro.home.model.LoginHouseModel;
 import com.qualetro.home.model.LoginModel;
-import com.qualetro.home.util.JsonUtils;
+import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
 import com.qualetro.home.avchat.DoorOpener;
-import com.qualetro.home.vo.RsUsersKeysListResultVO;
+import com.qualetro.home.model.RsUsersKeysListResultVO;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 import java.util.ArrayList;
@@ -32,12 +32,12 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Lists the user's door keys whose LOCKTYPE is "W". Tapping a key opens a video call through
  * DoorOpener to that lock's MAC-derived id.
  */
-public class MACDoorActivity extends BaseActivity implements ResponseListener, AdapterView.OnItemClickListener,
+public class MACDoorActivity extends BaseActivity implements HttpListener, AdapterView.OnItemClickListener,
         EasyPermissions.PermissionCallbacks {
 
     ActivityMacDoorBinding binding;
 
-    private HttpRequester presenter;
+    private C2BHttpRequest presenter;
 
     private KeyListAdapter adapter;
 
@@ -47,18 +47,18 @@ public class MACDoorActivity extends BaseActivity implements ResponseListener, A
     private void requestKeys() {
         String COMMUNITYID = String.valueOf(LoginHouseModel.getInstance().getCOMMUNITYID());
         String USERID = LoginModel.getInstance().getRid();
-        String PHYSICALFLOOR = PreferenceUtils.get("DEVICELOCATION", this);
+        String PHYSICALFLOOR = PreferenceUtils.getStringUser("DEVICELOCATION", this);
         int BLOCKID = LoginHouseModel.getInstance().getBLOCKID();
         int CELLID = LoginHouseModel.getInstance().getCELLID();
         int UNITID = LoginHouseModel.getInstance().getUNITID();
         long time = System.currentTimeMillis();
         String timeStr = "" + time;
         // FKEY signs COMMUNITYID with the same timeStr that is sent as TIMESTAMP.
-        String fkey = presenter.sign(COMMUNITYID, timeStr);
+        String fkey = presenter.getKey(COMMUNITYID, timeStr);
         // Values are concatenated into the query as they are. PHYSICALFLOOR comes from the
         // DEVICELOCATION preference.
         String param = "USERID=" + USERID + "&BLOCKID=" + BLOCKID + "&COMMUNITYID=" + COMMUNITYID + "&PHYSICALFLOOR=" + PHYSICALFLOOR + "&CELLID=" + CELLID + "&UNITID=" + UNITID + "&FKEY=" + fkey + "&TIMESTAMP=" + timeStr;
-        presenter.get(ApiUrls.MAC_DOOR_KEYS_URL + param, 1);
+        presenter.getHttpResponse(ApiUrls.MAC_DOOR_KEYS_URL + param, 1);
     }
 
     private void setupListeners() {
@@ -95,9 +95,9 @@ public class MACDoorActivity extends BaseActivity implements ResponseListener, A
     }
 
     @Override
-    public void onResponse(String result, int requestCode) {
+    public void OnResponse(String result, int requestCode) {
         if (result != null) {
-            resultVo = JsonUtils.fromJson(result, RsUsersKeysListResultVO.class);
+            resultVo = DataPaser.json2Bean(result, RsUsersKeysListResultVO.class);
             if (resultVo != null) {
                 if ("101".equals(resultVo.getCode())) {
                     // Each success response rebuilds keyList and replaces the adapter, so list
@@ -128,7 +128,7 @@ public class MACDoorActivity extends BaseActivity implements ResponseListener, A
         super.onCreate(savedInstanceState);
         binding = ActivityMacDoorBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        presenter = new HttpRequester(this, this);
+        presenter = new C2BHttpRequest(this, this);
         setupListeners();
         requestKeys();
     }

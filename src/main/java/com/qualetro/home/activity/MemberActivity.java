@@ -6,22 +6,22 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ExpandableListView;
 
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualetro.home.R;
 import com.qualetro.home.adapter.MemberListAdapter;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.vo.MemberManagerVO;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MemberActivity extends MBaseActivity implements View.OnClickListener, ResponseCallback {
+public class MemberActivity extends MBaseActivity implements View.OnClickListener, HttpListener {
 
     @BindView(R.id.member_list)
     ExpandableListView memberView;
@@ -31,12 +31,12 @@ public class MemberActivity extends MBaseActivity implements View.OnClickListene
     private MemberListAdapter adapter;
 
     @Override
-    public void onResponse(String response, int reqCode) {
+    public void OnResponse(String response, int reqCode) {
 
         memberList = new ArrayList<>();
         if (response != null) {
             Log.i("membermanager", response);
-            memberManager = JsonUtil.fromJson(response, MemberManagerVO.class);
+            memberManager = DataPaser.json2Bean(response, MemberManagerVO.class);
             memberList.addAll(memberManager.getData());
         }
         adapter = new MemberListAdapter(this, memberView, memberList);
@@ -54,7 +54,7 @@ public class MemberActivity extends MBaseActivity implements View.OnClickListene
         }
     }
 
-    private HttpRequester presenter;
+    private C2BHttpRequest presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,17 +66,17 @@ public class MemberActivity extends MBaseActivity implements View.OnClickListene
         memberView.setIndicatorBounds(width - 120, width - 10);
 
         findViewById(R.id.btn_back).setOnClickListener(this);
-        presenter = new HttpRequester(this, this);
-        presenter.setShowLoading(true);
+        presenter = new C2BHttpRequest(this, this);
+        presenter.setShow(true);
         loadMembers();
     }
 
     private void loadMembers() {
-        String unitId = PrefsUtil.getString("UNITID", this);
+        String unitId = PreferenceUtils.getStringUser("UNITID", this);
         String timestamp = "" + System.currentTimeMillis();
-        String sign = presenter.sign(unitId, timestamp);
+        String sign = presenter.getKey(unitId, timestamp);
         String requestMemberUrl = "http://203.0.113.7:9393/cloud/appcity/getPeopleByUnit.do?UNITID=" + unitId + "&FKEY=" + sign + "&TIMESTAMP=" + timestamp;
-        presenter.request(requestMemberUrl, 1);
+        presenter.getHttpResponse(requestMemberUrl, 1);
 
     }
 

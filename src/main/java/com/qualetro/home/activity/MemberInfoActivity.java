@@ -18,20 +18,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.common.util.CropImageLoader;
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
-import app.common.util.ProgressDialogUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
+import com.qualetro.home.util.Util;
 
 import com.qualetro.cropimage.CropImageLauncher;
 import com.qualetro.cropimage.CropImageOptions;
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.popuwindow.ProfileEditPopup;
-import com.qualetro.home.util.ToastUtil;
-import com.qualetro.home.vo.MemberInfoModel;
-import com.qualetro.home.vo.UserInfo;
+import com.qualetro.home.views.dialog.ToastUtil;
+import com.qualetro.home.model.MemberInfoModel;
+import com.qualetro.home.model.UserInfo;
 import com.bumptech.glide.Glide;
 import com.lidroid.xutils.http.RequestParams;
 
@@ -44,7 +44,7 @@ import java.util.List;
 import pub.devrel.easypermissions.EasyPermissions;
 
 @SuppressLint("NewApi")
-public class MemberInfoActivity extends BaseActivity implements View.OnClickListener,ResponseCallback,EasyPermissions.PermissionCallbacks{
+public class MemberInfoActivity extends BaseActivity implements View.OnClickListener,HttpListener,EasyPermissions.PermissionCallbacks{
 
 	private ImageView backButton;
 
@@ -53,7 +53,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 	private CircleImageView avatarImage;
 	private RelativeLayout avatarLayout,usernameLayout,sexLayout,birthdayLayout,educationLayout,jobLayout,realNameLayout,mobileLayout,signatureLayout,addressLayout;
 	private TextView usernameText,sexText,birthdayText,educationText,jobText,realNameText,mobileText,signatureText,addressText;
-	private HttpRequester presenter;
+	private C2BHttpRequest presenter;
 	
 	private CropImageOptions cropOptions;
 
@@ -65,7 +65,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 	protected void onCreate (Bundle savedInstance){
 		super.onCreate(savedInstance);
 		setContentView(R.layout.activity_memberinfo);
-		presenter = new HttpRequester(this,this);
+		presenter = new C2BHttpRequest(this,this);
 		initViews();
 		bindClickListeners();
 
@@ -103,17 +103,17 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	private void loadUserInfo(){
-		photo = PrefsUtil.getString("photo",this);
-		userId = PrefsUtil.getString("userId", this);
-		realName = PrefsUtil.getString("REALNAME", this);
-		mobile = PrefsUtil.getString("MOBILE", this);
-		sex = PrefsUtil.getString("SEX", this);
-		birthdate = PrefsUtil.getString("BIRTHDATE", this);
-		education = PrefsUtil.getString("EDUCATION", this);
-		job = PrefsUtil.getString("JOB", this);
-		signature = PrefsUtil.getString("SIGNATURE", this);
-		userName = PrefsUtil.getString("USERNAME", this);
-		addressUp = PrefsUtil.getString("PTNADDUP", this);
+		photo = PreferenceUtils.getStringUser("photo",this);
+		userId = PreferenceUtils.getStringUser("userId", this);
+		realName = PreferenceUtils.getStringUser("REALNAME", this);
+		mobile = PreferenceUtils.getStringUser("MOBILE", this);
+		sex = PreferenceUtils.getStringUser("SEX", this);
+		birthdate = PreferenceUtils.getStringUser("BIRTHDATE", this);
+		education = PreferenceUtils.getStringUser("EDUCATION", this);
+		job = PreferenceUtils.getStringUser("JOB", this);
+		signature = PreferenceUtils.getStringUser("SIGNATURE", this);
+		userName = PreferenceUtils.getStringUser("USERNAME", this);
+		addressUp = PreferenceUtils.getStringUser("PTNADDUP", this);
 		
 		userInfo = new UserInfo(userId, realName, userName, photo, sex, birthdate, education, job, signature, mobile);
 
@@ -314,7 +314,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 	public void updateUserInfo(UserInfo info) {
 		RequestParams requestParams = new RequestParams();
 		String time = System.currentTimeMillis()+"";
-		String fkey = presenter.createFkey(info.getUserId()+"", time);
+		String fkey = presenter.getKey(info.getUserId()+"", time);
 		requestParams.addBodyParameter("USERID",info.getUserId());
 		requestParams.addBodyParameter("USERNAME",info.getUserName());
 		requestParams.addBodyParameter("HEADIMGURL",info.getHeadImgUrl());
@@ -326,44 +326,44 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 		requestParams.addBodyParameter("REALNAME",info.getRealName());
 		requestParams.addBodyParameter("FKEY",fkey);
 		requestParams.addBodyParameter("TIMESTAMP",time);
-		presenter.post("http://203.0.113.7:9393/server/appcity/perfectAppUser", requestParams ,2);
+		presenter.postHttpResponse("http://203.0.113.7:9393/server/appcity/perfectAppUser", requestParams ,2);
 
 
 	}
 
 	@SuppressLint("NewApi")
 	private void uploadAvatar(final File file){
-		ProgressDialogUtil.show(this,"请求中,请稍候...");
+		Util.showLoadDialog(this,"请求中,请稍候...");
 		new Thread(){
 			@Override
 			public void run() {
 				RequestParams params = new RequestParams();
-				String userId = PrefsUtil.getString("userId", MemberInfoActivity.this);
+				String userId = PreferenceUtils.getStringUser("userId", MemberInfoActivity.this);
 				String time = System.currentTimeMillis()+"";
-				String fkey = presenter.createFkey(userId+"", time);
+				String fkey = presenter.getKey(userId+"", time);
 				params.addBodyParameter("FKEY",fkey);
 				params.addBodyParameter("TIMESTAMP",time);
 				params.addBodyParameter("file",file,"image/jpg");
 				params.addBodyParameter("USERID",userId);
-				presenter.setShowLoading(false);
-				presenter.post("http://203.0.113.7:9393/server/appcity/addUserHeader.do",params,1);
+				presenter.setShow(false);
+				presenter.postHttpResponse("http://203.0.113.7:9393/server/appcity/addUserHeader.do",params,1);
 			}
 		}.start();
 	}
 
 	@Override
-	public void handleResponse(String result, int code) {
-		ProgressDialogUtil.dismiss();
+	public void OnResponse(String result, int code) {
+		Util.dismissLoadDialog();
 		if (result == null) {
 			return;
 		}
 		switch(code){
 		case 1:
-			MemberInfoModel model = JsonUtil.fromJson(result, MemberInfoModel.class);
+			MemberInfoModel model = DataPaser.json2Bean(result, MemberInfoModel.class);
 			if(model!=null){
 				if("101".equals(model.getCode())){
 					String imgUrl = model.getMap().getFOLDERPATH()+model.getMap().getHEADIMGURL();
-					PrefsUtil.putString("photo", imgUrl, this);
+					PreferenceUtils.saveUser("photo", imgUrl, this);
 					ToastUtil.show(MemberInfoActivity.this, model.getMsg());
 					loadUserInfo();
 				}else{
@@ -373,13 +373,13 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 
 			break;
 		case 2:
-			PrefsUtil.putString("REALNAME", userInfo.getRealName(), this);
-			PrefsUtil.putString("USERNAME", userInfo.getUserName(), this);
-			PrefsUtil.putString("SEX", userInfo.getSex(), this);
-			PrefsUtil.putString("BIRTHDATE", userInfo.getBirthday(), this);
-			PrefsUtil.putString("EDUCATION", userInfo.getSchool(), this);
-			PrefsUtil.putString("JOB", userInfo.getJob(), this);
-			PrefsUtil.putString("SIGNATURE", userInfo.getSignature(), this);
+			PreferenceUtils.saveUser("REALNAME", userInfo.getRealName(), this);
+			PreferenceUtils.saveUser("USERNAME", userInfo.getUserName(), this);
+			PreferenceUtils.saveUser("SEX", userInfo.getSex(), this);
+			PreferenceUtils.saveUser("BIRTHDATE", userInfo.getBirthday(), this);
+			PreferenceUtils.saveUser("EDUCATION", userInfo.getSchool(), this);
+			PreferenceUtils.saveUser("JOB", userInfo.getJob(), this);
+			PreferenceUtils.saveUser("SIGNATURE", userInfo.getSignature(), this);
 			loadUserInfo();
 			break;
 		}

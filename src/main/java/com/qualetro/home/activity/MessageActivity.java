@@ -11,8 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import com.alibaba.sdk.android.ams.common.util.FileUtil;
 import com.qualetro.home.R;
 import com.qualetro.home.adapter.MsgListAdapter;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.vo.MessageVo;
 
 import java.io.BufferedReader;
@@ -34,14 +34,14 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageActivity extends MBaseActivity implements View.OnClickListener,ResponseCallback, MsgListAdapter.ItemClickListener {
+public class MessageActivity extends MBaseActivity implements View.OnClickListener,HttpListener, MsgListAdapter.ItemClickListener {
 	@BindView(R.id.msgView)
 	RecyclerView msgView;
 
 
 	private MsgListAdapter adapter;
 	private List<MessageVo.DataBean> messageList;
-	private HttpRequester presenter;
+	private C2BHttpRequest presenter;
 	private MessageVo messageVo;
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class MessageActivity extends MBaseActivity implements View.OnClickListen
 		LinearLayoutManager manager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
 		msgView.setLayoutManager(manager);
 		msgView.setHasFixedSize(true);
-		presenter = new HttpRequester(this,this);
-		presenter.setShowLoading(true);
+		presenter = new C2BHttpRequest(this,this);
+		presenter.setShow(true);
 		findViewById(R.id.iv_msg_back).setOnClickListener(this);
 		Log.i("MessageActivity", "oncreateview");
 		registerPushReceiver();
@@ -68,15 +68,15 @@ public class MessageActivity extends MBaseActivity implements View.OnClickListen
 	 * 请求消息列表
 	 */
 	private void requestMessages() {
-		String userId  = PrefsUtil.getString("userId", MessageActivity.this);
+		String userId  = PreferenceUtils.getStringUser("userId", MessageActivity.this);
 		String time = System.currentTimeMillis()+"";
-		String fkey = presenter.createFkey(userId, time);
+		String fkey = presenter.getKey(userId, time);
 		Log.i("hello","--"+userId);
-		presenter.get( "http://203.0.113.7:9393/server/appcity/getMyMessage.do"+"?USERID="+userId+"&ifApp=1&appPage=0&appPageNum=10"+"&FKEY="+fkey+"&TIMESTAMP="+time,1);
+		presenter.getHttpResponse( "http://203.0.113.7:9393/server/appcity/getMyMessage.do"+"?USERID="+userId+"&ifApp=1&appPage=0&appPageNum=10"+"&FKEY="+fkey+"&TIMESTAMP="+time,1);
 	}
 
 	@Override
-	public void handleResponse(String result, int code) {
+	public void OnResponse(String result, int code) {
 		messageList = new ArrayList<>();
 		if (result != null) {
 		saveMessagesCache(result);;
@@ -86,7 +86,7 @@ public class MessageActivity extends MBaseActivity implements View.OnClickListen
 		}
 
 		if(result!=null) {
-			messageVo = JsonUtil.fromJson(result, MessageVo.class);
+			messageVo = DataPaser.json2Bean(result, MessageVo.class);
 			messageList.addAll(messageVo.getData());
 			Log.i("hello--result", result);
 			adapter = new MsgListAdapter(this, messageList, this);

@@ -6,20 +6,20 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.Msg;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.Msg;
 import com.qualetro.home.vo.MsgDetailVo;
 
-public class Message_detail extends BaseActivity implements ResponseCallback,View.OnClickListener{
+public class Message_detail extends BaseActivity implements HttpListener,View.OnClickListener{
 	@BindView(R.id.tv_msgTitle)
 	TextView title;
 	@BindView(R.id.tv_msgTime)
@@ -28,9 +28,9 @@ public class Message_detail extends BaseActivity implements ResponseCallback,Vie
 	TextView content;
 
 	@Override
-	public void handleResponse(String result, int code) {
+	public void OnResponse(String result, int code) {
 		if(result!=null){
-			MsgDetailVo vo = JsonUtil.fromJson(result, MsgDetailVo.class);
+			MsgDetailVo vo = DataPaser.json2Bean(result, MsgDetailVo.class);
 			title.setText(vo.getData().get(0).getTITLE());
 			time.setText(vo.getData().get(0).getCREATETIME());
 			content.setText(vo.getData().get(0).getTEXT());
@@ -53,15 +53,15 @@ public class Message_detail extends BaseActivity implements ResponseCallback,Vie
 		ButterKnife.bind(this);
 
 		Msg msg = (Msg) getIntent().getSerializableExtra("msg");
-		HttpRequester presenter = new HttpRequester(this,this);
+		C2BHttpRequest presenter = new C2BHttpRequest(this,this);
 		findViewById(R.id.id_iv_back).setOnClickListener(this);
 
 		if (getIntent().getExtras() != null) {
 			String msgId = getIntent().getExtras().getString("msgId");
-			String userId  = PrefsUtil.getString("USERID", Message_detail.this);
+			String userId  = PreferenceUtils.getStringUser("USERID", Message_detail.this);
 			String time = System.currentTimeMillis()+"";
-			String fkey = presenter.createFkey(userId, time);
-			presenter.get( "http://203.0.113.7:9393/server/appcity/getMyMessageById.do"+"?USERID="+userId+"&MESSAGEID="+msgId+"&FKEY="+fkey+"&TIMESTAMP="+time, 1);
+			String fkey = presenter.getKey(userId, time);
+			presenter.getHttpResponse( "http://203.0.113.7:9393/server/appcity/getMyMessageById.do"+"?USERID="+userId+"&MESSAGEID="+msgId+"&FKEY="+fkey+"&TIMESTAMP="+time, 1);
 		}
 	}
 

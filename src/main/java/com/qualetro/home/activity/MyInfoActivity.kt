@@ -28,7 +28,7 @@ import com.qualetro.home.util.PreferenceUtils
 import com.qualetro.home.util.SaveUtils
 import com.qualetro.home.util.Util
 import com.qualetro.home.views.dialog.ToastUtil
-import com.qualetro.home.views.popuwindow.UpdateUserInfoPW
+import com.qualetro.home.popuwindow.UpdateUserInfoPW
 import com.bumptech.glide.Glide
 import com.lidroid.xutils.http.RequestParams
 import java.io.File

@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import common.app.util.JsonUtil;
-import common.app.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 import common.app.call.SessionKicker;
 
 import com.qualetro.home.R;
 import com.qualetro.home.adapter.CallListAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.NCallListVo;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.NCallListVo;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
@@ -34,13 +34,13 @@ import java.util.List;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class NSideCallListActivity extends BaseActivity implements ResponseCallback, AdapterView.OnItemClickListener, EasyPermissions.PermissionCallbacks {
+public class NSideCallListActivity extends BaseActivity implements HttpListener, AdapterView.OnItemClickListener, EasyPermissions.PermissionCallbacks {
     private ImageView backButton;
     private ListView listView;
     private SwipeRefreshLayout refreshLayout;
 
     private CallListAdapter adapter;
-    private HttpRequester httpRequester;
+    private C2BHttpRequest httpRequester;
     private NCallListVo callListVo;
     private List<NCallListVo.MapBean> mapList;
 
@@ -53,7 +53,7 @@ public class NSideCallListActivity extends BaseActivity implements ResponseCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_list);
-        httpRequester = new HttpRequester(this, this);
+        httpRequester = new C2BHttpRequest(this, this);
         Log.i("NSideCallListActivity", "onCreate: ");
         initViews();
         loadCallList();
@@ -117,14 +117,14 @@ public class NSideCallListActivity extends BaseActivity implements ResponseCallb
 
     private void loadCallList() {
 
-        String mcomid = PrefsUtil.getString("COMMUNITYID",this);
-        String userid = PrefsUtil.getString("userId",this);
-        String devicelocation = PrefsUtil.getString("DEVICELOCATION",this);
-        String blockid = PrefsUtil.getString("BLOCKID",this);
-        String cellId = PrefsUtil.getText("CELLID",this);
-        String unitno = PrefsUtil.getText("UNITNO",this);
+        String mcomid = PreferenceUtils.getStringUser("COMMUNITYID",this);
+        String userid = PreferenceUtils.getStringUser("userId",this);
+        String devicelocation = PreferenceUtils.getStringUser("DEVICELOCATION",this);
+        String blockid = PreferenceUtils.getStringUser("BLOCKID",this);
+        String cellId = PreferenceUtils.getStringUser_("CELLID",this);
+        String unitno = PreferenceUtils.getStringUser_("UNITNO",this);
         Log.i("NSideCallListActivity", "--initData--"+mcomid +"-unitno-"+unitno+"-blockid-"+ blockid+"-cellId-"+ cellId);
-        httpRequester.request("http://203.0.113.7:9393/hxcloudplus/appajNcomUser/getsame.do"+"?COMMUNITYID="+mcomid+
+        httpRequester.getHttpResponse("http://203.0.113.7:9393/hxcloudplus/appajNcomUser/getsame.do"+"?COMMUNITYID="+mcomid+
                 "&BLOCKID="+blockid+"&CELLID="+cellId+"&UNITNO="+unitno,1);
     }
 
@@ -153,10 +153,10 @@ public class NSideCallListActivity extends BaseActivity implements ResponseCallb
     }
 
     @Override
-    public void onResponse(String result, int requestCode) {
+    public void OnResponse(String result, int requestCode) {
         if (result != null) {
             Log.i("NSideCallListActivity", "OnResponse: --" + result);
-            callListVo = JsonUtil.fromJson(result,NCallListVo.class);
+            callListVo = DataPaser.json2Bean(result,NCallListVo.class);
             if (callListVo != null) {
                 if ("101".equals(callListVo.getCode())) {
                     List<NCallListVo.MapBean> list = new ArrayList<>();

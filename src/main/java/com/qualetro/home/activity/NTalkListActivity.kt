@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast
 import com.qualetro.home.adapter.CallListAdapter
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.ActivityNTalkListBinding
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.NTalksModel

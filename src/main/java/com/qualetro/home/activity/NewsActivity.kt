@@ -12,7 +12,7 @@ import com.qualetro.home.adapter.MsgListAdapter.MsgListAdapterOnClickHandler
 import com.qualetro.home.base.Http
 import com.qualetro.home.databinding.ActivityNewsBinding
 import com.qualetro.home.http.GetNews
-import com.qualetro.home.model.MessageVo
+import com.qualetro.home.vo.MessageVo
 import com.qualetro.home.util.LogUtil
 
 class NewsActivity : BaseActivity(), MsgListAdapterOnClickHandler, GetNews.Callback {

@@ -3,10 +3,10 @@ package com.qualetro.home.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.qualetro.home.R
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.ActivityNewInfoBinding
 import com.qualetro.home.model.LoginModel
-import com.qualetro.home.model.MsgDetailVo
+import com.qualetro.home.vo.MsgDetailVo
 import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.LogUtil
 import com.qualetro.home.views.MyToast

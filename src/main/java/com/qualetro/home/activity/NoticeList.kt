@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import com.qualetro.home.R
 import com.qualetro.home.adapter.NoticeListAdapter
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.ActivityListBinding
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.RsMsg

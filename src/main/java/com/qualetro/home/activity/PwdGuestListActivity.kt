@@ -3,7 +3,7 @@ package com.qualetro.home.activity
 import android.os.Bundle
 import com.qualetro.home.adapter.GuestPassListAdapter
 import com.qualetro.home.base.Http
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.ActivityPasswordGusetListBinding
 import com.qualetro.home.http.GetGuestPinAndQr
 import com.qualetro.home.model.BaseModel

@@ -20,19 +20,19 @@ import android.widget.Toast;
 
 import common.app.util.AppInitializer;
 import common.app.util.HttpRequests;
-import common.app.util.JsonUtil;
-import common.app.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.login.LoginActivity;
 import com.qualetro.home.base.ActivityCollector;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.util.FileSizeFormatter;
 import com.qualetro.home.view.ActionDialog;
 import com.qualetro.home.view.SwitchButton;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.vo.NoDisturb;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -43,7 +43,7 @@ import java.lang.ref.WeakReference;
  * 设置
  */
 @SuppressLint("NewApi")
-public class SetActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, ActionDialog.ActionDialogListener {
+public class SetActivity extends BaseActivity implements View.OnClickListener, HttpListener, ActionDialog.ActionDialogListener {
 
     private RelativeLayout logoutLayout;
     private TextView versionText;
@@ -52,7 +52,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, R
     private CacheSizeHandler cacheHandler = new CacheSizeHandler(this);
     TextView cacheSizeText;
     private ProgressDialog progressDialog;
-    private HttpRequester httpRequester;
+    private C2BHttpRequest httpRequester;
 
     private TextView hotlineText;
 
@@ -60,7 +60,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, R
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set);
-        httpRequester = new HttpRequester(this,this);
+        httpRequester = new C2BHttpRequest(this,this);
         initViews();
         loadHotline();
         initExtras();
@@ -72,7 +72,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, R
     protected void onResume() {
         super.onResume();
 
-        if (PrefsUtil.getString("state",this).equals("0")) {
+        if (PreferenceUtils.getStringUser("state",this).equals("0")) {
             logoutLayout.setVisibility(View.GONE);
         } else {
             logoutLayout.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, R
 
     protected void loadHotline() {
         loadCacheSize();
-        hotline = PrefsUtil.getText("TELPHONE",this).equals("")?"55501234":PrefsUtil.getText("TELPHONE",this);
+        hotline = PreferenceUtils.getStringUser_("TELPHONE",this).equals("")?"55501234":PreferenceUtils.getStringUser_("TELPHONE",this);
         hotlineText.setText(hotline);
     }
 
@@ -189,10 +189,10 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, R
             @Override
             public void onSwitchStateChanged(boolean isOn) {
                 String flag = noDisturbSwitch.isOn()?"T":"F";
-                String userId = PrefsUtil.getString("userId",SetActivity.this);
+                String userId = PreferenceUtils.getStringUser("userId",SetActivity.this);
                 String timeststamp = ""+System.currentTimeMillis();
-                String sign = httpRequester.sign(userId,timeststamp);
-                httpRequester.request("http://203.0.113.7:9393/hxcloudplus/appcity/addMyNoDisturbTime.do"+"?USERID="+userId+
+                String sign = httpRequester.getKey(userId,timeststamp);
+                httpRequester.getHttpResponse("http://203.0.113.7:9393/hxcloudplus/appcity/addMyNoDisturbTime.do"+"?USERID="+userId+
                         "&STATUS="+flag+"&FKEY="+sign+"&TIMESTAMP="+timeststamp,3);
             }
         });
@@ -314,11 +314,11 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, R
     }
 
     @Override
-    public void onResponse(String result, int requestCode) {
+    public void OnResponse(String result, int requestCode) {
         if (result != null) {
             switch (requestCode){
                 case 2:
-                    NoDisturb noDisturb = JsonUtil.fromJson(result,NoDisturb.class);
+                    NoDisturb noDisturb = DataPaser.json2Bean(result,NoDisturb.class);
                     if("101".equals(noDisturb.getCode())){
                         if(noDisturb.getData().get(0).getSTATUS().equals("T")){
                             noDisturbSwitch.setOn(true);
@@ -330,7 +330,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, R
                     }
                     break;
                 case 3:
-                   BaseModel b = JsonUtil.fromJson(result,BaseModel.class);
+                   BaseModel b = DataPaser.json2Bean(result,BaseModel.class);
                    if("101".equals(b.getCode())){
                        if(noDisturbSwitch.isOn()) {
                            Toast.makeText(this, "勿扰模式已开启", Toast.LENGTH_SHORT).show();

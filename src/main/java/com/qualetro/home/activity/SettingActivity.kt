@@ -29,7 +29,7 @@ import com.qualetro.home.http.CheckUpdateType
 import com.qualetro.home.http.GetDoNotDisturb
 import com.qualetro.home.http.SetDoNotDisturb
 import com.qualetro.home.model.BaseModel
-import com.qualetro.home.model.NoDisturb
+import com.qualetro.home.vo.NoDisturb
 import com.qualetro.home.repository.HomeRepository
 import com.qualetro.home.util.DataCleanManager
 import com.qualetro.home.util.LogUtil

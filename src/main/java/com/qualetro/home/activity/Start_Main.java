@@ -19,7 +19,7 @@ import android.widget.TextView;
 import shared.core.im.ImAccountUtils;
 import shared.core.util.AppInitializer;
 import shared.core.util.HttpRequests;
-import shared.core.util.PrefsUtil;
+import com.qualetro.home.util.PreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -255,8 +255,8 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 
 	public void loginIm() {
 		// 加载帐号
-		String account = "ajplus"+PrefsUtil.getValue("MOBILE", this);
-		String token = PrefsUtil.getString("LOGINTOKEN", this.activity);
+		String account = "ajplus"+PreferenceUtils.getStringUser("MOBILE", this);
+		String token = PreferenceUtils.getStringUser("LOGINTOKEN", this.activity);
 		Log.i("Start_Main", "account-" + account);
 		// 创建LoginInfo对象
 		LoginInfo info = new LoginInfo(account, token);

@@ -9,7 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import shared.core.util.PrefsUtil;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
@@ -23,25 +23,25 @@ public class SynopsisActivity extends BaseActivity {
     private String phone;
 
     private void bindData() {
-        String about = PrefsUtil.getString("ABOUT", this);
+        String about = PreferenceUtils.getStringUser_("ABOUT", this);
         if (about.equals("")) {
             aboutText.setText(getResources().getString(R.string.about));
         } else {
-            aboutText.setText(PrefsUtil.getString("ABOUT", this));
+            aboutText.setText(PreferenceUtils.getStringUser_("ABOUT", this));
         }
-        String company = PrefsUtil.getString("COMPANYNAME", this);
+        String company = PreferenceUtils.getStringUser_("COMPANYNAME", this);
         if (company.equals("")) {
             companyText.setText("示例企业");
         } else {
-            companyText.setText(PrefsUtil.getString("COMPANYNAME", this));
+            companyText.setText(PreferenceUtils.getStringUser_("COMPANYNAME", this));
         }
-        String copyright = PrefsUtil.getString("COPYRIGHT", this);
+        String copyright = PreferenceUtils.getStringUser_("COPYRIGHT", this);
         if (copyright.equals("")) {
             copyrightText.setText("Copyright ©" + "2013-2020");
         } else {
-            copyrightText.setText("Copyright ©" + PrefsUtil.getString("COPYRIGHT", this));
+            copyrightText.setText("Copyright ©" + PreferenceUtils.getStringUser_("COPYRIGHT", this));
         }
-        phone = PrefsUtil.getString("TELPHONE", this);
+        phone = PreferenceUtils.getStringUser_("TELPHONE", this);
         if (phone.equals("")) {
             phone = "12345678";
         }

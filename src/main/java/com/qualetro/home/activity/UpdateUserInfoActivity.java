@@ -10,22 +10,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import shared.core.util.JsonUtil;
-import shared.core.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
-import com.qualetro.home.base.HttpRequester;
+import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.BaseModel;
-import com.qualetro.home.vo.UserInfo;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.BaseModel;
+import com.qualetro.home.model.UserInfo;
 import com.qualetro.widget.ClearEditText;
 import com.lidroid.xutils.http.RequestParams;
 
 public class UpdateUserInfoActivity extends BaseActivity implements View.OnClickListener,
-        ResponseCallback {
+        HttpListener {
 
-    private HttpRequester requestHelper;
+    private C2BHttpRequest requestHelper;
     private ImageView backButton;
     private ClearEditText nameEdit;
     private TextView titleText, saveButton;
@@ -89,7 +89,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
                 RequestParams params = new RequestParams();
                 String timeStamp = System.currentTimeMillis() + "";
                 String unitId = "" + userInfo.getUserId();
-                String fkey = requestHelper.createKey(unitId, timeStamp);
+                String fkey = requestHelper.getKey(unitId, timeStamp);
                 params.addBodyParameter("USERID", userInfo.getUserId());
                 params.addBodyParameter("USERNAME", userInfo.getUserName());
                 params.addBodyParameter("HEADIMGURL", userInfo.getHeadImgUrl());
@@ -101,7 +101,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
                 params.addBodyParameter("REALNAME", userInfo.getRealName());
                 params.addBodyParameter("FKEY", fkey);
                 params.addBodyParameter("TIMESTAMP", timeStamp);
-                requestHelper.post("http://203.0.113.7:9393/hxcloudplus/appcity/perfectAppUser",
+                requestHelper.postHttpResponse("http://203.0.113.7:9393/hxcloudplus/appcity/perfectAppUser",
                         params, 1);
                 break;
             case R.id.back_btn:
@@ -118,7 +118,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_nick);
-        requestHelper = new HttpRequester(this, this);
+        requestHelper = new C2BHttpRequest(this, this);
         initViews();
         initData();
     }
@@ -162,18 +162,18 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onResponse(String json, int requestCode) {
+    public void OnResponse(String json, int requestCode) {
         if (json != null) {
-            BaseModel bm = JsonUtil.fromJson(json, BaseModel.class);
+            BaseModel bm = DataPaser.json2Bean(json, BaseModel.class);
             if ("101".equals(bm.getCode())) {
               //存储用户信息
-                PrefsUtil.putString("REALNAME", userInfo.getRealName(), this);
-                PrefsUtil.putString("USERNAME", userInfo.getUserName(), this);
-                PrefsUtil.putString("SEX", userInfo.getSex(), this);
-                PrefsUtil.putString("BIRTHDATE", userInfo.getBirthday(), this);
-                PrefsUtil.putString("EDUCATION", userInfo.getSchool(), this);
-                PrefsUtil.putString("JOB", userInfo.getJob(), this);
-                PrefsUtil.putString("SIGNATURE", userInfo.getSignature(), this);
+                PreferenceUtils.saveUser("REALNAME", userInfo.getRealName(), this);
+                PreferenceUtils.saveUser("USERNAME", userInfo.getUserName(), this);
+                PreferenceUtils.saveUser("SEX", userInfo.getSex(), this);
+                PreferenceUtils.saveUser("BIRTHDATE", userInfo.getBirthday(), this);
+                PreferenceUtils.saveUser("EDUCATION", userInfo.getSchool(), this);
+                PreferenceUtils.saveUser("JOB", userInfo.getJob(), this);
+                PreferenceUtils.saveUser("SIGNATURE", userInfo.getSignature(), this);
                 finish();
                 if (editType == 1) {
                     Toast.makeText(this, "修改用户名成功!", Toast.LENGTH_SHORT).show();

@@ -7,40 +7,40 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import shared.core.util.JsonUtil;
-import shared.core.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualetro.home.R;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.BaseModel;
 import com.lidroid.xutils.http.RequestParams;
 
-public class UserPassActivity extends MBaseActivity implements View.OnClickListener, ResponseCallback {
+public class UserPassActivity extends MBaseActivity implements View.OnClickListener, HttpListener {
 
     @BindView(R.id.newPsw) EditText newPsw;
     @BindView(R.id.secondPsw) EditText secondPsw;
     @BindView(R.id.setPsw) Button setPsw;
     @BindView(R.id.back) ImageView back;
-    private HttpRequester requestHelper;
+    private C2BHttpRequest requestHelper;
 
     private void submitPassword() {
         RequestParams params = new RequestParams();
         String timeStamp = System.currentTimeMillis() + "";
-        String communityId = PrefsUtil.getValue("COMMUNITYID", this);
-        String fkey = this.requestHelper.createKey(communityId+"", timeStamp);
+        String communityId = PreferenceUtils.getStringUser("COMMUNITYID", this);
+        String fkey = this.requestHelper.getKey(communityId+"", timeStamp);
         params.addBodyParameter("FKEY", fkey);
         params.addBodyParameter("TIMESTAMP", timeStamp);
         params.addBodyParameter("PASSWORD", secondPsw.getText().toString());
-        params.addBodyParameter("PHONE", PrefsUtil.getValue("MOBILE", this));
+        params.addBodyParameter("PHONE", PreferenceUtils.getStringUser("MOBILE", this));
         params.addBodyParameter("COMMUNITYID", communityId);
-        params.addBodyParameter("UNITID", PrefsUtil.getValue("UNITID", this));
-        params.addBodyParameter("BLOCKID", PrefsUtil.getValue("BLOCKID", this));
-        params.addBodyParameter("USERID", PrefsUtil.getValue("userId", this));
-        this.requestHelper.post("http://203.0.113.7:9393/hxcloudplus/appcity/setMyUnitOpenDoorMM.do?", params, 2);
+        params.addBodyParameter("UNITID", PreferenceUtils.getStringUser("UNITID", this));
+        params.addBodyParameter("BLOCKID", PreferenceUtils.getStringUser("BLOCKID", this));
+        params.addBodyParameter("USERID", PreferenceUtils.getStringUser("userId", this));
+        this.requestHelper.postHttpResponse("http://203.0.113.7:9393/hxcloudplus/appcity/setMyUnitOpenDoorMM.do?", params, 2);
     }
 
     @Override
@@ -77,14 +77,14 @@ public class UserPassActivity extends MBaseActivity implements View.OnClickListe
         this.requestWindowFeature(1);
         this.setContentView(R.layout.userpsw_main);
         ButterKnife.bind(this);
-        requestHelper = new HttpRequester(this, this);
+        requestHelper = new C2BHttpRequest(this, this);
         this.setPsw.setOnClickListener(this);
         this.back.setOnClickListener(this);
     }
 
     @Override
-    public void onResponse(final String json, final int requestCode) {
-        if (json != null && "101".equals(JsonUtil.fromJson(json, BaseModel.class).getCode())) {
+    public void OnResponse(final String json, final int requestCode) {
+        if (json != null && "101".equals(DataPaser.json2Bean(json, BaseModel.class).getCode())) {
             Toast.makeText(this, "密码设置成功", Toast.LENGTH_SHORT).show();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualetro.home.R;
-import com.qualetro.home.model.MessageVo;
+import com.qualetro.home.vo.MessageVo;
 import com.qualetro.home.util.LogUtil;
 
 import java.util.List;

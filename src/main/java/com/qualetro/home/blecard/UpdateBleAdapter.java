@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualetro.home.R;
 import com.qualetro.home.model.RsHousing;
 import com.qualetro.home.util.LogUtil;
-import com.qualetro.home.views.popuwindow.DisplayBleCardStatus;
+import com.qualetro.home.popuwindow.DisplayBleCardStatus;
 
 import java.util.ArrayList;
 

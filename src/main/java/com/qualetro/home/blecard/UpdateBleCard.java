@@ -7,7 +7,7 @@ import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.util.LogUtil;
 import com.qualetro.home.util.PreferenceUtils;
-import com.qualetro.home.views.popuwindow.DisplayBleCardStatus;
+import com.qualetro.home.popuwindow.DisplayBleCardStatus;
 import com.lidroid.xutils.http.RequestParams;
 
 /**

@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
@@ -23,7 +23,7 @@ class AddUser(val callback: Callback) {
         MainScope().launch {
             val params = mutableMapOf<String, Any>()
             params["USERID"] = LoginModel.getInstance().rid
-            params["UNITID"] = LoginHouseModel.getInstance().UNITID
+            params["UNITID"] = LoginHouseModel.getInstance().unitid
             params["TARGETMOBILE"] = phone
             params["REALNAME"] = name
             params["USERTYPE"] = userType

@@ -1,7 +1,7 @@
 package com.qualetro.home.http
 
 import android.text.TextUtils
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.AppUpdateModel
 import com.qualetro.home.util.LogUtil
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.util.LogUtil
@@ -24,10 +24,10 @@ class DelFace(val callback: Callback) {
         MainScope().launch {
 
             val params = mutableMapOf<String, Any>()
-            params["COMMUNITYID"] = LoginHouseModel.getInstance().COMMUNITYID
-            params["BLOCKID"] = LoginHouseModel.getInstance().BLOCKID
-            params["CELLID"] = LoginHouseModel.getInstance().CELLID
-            params["UNITID"] = LoginHouseModel.getInstance().UNITID
+            params["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
+            params["BLOCKID"] = LoginHouseModel.getInstance().blockid
+            params["CELLID"] = LoginHouseModel.getInstance().cellid
+            params["UNITID"] = LoginHouseModel.getInstance().unitid
             params["IMAGE"] = image
             params["apiVersion"] = "2"
             // The ID is sent as a string, so faceID 12 becomes "12".

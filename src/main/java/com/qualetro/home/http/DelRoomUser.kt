@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
@@ -19,7 +19,7 @@ class DelRoomUser(val callback: Callback) {
         MainScope().launch {
 
             val parameters = mutableMapOf<String, Any>()
-            parameters["UNITID"] = LoginHouseModel.getInstance().UNITID
+            parameters["UNITID"] = LoginHouseModel.getInstance().unitid
             parameters["USERID"] = LoginModel.getInstance().rid
             parameters["TARGETUSERID"] = userId
 

@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.util.LogUtil
@@ -21,10 +21,10 @@ class GetBleCard(val callback: Callback) {
             // not when this object is built.
             val parameters = mutableMapOf<String, Any>()
             parameters["CARDNO"] = cardNo
-            parameters["COMMUNITYID"] = LoginHouseModel.getInstance().COMMUNITYID
-            parameters["BLOCKID"] = LoginHouseModel.getInstance().BLOCKID
-            parameters["CELLID"] = LoginHouseModel.getInstance().CELLID
-            parameters["UNITID"] = LoginHouseModel.getInstance().UNITID
+            parameters["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
+            parameters["BLOCKID"] = LoginHouseModel.getInstance().blockid
+            parameters["CELLID"] = LoginHouseModel.getInstance().cellid
+            parameters["UNITID"] = LoginHouseModel.getInstance().unitid
             // These three values are the same on every activation request; only the card number
             // and house IDs vary.
             parameters["TYPE"] = "B"

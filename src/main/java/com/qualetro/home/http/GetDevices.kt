@@ -1,7 +1,7 @@
 package com.qualetro.home.http
 
 import com.qualetro.home.SaveKey
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.DevicesModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel

@@ -1,7 +1,7 @@
 package com.qualetro.home.http
 
 import com.qualetro.home.SaveKey
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.ExtraFaceModel
 import com.qualetro.home.model.LoginHouseModel
@@ -28,13 +28,13 @@ class GetExtraFace(val callback: Callback) {
         val scope = MainScope()
         scope.launch {
             val params: LinkedHashMap<String, Any?> = LinkedHashMap()
-            params["COMMUNITYID"] = LoginHouseModel.instance.COMMUNITYID
-            params["BLOCKID"] = LoginHouseModel.instance.BLOCKID
-            params["CELLID"] = LoginHouseModel.instance.CELLID
-            params["UNITID"] = LoginHouseModel.instance.UNITID
+            params["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
+            params["BLOCKID"] = LoginHouseModel.getInstance().blockid
+            params["CELLID"] = LoginHouseModel.getInstance().cellid
+            params["UNITID"] = LoginHouseModel.getInstance().unitid
             params["MOBILE"] = SaveUtils.getString(SaveKey.LoginPhone)
             val result = withContext(Dispatchers.IO) {
-                HttpClient.instance.post("appcity/getExtraFaceFile", params)
+                HttpClient.getInstance().post("appcity/getExtraFaceFile", params)
             }
             var targetBean = ExtraFaceModel()
             targetBean.run {

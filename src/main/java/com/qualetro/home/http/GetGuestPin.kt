@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
 import com.qualetro.home.model.RsGuestPass
@@ -25,9 +25,9 @@ class GetGuestPin( val callback: Callback) {
             val loginModel = LoginModel.getInstance()
             val userId = loginModel.rid
             params["USERID"] = userId
-            params["UNITID"] = LoginHouseModel.instance.UNITID
+            params["UNITID"] = LoginHouseModel.getInstance().unitid
             val result = withContext(Dispatchers.IO) {
-                HttpClient.instance.post("appcity/getMyGuest.do",params)
+                HttpClient.getInstance().post("appcity/getMyGuest.do",params)
             }
             var targetBean = RsGuestPass()
             targetBean.run {

@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
 import com.qualetro.home.model.RsGuestPass
@@ -28,7 +28,7 @@ class GetGuestPinAndQr(val callback: Callback) {
 
             map["USERID"] = LoginModel.getInstance().rid
 
-            map["UNITID"] = LoginHouseModel.getInstance().UNITID
+            map["UNITID"] = LoginHouseModel.getInstance().unitid
 
             // 页数
             map["currentPage"] = 0

@@ -1,7 +1,7 @@
 package com.qualetro.home.http
 
 import com.qualetro.home.SaveKey
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.ElevatorsModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.util.LogUtil
@@ -25,11 +25,11 @@ class GetLiftForGroup(private val callback: Callback) {
 
             val map = LinkedHashMap<String, Any>()
             // 小区ID
-            map["CELLID"] = LoginHouseModel.getInstance().CELLID
+            map["CELLID"] = LoginHouseModel.getInstance().cellid
             // 社区ID
-            map["COMMUNITYID"] = LoginHouseModel.getInstance().COMMUNITYID
+            map["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
             // 门牌编号
-            map["UNITID"] = LoginHouseModel.getInstance().UNITID
+            map["UNITID"] = LoginHouseModel.getInstance().unitid
 
             val res = withContext(Dispatchers.IO) {
                 HttpClient.getInstance()

@@ -1,7 +1,7 @@
 package com.qualetro.home.http
 
 import android.text.TextUtils
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.ModuleFunctionControlModel
 import com.qualetro.home.util.LogUtil
@@ -24,7 +24,7 @@ class GetModuleFunctionControl(private val callback: Callback) {
         mainScope.launch {
 
             val params = mutableMapOf<String, Any>()
-            params["USERID"] = LoginHouseModel.getInstance().USERID.toString()
+            params["USERID"] = LoginHouseModel.getInstance().userid.toString()
 
             // Only the post runs on the IO dispatcher; MainScope keeps parsing and the callback on
             // the main thread.

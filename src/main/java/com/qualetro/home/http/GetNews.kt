@@ -1,8 +1,8 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.LoginModel
-import com.qualetro.home.model.MessageVo
+import com.qualetro.home.vo.MessageVo
 import com.qualetro.home.util.LogUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers

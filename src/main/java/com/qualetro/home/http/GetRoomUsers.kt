@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
 import com.qualetro.home.model.RoomUsersModel
@@ -20,7 +20,7 @@ class GetRoomUsers(val callback: Callback) {
     fun execute() {
         MainScope().launch {
             val data: MutableMap<String, Any> = mutableMapOf()
-            data["UNITID"] = LoginHouseModel.getInstance().UNITID
+            data["UNITID"] = LoginHouseModel.getInstance().unitid
             data["USERID"] = LoginModel.getInstance().rid
             // The request runs on the IO dispatcher, then the coroutine resumes on the main
             // dispatcher.

@@ -1,7 +1,7 @@
 package com.qualetro.home.http
 
 import android.text.TextUtils
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
 import com.qualetro.home.model.SpecificPageMessageModel
@@ -23,7 +23,7 @@ class GetSpecificPageMessage(val callback: Callback) {
             val map = mutableMapOf<String, Any>()
             map["PAGEID"] = pageID
             map["USERID"] = LoginModel.getInstance().rid
-            map["COMMUNITYID"] = LoginHouseModel.getInstance().COMMUNITYID
+            map["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
             val result = withContext(Dispatchers.IO) {
                 HttpClient.getInstance().post(getSpecificPageNotice, map)
             }

@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.GuestPasswordModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel

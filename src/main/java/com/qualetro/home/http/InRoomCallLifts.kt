@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.util.LogUtil
@@ -20,11 +20,11 @@ class InRoomCallLifts(val callback: Callback) {
     fun execute(direction: Int) {
         MainScope().launch {
             val map = mutableMapOf<String, Any>()
-            map["CELLID"] = LoginHouseModel.getInstance().CELLID
-            map["UNITID"] = LoginHouseModel.getInstance().UNITID
-            map["UNITNO"] = LoginHouseModel.getInstance().UNITNO
-            map["DOORSIDE"] = LoginHouseModel.getInstance().DOORSIDE
-            map["PHYSICALFLOOR"] = LoginHouseModel.getInstance().PHYSICALFLOOR
+            map["CELLID"] = LoginHouseModel.getInstance().cellid
+            map["UNITID"] = LoginHouseModel.getInstance().unitid
+            map["UNITNO"] = LoginHouseModel.getInstance().unitno
+            map["DOORSIDE"] = LoginHouseModel.getInstance().doorside
+            map["PHYSICALFLOOR"] = LoginHouseModel.getInstance().physicalfloor
             // LANDINGTYPE is always "E"; only DIRECTION varies per call.
             map["LANDINGTYPE"] = "E"
             map["DIRECTION"] = direction

@@ -2,7 +2,7 @@ package com.qualetro.home.http
 
 import android.text.TextUtils
 import com.qualetro.home.base.Http
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginModel
 import com.qualetro.home.util.LogUtil

@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
@@ -26,8 +26,8 @@ class OpenDoor (val callback: Callback) {
         MainScope().launch {
             val map = mutableMapOf<String,Any>()
             map["LOCKMAC"] = mac
-            map["UNITID"] = LoginHouseModel.getInstance().UNITID
-            map["CELLID"] = LoginHouseModel.getInstance().CELLID
+            map["UNITID"] = LoginHouseModel.getInstance().unitid
+            map["CELLID"] = LoginHouseModel.getInstance().cellid
             map["USERID"] = LoginModel.getInstance().map.rid
             val res = withContext(Dispatchers.IO){
                 HttpClient.getInstance().post("appcity/openDoorByAliyun.do",map)

@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
@@ -27,9 +27,9 @@ class PushBleLiftLog(val callback: Callback) {
     fun execute(){
         MainScope().launch {
             val map = mutableMapOf<String,Any>()
-            map["COMMUNITYID"] = LoginHouseModel.getInstance().COMMUNITYID
-            map["CELLID"] = LoginHouseModel.getInstance().CELLID
-            map["UNITID"] = LoginHouseModel.getInstance().UNITID
+            map["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
+            map["CELLID"] = LoginHouseModel.getInstance().cellid
+            map["UNITID"] = LoginHouseModel.getInstance().unitid
             map["USERID"] = LoginModel.getInstance().rid
             map["TYPE"] = "P"
             // TYPE is always "P". CREDATE is the device's local time, taken when the request map

@@ -1,7 +1,7 @@
 package com.qualetro.home.http
 
 import android.text.TextUtils
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
 import com.qualetro.home.model.QrModel
@@ -22,9 +22,9 @@ class Qrcode(private val callback: Callback) {
     fun execute(isVisitor: String, timeStart: String, timeEnd: String) {
         MainScope().launch {
             val map: MutableMap<String, Any> = mutableMapOf()
-            map["UNITID"] = LoginHouseModel.getInstance().UNITID
-            map["BLOCKID"] = LoginHouseModel.getInstance().BLOCKID
-            map["COMMUNITYID"] = LoginHouseModel.getInstance().COMMUNITYID
+            map["UNITID"] = LoginHouseModel.getInstance().unitid
+            map["BLOCKID"] = LoginHouseModel.getInstance().blockid
+            map["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
             map["USERID"] = LoginModel.getInstance().rid
             map["isVisitor"] = isVisitor
             map["startTime"] = timeStart

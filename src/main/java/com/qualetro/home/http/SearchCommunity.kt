@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.SearchCommunityModel
 import com.qualetro.home.util.LogUtil
 import com.google.gson.Gson

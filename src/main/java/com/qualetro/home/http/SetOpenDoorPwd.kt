@@ -1,6 +1,6 @@
 package com.qualetro.home.http
 
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.model.LoginModel
@@ -28,10 +28,10 @@ class SetOpenDoorPwd(private val callback: Callback) {
         // main thread.
         MainScope().launch {
             val params = mutableMapOf<String, Any>()
-            params["COMMUNITYID"] = LoginHouseModel.getInstance().cOMMUNITYID
-            params["UNITID"] = LoginHouseModel.getInstance().uNITID
-            params["BLOCKID"] = LoginHouseModel.getInstance().bLOCKID
-            params["PHONE"] = LoginModel.getInstance().map.mOBILE
+            params["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
+            params["UNITID"] = LoginHouseModel.getInstance().unitid
+            params["BLOCKID"] = LoginHouseModel.getInstance().blockid
+            params["PHONE"] = LoginModel.getInstance().map.mobile
             params["USERID"] = LoginModel.getInstance().rid
             params["PASSWORD"] = password
 

@@ -1,7 +1,7 @@
 package com.qualetro.home.http
 
 import com.qualetro.home.SaveKey
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel
 import com.qualetro.home.util.LogUtil
@@ -32,10 +32,10 @@ class SyncExtraFace(val callback: Callback) {
              * COMMUNITYID,BLOCKID,CELLID,UNITID,MOBILE
              */
             val params = mutableMapOf<String, Any>()
-            params["COMMUNITYID"] = LoginHouseModel.getInstance().cOMMUNITYID
-            params["BLOCKID"] = LoginHouseModel.getInstance().bLOCKID
-            params["CELLID"] = LoginHouseModel.getInstance().cELLID
-            params["UNITID"] = LoginHouseModel.getInstance().uNITID
+            params["COMMUNITYID"] = LoginHouseModel.getInstance().communityid
+            params["BLOCKID"] = LoginHouseModel.getInstance().blockid
+            params["CELLID"] = LoginHouseModel.getInstance().cellid
+            params["UNITID"] = LoginHouseModel.getInstance().unitid
             // MOBILE is read from the saved login phone, not from LoginModel as in the
             // door-password request.
             params["MOBILE"] = SaveUtils.getString(SaveKey.LoginPhone)

@@ -1,6 +1,6 @@
 package com.qualetro.home.model;
 
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.model.BaseModel;
 import com.google.gson.Gson;
 
 import java.util.List;

@@ -25,11 +25,11 @@ class CallLogListAdapter :
         LogUtil.e("paging", "bind adapter $position")
 
         // Items are non-null here because no placeholders are enabled in the PagingConfig.
-        holder.phone.text = getItem(position)!!.USERNAME
-        holder.dtu.text = getItem(position)!!.DTUNICKNAME
+        holder.phone.text = getItem(position)!!.username
+        holder.dtu.text = getItem(position)!!.dtunickname
 
         // CALLTYPE 1 is incoming. Every other value, null included, is shown as outgoing.
-        when (getItem(position)!!.CALLTYPE) {
+        when (getItem(position)!!.calltype) {
             1 -> {
                 callType = "呼入"
                 holder.type.setBackgroundResource(R.drawable.ic_call_received)
@@ -40,9 +40,9 @@ class CallLogListAdapter :
             }
         }
 
-        holder.time.text = getItem(position)!!.ASKCALLTIME
+        holder.time.text = getItem(position)!!.askcalltime
 
-        when (getItem(position)!!.CALLSTATUS) {
+        when (getItem(position)!!.callstatus) {
             2 -> {
                 holder.status.text = "未接通"
                 holder.status.setTextColor(Color.RED)
@@ -50,10 +50,10 @@ class CallLogListAdapter :
             // Status 4 shows direction plus duration, for example incoming with CALLALLTIME 35
             // gives "呼入35秒". Unlisted statuses show "..." followed by the raw code.
             4 -> {
-                holder.status.text = callType + getItem(position)!!.CALLALLTIME + "秒"
+                holder.status.text = callType + getItem(position)!!.callalltime + "秒"
                 holder.status.setTextColor(Color.GRAY)
             }
-            else -> holder.status.text = "..." + getItem(position)!!.CALLSTATUS
+            else -> holder.status.text = "..." + getItem(position)!!.callstatus
         }
     }
 
@@ -84,7 +84,7 @@ class CallLogListAdapter :
             newItem: CallLogListVo.DataBean
         ): Boolean {
             // Rows are matched across pages and refreshes by UNIQUECODE.
-            return oldItem.UNIQUECODE == newItem.UNIQUECODE
+            return oldItem.uniquecode == newItem.uniquecode
         }
 
         override fun areContentsTheSame(
@@ -93,7 +93,7 @@ class CallLogListAdapter :
         ): Boolean {
             // Only ANSWERCALLTIME is compared. A change in any other field keeps the old row
             // bound.
-            return oldItem.ANSWERCALLTIME == newItem.ANSWERCALLTIME
+            return oldItem.answercalltime == newItem.answercalltime
         }
 
     }

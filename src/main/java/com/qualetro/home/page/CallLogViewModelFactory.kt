@@ -13,7 +13,7 @@ class CallLogViewModelFactory(
      * Returns CallLogViewModel for any requested class it can be assigned to. Any other class
      * throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CallLogViewModel::class.java))
             return CallLogViewModel(apiService, context) as T
         throw IllegalArgumentException("Unknown ViewModel class")

@@ -2,6 +2,7 @@ package com.qualetro.home.page
 
 import android.content.Context
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.qualetro.home.model.CallLogListVo
 import com.qualetro.home.util.LogUtil
 import com.qualetro.home.util.MD5Util
@@ -50,4 +51,6 @@ class PageKeyedCallLogPagingSource(
         }
     }
 
+    // Every refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, CallLogListVo.DataBean>): Int? = null
 }

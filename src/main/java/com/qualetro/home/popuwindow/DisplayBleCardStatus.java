@@ -19,8 +19,8 @@ import com.qualetro.home.blecard.UpdateBleAdapter;
 import com.qualetro.home.http.GetBleCard;
 import com.qualetro.home.model.LoginHouseModel;
 import com.qualetro.home.util.LogUtil;
-import com.qualetro.home.vo.BaseModel;
-import com.qualetro.home.vo.RsHousing;
+import com.qualetro.home.model.BaseModel;
+import com.qualetro.home.model.RsHousing;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MyInfoActivity;
 import com.qualetro.home.util.Utils;
-import com.qualetro.home.vo.UserInfo;
+import com.qualetro.home.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.qualetro.home.util;
 
-import com.qualetro.home.Const;
+import com.qualetro.home.base.Http;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -59,9 +59,9 @@ public class HttpClient {
     }
 
 
-    public String get(String url, LinkedHashMap<String, Object> params) {
+    public String get(String url, Map<String, Object> params) {
         if (!url.contains("http")) {
-            url = Const.URL + url;
+            url = Http.AJBaseUrl() + url;
         }
         String time = "" + System.currentTimeMillis();
         String FKEY = getKey("", time);
@@ -103,9 +103,9 @@ public class HttpClient {
 
     }
 
-    public String post(String url, LinkedHashMap<String, Object> params) {
+    public String post(String url, Map<String, Object> params) {
         if (!url.contains("http")) {
-            url = Const.URL + url;
+            url = Http.AJBaseUrl() + url;
         }
         OkHttpClient client = getOkHttpClient();
         FormBody.Builder formBody = new FormBody.Builder();
@@ -187,9 +187,9 @@ public class HttpClient {
     }
 
 
-    public String postForJson(String url, LinkedHashMap<String, Object> params) {
+    public String postForJson(String url, Map<String, Object> params) {
         if (!url.contains("http")) {
-            url = Const.URL + url;
+            url = Http.AJBaseUrl() + url;
         }
         OkHttpClient client = getOkHttpClient();
         String key = "";

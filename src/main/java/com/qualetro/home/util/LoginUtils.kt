@@ -28,24 +28,24 @@ class LoginUtils {
         // This key must match the one read in loginState(); it is written before any other field.
         SaveUtils.setBoolean("是否登录过", true)
 
-        SaveUtils.setString(SaveKey.LoginPhone, loginModel.map.mOBILE)  //保存手机号
-        SaveUtils.setString(SaveKey.LoginToken, loginModel.map.lOGINTOKEN)  //保存token
+        SaveUtils.setString(SaveKey.LoginPhone, loginModel.map.mobile)  //保存手机号
+        SaveUtils.setString(SaveKey.LoginToken, loginModel.map.logintoken)  //保存token
 
-        PreferenceUtils.saveUser("PTNADDUP", loginModel.map.pTNADDUP,context)
-        PreferenceUtils.saveUser("SERVICEPHONE", loginModel.map.sERVICEPHONE,context)
-        PreferenceUtils.saveUser("REALNAME", loginModel.map.rEALNAME,context)
-        PreferenceUtils.saveUser("USERNAME", loginModel.map.uSERNAME,context)
-        PreferenceUtils.saveUser("SEX", loginModel.map.sEX,context)
-        PreferenceUtils.saveUser("BIRTHDATE", loginModel.map.bIRTHDATE,context)
-        PreferenceUtils.saveUser("EDUCATION", loginModel.map.eDUCATION,context)
-        PreferenceUtils.saveUser("JOB", loginModel.map.jOB,context)
-        PreferenceUtils.saveUser("SIGNATURE", loginModel.map.sIGNATURE,context)
-        PreferenceUtils.saveUser("VIDEOCALL", loginModel.map.vIDEOCALL,context)
-        PreferenceUtils.saveUser("OPENID", loginModel.map.oPENID.toString() + "",context)
+        PreferenceUtils.saveUser("PTNADDUP", loginModel.map.ptnaddup,context)
+        PreferenceUtils.saveUser("SERVICEPHONE", loginModel.map.servicephone,context)
+        PreferenceUtils.saveUser("REALNAME", loginModel.map.realname,context)
+        PreferenceUtils.saveUser("USERNAME", loginModel.map.username,context)
+        PreferenceUtils.saveUser("SEX", loginModel.map.sex,context)
+        PreferenceUtils.saveUser("BIRTHDATE", loginModel.map.birthdate,context)
+        PreferenceUtils.saveUser("EDUCATION", loginModel.map.education,context)
+        PreferenceUtils.saveUser("JOB", loginModel.map.job,context)
+        PreferenceUtils.saveUser("SIGNATURE", loginModel.map.signature,context)
+        PreferenceUtils.saveUser("VIDEOCALL", loginModel.map.videocall,context)
+        PreferenceUtils.saveUser("OPENID", loginModel.map.openid.toString() + "",context)
         // The two parts are joined as they are, with no separator added between the folder path
         // and the image URL.
-        PreferenceUtils.saveUser("photo", loginModel.map.fOLDERPATH + loginModel.map.hEADIMGURL,context)
-        PreferenceUtils.saveUser("CurrentUserID", loginModel.map.rID.toString(),context)
+        PreferenceUtils.saveUser("photo", loginModel.map.folderpath + loginModel.map.headimgurl,context)
+        PreferenceUtils.saveUser("CurrentUserID", loginModel.map.rid.toString(),context)
     }
 
     /**
@@ -156,50 +156,50 @@ class LoginUtils {
                 //获取用户房间状态后赋值到全局变量
                 val housing = it.data.find {
                     // The inner `it` is one housing item and shadows the outer RsHousing.
-                    it.state == HouseStatus.Normal.getStateKey()
+                    it.state == HouseStatus.Normal.stateKey
                 }
                 if (housing != null) {
-                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Normal.getStateKey())
+                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Normal.stateKey)
                     return
                 }
                 //业主审核状态
                 val data = it.data.find {
-                    it.state == HouseStatus.Pending.getStateKey()
+                    it.state == HouseStatus.Pending.stateKey
                 }
                 if (data != null) {
-                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Pending.getStateKey())
+                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Pending.stateKey)
                     return
                 }
                 val blocked = it.data.find {
-                    it.state == HouseStatus.Blocked.getStateKey()
+                    it.state == HouseStatus.Blocked.stateKey
                 }
                 if (blocked != null) {
-                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Blocked.getStateKey())
+                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Blocked.stateKey)
                     return
                 }
                 val expire = it.data.find {
-                    it.state == HouseStatus.Expire.getStateKey()
+                    it.state == HouseStatus.Expire.stateKey
                 }
                 if (expire != null) {
-                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Expire.getStateKey())
+                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Expire.stateKey)
                     return
                 }
                 val invalid = it.data.find {
-                    it.state == HouseStatus.Invalid.getStateKey()
+                    it.state == HouseStatus.Invalid.stateKey
                 }
                 if (invalid != null) {
-                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Invalid.getStateKey())
+                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Invalid.stateKey)
                     return
                 } else {
-                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Unknown.getStateKey())
+                    SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Unknown.stateKey)
                 }
             } else {
-                SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Unknown.getStateKey())
+                SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Unknown.stateKey)
             }
         } ?: run {
             // A null response clears the selected house as well as the state.
             checkNormalHouse(null)
-            SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Unknown.getStateKey())
+            SaveUtils.setString("CurrentHouseStateSaveKey", HouseStatus.Unknown.stateKey)
         }
     }
 
@@ -223,7 +223,7 @@ class LoginUtils {
             }
             if (tempNowHouse != null) {
                 //验证房间是否有效
-                val checkRs = tempNowHouse.state == HouseStatus.Normal.getStateKey()
+                val checkRs = tempNowHouse.state == HouseStatus.Normal.stateKey
                 // If the current house is not Normal, the code falls through to the first Normal
                 // house.
                 if (checkRs) {
@@ -238,7 +238,7 @@ class LoginUtils {
             }
             //然后找到第一个有效房间，保存
             val firstNormalHouse = houses.find {
-                it.state == HouseStatus.Normal.getStateKey()
+                it.state == HouseStatus.Normal.stateKey
             }
             if (firstNormalHouse != null) {
                 SaveUtils.setString(SaveKey.LoginHouseData, Gson().toJson(firstNormalHouse))

@@ -119,7 +119,7 @@ object Util {
     @JvmStatic
     fun addAlias(context: Context?) {
         JPushInterface.setAlias(
-            context, 0, LoginModel.getInstance().map.MOBILE
+            context, 0, LoginModel.getInstance().map.mobile
         )
     }
 

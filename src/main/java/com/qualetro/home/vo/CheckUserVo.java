@@ -1,5 +1,7 @@
 package com.qualetro.home.vo;
 
+import com.qualetro.home.model.BaseModel;
+
 public class CheckUserVo  extends BaseModel {
 private String data;
 /**

@@ -1,5 +1,7 @@
 package com.qualetro.home.vo;
 
+import com.qualetro.home.model.QijngjingMaster;
+
 import java.util.ArrayList;
 
 public class SencesMasterAdd {

@@ -13,23 +13,23 @@ import android.view.View.OnClickListener;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import core.util.common.JsonUtil;
-import core.util.common.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.ActivityCollector;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.popuwindow.SelectPopup;
-import com.qualetro.home.tools.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.view.SwitchButton;
-import com.qualetro.home.vo.AddressList;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.model.AddressList;
+import com.qualetro.home.model.BaseModel;
 import com.lidroid.xutils.http.RequestParams;
 
 @SuppressLint("InlinedApi")
-public class AddressEditActivity extends BaseActivity implements OnClickListener, ResponseCallback {
+public class AddressEditActivity extends BaseActivity implements OnClickListener, HttpListener {
 	private EditText etPhone, etName, etDetail;
 	private TextView tvArea;
 	private AddressList addressList;
@@ -37,7 +37,7 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 	BaseModel model;
 	private String isDefault = "F";
 	private String province = "", city = "", district = "";
-	HttpRequester helper = new HttpRequester(this, this);
+	C2BHttpRequest helper = new C2BHttpRequest(this, this);
 
 	protected void initViews() {
 		addressList = (AddressList) getIntent().getSerializableExtra("address");
@@ -94,7 +94,7 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
         	ToastUtil.show(this, "联系电话不能为空");
         	return;
         }
-        String mkey = PrefsUtil.get("OPERID", this);
+        String mkey = PreferenceUtils.getStringUser("OPERID", this);
         String timestamp = System.currentTimeMillis() + "";
         RequestParams params = new RequestParams();
         params.addBodyParameter("NAME", nname1);
@@ -105,20 +105,20 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
         params.addBodyParameter("ISDEFAULT", isDefault);
         params.addBodyParameter("ADDRESS", nname);
         params.addBodyParameter("OPERID", mkey);
-        params.addBodyParameter("USERID", PrefsUtil.get("userId", this));
+        params.addBodyParameter("USERID", PreferenceUtils.getStringUser("userId", this));
         if (null != addressList) {
-        	String fkey = helper.sign(mkey + "", timestamp);
+        	String fkey = helper.getKey(mkey + "", timestamp);
         	params.addBodyParameter("FKEY", fkey);
     		params.addBodyParameter("TIMESTAMP", timestamp);
     		params.addBodyParameter("RID", addressList.getRID() + "");
     		String url = "http://203.0.113.10:9393/hxcloudplus/appOto/updateRecevieAdrr.do";
-    		helper.send(url, params, 1);
+    		helper.postHttpResponse(url, params, 1);
         } else {
-        	String fkey = helper.sign(nphone + "", timestamp);
+        	String fkey = helper.getKey(nphone + "", timestamp);
     		params.addBodyParameter("FKEY", fkey);
     		params.addBodyParameter("TIMESTAMP", timestamp);
     		String url = "http://203.0.113.10:9393/hxcloudplus/appOto/addRecevieAdrr.do";
-    		helper.send(url, params, 1);
+    		helper.postHttpResponse(url, params, 1);
         }
 	}
 
@@ -188,7 +188,7 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 	}
 	
 	protected void loadHousing(){
-		etDetail.setText(PrefsUtil.get("HOUSING", this));
+		etDetail.setText(PreferenceUtils.getStringUser("HOUSING", this));
 	}
 	
 	public void setArea(String province, String city, String district){
@@ -199,9 +199,9 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 	}
 
 	@Override
-	public void onRequestResult(String response, int requestCode) {
+	public void OnResponse(String response, int requestCode) {
 		if (response != null) {
-			model = JsonUtil.fromJson(response, BaseModel.class);
+			model = DataPaser.json2Bean(response, BaseModel.class);
 			if (model != null) {
 				if ("101".equals(model.getCode())) {
 					ActivityCollector.getInstance().finishTo(SaleDetailsConfirmOrderActivity.class);

@@ -18,27 +18,27 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import core.util.common.JsonUtil;
-import core.util.common.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.adapter.ImageLoader;
 import com.qualetro.home.base.ActivityCollector;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.base.db.dao.CartDao;
 import com.qualetro.home.service.common.PayRequestTask;
-import com.qualetro.home.tools.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.view.CircleImageView;
 import com.qualetro.home.view.downview.CountdownView;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.vo.Detail;
 import com.qualetro.home.vo.OrderRequest;
 import com.lidroid.xutils.http.RequestParams;
 
 @SuppressLint("NewApi")
-public class PayActivity extends BaseActivity implements OnClickListener, ResponseCallback {
+public class PayActivity extends BaseActivity implements OnClickListener, HttpListener {
 	private ImageView payTypeIcon;
 	private TextView tvPrice, tvAmount, tvPay, titleView, tvPayType, tvGoods;
 	private CircleImageView avatarView; 
@@ -49,7 +49,7 @@ public class PayActivity extends BaseActivity implements OnClickListener, Respon
 	private String orderData, amount, uuid, orderNo, shopId, goodsName,goodsImageUrl,orderState;
 	private RequestParams requestParams;
 	private Object[] imageOptions;
-	HttpRequester httpHelper = null;
+	C2BHttpRequest httpHelper = null;
 	private CountdownView countdownView;
 	private CartDao payHelper;
 	OrderRequest order;
@@ -83,15 +83,15 @@ public class PayActivity extends BaseActivity implements OnClickListener, Respon
 			int ss = intent.getIntExtra("errCode", 2);
 			if (action.equals("BROADCASTVAR_PAYWINXIN")) {
 				if (PayRequestTask.success && ss == 0) {
-					String USERID = PrefsUtil.getValue("userId", PayActivity.this);// ID
-					String MOBILE = PrefsUtil.getValue("MOBILE", PayActivity.this);// 电话号码
-					String USERNAME = PrefsUtil.getValue("USERNAME", PayActivity.this);// 用户名
+					String USERID = PreferenceUtils.getStringUser("userId", PayActivity.this);// ID
+					String MOBILE = PreferenceUtils.getStringUser("MOBILE", PayActivity.this);// 电话号码
+					String USERNAME = PreferenceUtils.getStringUser("USERNAME", PayActivity.this);// 用户名
 					String TIMESTAMP = System.currentTimeMillis() + "";// 时间
-					String FKEY = httpHelper.sign(USERID + "", TIMESTAMP); //微信支付成功后调用添加钱包
+					String FKEY = httpHelper.getKey(USERID + "", TIMESTAMP); //微信支付成功后调用添加钱包
 					String url = "http://203.0.113.10:9393/hxcloudplus/appcity/addWallet.do?USERID=" + USERID + "&MOBILE="
 							+ MOBILE + "&USERNAME=" + USERNAME + "&ADDBALANCE=" + amount + "&FKEY=" + FKEY + "&TIMESTAMP="
 							+ TIMESTAMP;
-					httpHelper.get(url, 1);
+					httpHelper.getHttpResponse(url, 1);
 					Log.e("PayActivity",
 							"URL=http://203.0.113.10:9393/hxcloudplus/appcity/addWallet.do?USERID=" + USERID
 									+ "&MOBILE=" + MOBILE + "&USERNAME=" + USERNAME + "&ADDBALANCE=" + amount
@@ -131,19 +131,19 @@ public class PayActivity extends BaseActivity implements OnClickListener, Respon
 			break;
 		case R.id.tvPay:
 			requestParams = new RequestParams();
-			String mkey = PrefsUtil.getValue("userId", this);
+			String mkey = PreferenceUtils.getStringUser("userId", this);
 			requestParams.addBodyParameter("USERID", mkey);
 			if (payMethod == 0) {
 				ToastUtil.show(getApplicationContext(), "请选择支付方式");
 				return;
 			}
-			String communityId = PrefsUtil.get("COMMUNITYID", this);
+			String communityId = PreferenceUtils.getStringUser("COMMUNITYID", this);
 			if (payIndex == 0) { // 物业
 				String timestamp = System.currentTimeMillis() + "";
-				String fkey = httpHelper.sign(communityId + "", timestamp);
+				String fkey = httpHelper.getKey(communityId + "", timestamp);
 				requestParams.addBodyParameter("FKEY", fkey);
 				requestParams.addBodyParameter("TIMESTAMP", timestamp);
-				requestParams.addBodyParameter("OPERID", PrefsUtil.get("OPERID", this));
+				requestParams.addBodyParameter("OPERID", PreferenceUtils.getStringUser("OPERID", this));
 				requestParams.addBodyParameter("COMMUNITYID", communityId);
 				requestParams.addBodyParameter("ORDERNUM", uuid);
 				requestParams.addBodyParameter("VAL", amount);
@@ -151,22 +151,22 @@ public class PayActivity extends BaseActivity implements OnClickListener, Respon
 				requestParams.addBodyParameter("PAYTYPE", "W");
 				requestParams.addBodyParameter("PLATFORM", "1"); /// 1 android
 			} else if (payIndex == 3) { // 同城
-				order = JsonUtil.fromJson(orderData, OrderRequest.class);
+				order = DataPaser.json2Bean(orderData, OrderRequest.class);
 				if (order != null) {
 					order.getMaster().setPayType("W");
 					order.getMaster().setORDERNO(orderNo);
 					order.getMaster().setSTATE(orderState);
 					String timestamp = System.currentTimeMillis() + "";
-					String fkey = httpHelper.sign(shopId + "", timestamp);
+					String fkey = httpHelper.getKey(shopId + "", timestamp);
 					requestParams.addBodyParameter("FKEY", fkey);
 					requestParams.addBodyParameter("TIMESTAMP", timestamp);
-					requestParams.addBodyParameter("DATA", JsonUtil.toJson(order));
+					requestParams.addBodyParameter("DATA", DataPaser.bean2Json(order));
 					requestParams.addBodyParameter("SHOPID", shopId);
 					requestParams.addBodyParameter("PLATFORM", "1"); /// 1 android
 				}
 			}else if (payIndex == 4) {// 充值
 				String timestamp = System.currentTimeMillis() + "";
-				String fkey = httpHelper.sign(mkey + "", timestamp);
+				String fkey = httpHelper.getKey(mkey + "", timestamp);
 				requestParams.addBodyParameter("FKEY", fkey);
 				requestParams.addBodyParameter("TIMESTAMP", timestamp);
 				requestParams.addBodyParameter("VAL", amount);
@@ -210,7 +210,7 @@ public class PayActivity extends BaseActivity implements OnClickListener, Respon
 
 	protected void initData() {
 		imageOptions = ImageLoader.getOptions(this);
-		httpHelper = new HttpRequester(this, this);
+		httpHelper = new C2BHttpRequest(this, this);
 		payIndex = getIntent().getIntExtra("index", -1);
 		amount = getIntent().getStringExtra("price");
 		if (payIndex == 3) {
@@ -244,11 +244,11 @@ public class PayActivity extends BaseActivity implements OnClickListener, Respon
 		tvPay.setOnClickListener(this);
 		payTypeIcon.setOnClickListener(this);
 		walletLayout.setOnClickListener(this);
-		String photo = PrefsUtil.get("photo", this);
+		String photo = PreferenceUtils.getStringUser("photo", this);
 		if (!photo.equals("0")) {
 			ImageLoader.display(imageOptions, "http://203.0.113.10:9393/images/" + photo, avatarView);
 		}
-		titleView.setText(PrefsUtil.get("HOUSING", this));
+		titleView.setText(PreferenceUtils.getStringUser("HOUSING", this));
 		countdownView = (CountdownView) findViewById(R.id.countdown);
 		if (payIndex == 0) {
 			uuid = getIntent().getStringExtra("uuid");
@@ -277,9 +277,9 @@ public class PayActivity extends BaseActivity implements OnClickListener, Respon
 	}
 
 	@Override
-	public void onRequestResult(String response, int requestCode) {
+	public void OnResponse(String response, int requestCode) {
 		if (response != null) {
-			BaseModel model = JsonUtil.fromJson(response, BaseModel.class);
+			BaseModel model = DataPaser.json2Bean(response, BaseModel.class);
 			Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
 			Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
 			finish();

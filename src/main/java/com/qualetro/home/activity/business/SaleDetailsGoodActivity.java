@@ -14,24 +14,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.qualetro.home.R;
-import com.qualetro.home.common.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.adapter.ImageListAdapter;
 import com.qualetro.home.adapter.ImageLoader;
 import com.qualetro.home.adapter.ProductAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.base.db.dao.CartDao;
 import com.qualetro.home.popuwindow.ProductPopupWindow;
 import com.qualetro.home.view.MyListView;
 import com.qualetro.home.view.ObservableScrollView;
-import com.qualetro.home.vo.DetailsListVo;
+import com.qualetro.home.model.DetailsListVo;
 import com.qualetro.util.statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, ProductAdapter.ProductAdapterListener {
+public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClickListener, HttpListener, ProductAdapter.ProductAdapterListener {
     private DetailsListVo product;
     private TextView productNameText;
     private TextView productNameTitle;
@@ -75,7 +75,7 @@ public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClic
         listAdapter = new ImageListAdapter(this, imageUrls);
         imageOptions = ImageLoader.getOptions(this);
 
-        new HttpRequester(this, this);
+        new C2BHttpRequest(this, this);
         initViews();
 
         StatusBarUtil.setTranslucent(this);
@@ -102,7 +102,7 @@ public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onResponse(String response, int requestCode) {
+    public void OnResponse(String response, int requestCode) {
 
     }
 

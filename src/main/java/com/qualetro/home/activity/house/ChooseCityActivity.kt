@@ -17,7 +17,7 @@ import com.qualetro.home.model.SortBean
 import com.qualetro.home.util.LogUtil
 import com.qualetro.home.util.SortComparator
 import com.qualetro.home.views.MyToast
-import com.qualetro.home.vo.ReCityVO
+import com.qualetro.home.model.ReCityVO
 import java.util.Collections
 import java.util.regex.Pattern
 

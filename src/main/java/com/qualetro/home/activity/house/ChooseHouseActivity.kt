@@ -25,10 +25,10 @@ import com.qualetro.home.http.GetHouse
 import com.qualetro.home.model.AmapCityModel
 import com.qualetro.home.util.LogUtil
 import com.qualetro.home.views.MyToast
-import com.qualetro.home.vo.ReBlockVO
-import com.qualetro.home.vo.ReCellVO
-import com.qualetro.home.vo.ReCommunityVO
-import com.qualetro.home.vo.ReUnitVO
+import com.qualetro.home.model.ReBlockVO
+import com.qualetro.home.model.ReCellVO
+import com.qualetro.home.model.ReCommunityVO
+import com.qualetro.home.model.ReUnitVO
 
 /**
  * 住户认领

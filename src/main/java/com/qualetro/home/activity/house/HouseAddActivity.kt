@@ -14,11 +14,11 @@ import com.qualetro.home.databinding.ActivityHouseAddBinding
 import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.LogUtil
 import com.qualetro.home.views.MyToast
-import com.qualetro.home.vo.ReBlockVO
-import com.qualetro.home.vo.ReCellVO
-import com.qualetro.home.vo.ReCityVO
-import com.qualetro.home.vo.ReCommunityVO
-import com.qualetro.home.vo.ReUnitVO
+import com.qualetro.home.model.ReBlockVO
+import com.qualetro.home.model.ReCellVO
+import com.qualetro.home.model.ReCityVO
+import com.qualetro.home.model.ReCommunityVO
+import com.qualetro.home.model.ReUnitVO
 
 class HouseAddActivity : BaseActivity(), HttpListener,
     View.OnClickListener {

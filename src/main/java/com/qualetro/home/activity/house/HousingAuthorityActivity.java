@@ -10,26 +10,26 @@ import android.widget.TextView;
 import com.qualetro.home.R;
 import com.qualetro.home.adapter.ItemAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.ReBlockVO;
-import com.qualetro.home.vo.ReCellVO;
-import com.qualetro.home.vo.ReCityVO;
-import com.qualetro.home.vo.ReCommunityVO;
-import com.qualetro.home.vo.ReUnitVO;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.ReBlockVO;
+import com.qualetro.home.model.ReCellVO;
+import com.qualetro.home.model.ReCityVO;
+import com.qualetro.home.model.ReCommunityVO;
+import com.qualetro.home.model.ReUnitVO;
 import com.lidroid.xutils.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.json.util.JsonUtil;
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.views.dialog.ToastUtil;
 
-public class HousingAuthorityActivity extends BaseActivity implements ResponseCallback {
+public class HousingAuthorityActivity extends BaseActivity implements HttpListener {
     private ListView cityList, communityList, blockList, unitList;
     private TextView cityText, cityTitleText, cityHeaderText, blockHeaderText, communityHeaderText, unitHeaderText;
     private LinearLayout cityLayout, communityLayout, blockLayout, unitLayout, cellLayout;
-    private HttpRequester requestHelper;
+    private C2BHttpRequest requestHelper;
     private ItemAdapter cityAdapter, communityAdapter, blockAdapter, unitAdapter;
     private List<String> cityNames, communityNames, blockNames, unitNames;
     private TextView cellPromptText, cellNameText;
@@ -48,7 +48,7 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
         communityNames = new ArrayList<String>();
         blockNames = new ArrayList<String>();
         unitNames = new ArrayList<String>();
-        requestHelper = new HttpRequester(this, this);
+        requestHelper = new C2BHttpRequest(this, this);
 
     }
 
@@ -79,9 +79,9 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
         long times = System.currentTimeMillis();
 
         String arg = "";
-        String fkey = requestHelper.createKey(arg, "" + times);
+        String fkey = requestHelper.getKey(arg, "" + times);
         String url = "http://203.0.113.7:9393/hxcloudplus/appcity/getCity.do?FKEY=" + fkey + "&TIMESTAMP=" + times;
-        requestHelper.sendGet(url, 1);
+        requestHelper.getHttpResponse(url, 1);
 
         cityAdapter = new ItemAdapter(HousingAuthorityActivity.this, cityNames);
         communityAdapter = new ItemAdapter(HousingAuthorityActivity.this, communityNames);
@@ -124,14 +124,14 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
                 long times = System.currentTimeMillis();
 
                 String arg = "" + cityName;
-                String sign = requestHelper.createKey(arg, "" + times);
+                String sign = requestHelper.getKey(arg, "" + times);
                 RequestParams param = new RequestParams();
                 param.addBodyParameter("FKEY", sign);
                 param.addBodyParameter("TIMESTAMP", "" + times);
                 param.addBodyParameter("CITY", cityName);
 
                 String getCommunity = "http://203.0.113.7:9393/hxcloudplus/appcity/getCommunity.do?";
-                requestHelper.sendPost(getCommunity, param, 2);
+                requestHelper.postHttpResponse(getCommunity, param, 2);
             }
         });
 
@@ -152,11 +152,11 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
                 long times = System.currentTimeMillis();
 
                 String arg = "" + communityVO.getRID();
-                String sign = requestHelper.createKey(arg, "" + times);
+                String sign = requestHelper.getKey(arg, "" + times);
 
                 String getBlock = "http://203.0.113.7:9393/hxcloudplus/appcity/getBlock.do?" +
                         "COMMUNITYID=" + communityVO.getRID() + "&FKEY=" + sign + "&TIMESTAMP=" + times;
-                requestHelper.sendGet(getBlock, 3);
+                requestHelper.getHttpResponse(getBlock, 3);
 
             }
         });
@@ -181,19 +181,19 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
                 long times = System.currentTimeMillis();
 
                 String arg = "" + blockVO.getRID();
-                String sign = requestHelper.createKey(arg, "" + times);
+                String sign = requestHelper.getKey(arg, "" + times);
                 cellLayout.setVisibility(View.GONE);
                 cellName = "";
                 if (blockVO.getCELLREQD() != null && blockVO.getCELLREQD().equals("T")) {
                     cellPromptText.setText("请选择  单元/其他...");
                     String url = "http://203.0.113.7:9393/hxcloudplus/appcity/getCell.do?" +
                             "BLOCKID=" + blockVO.getRID() + "&FKEY=" + sign + "&TIMESTAMP=" + times;
-                    requestHelper.sendGet(url, 4);
+                    requestHelper.getHttpResponse(url, 4);
                 } else {
                     cellPromptText.setText("请选择  楼栋/其他...");
                     String getUnit = "http://203.0.113.7:9393/hxcloudplus/appcity/getUnit.do?" +
                             "BLOCKID=" + blockVO.getRID() + "&FKEY=" + sign + "&TIMESTAMP=" + times;
-                    requestHelper.sendGet(getUnit, 5);
+                    requestHelper.getHttpResponse(getUnit, 5);
                 }
             }
 
@@ -211,11 +211,11 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
                     long times = System.currentTimeMillis();
 
                     String arg = "" + cellVO.getBLOCKID();
-                    String sign = requestHelper.createKey(arg, "" + times);
+                    String sign = requestHelper.getKey(arg, "" + times);
 
                     String getUnit = "http://203.0.113.7:9393/hxcloudplus/appcity/getUnit.do?" +
                             "BLOCKID=" + blockId + "&CELLID=" + cellId + "&FKEY=" + sign + "&TIMESTAMP=" + times;
-                    requestHelper.sendGet(getUnit, 5);
+                    requestHelper.getHttpResponse(getUnit, 5);
                 } else {
                     openDetails(position);
                 }
@@ -293,11 +293,11 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
     };
 
     @Override
-    public void onResponse(String response, int mode) {
+    public void OnResponse(String response, int mode) {
         if (response != null) {
             switch (mode) {
                 case 1://获取城市列表接口调用回调 mode =1
-                    cityData = JsonUtil.parse(response, ReCityVO.class);
+                    cityData = DataPaser.json2Bean(response, ReCityVO.class);
                     if (cityData != null) {
                         cityNames.clear();
                         for (ReCityVO.CityVO vo : cityData.getData()) {
@@ -309,7 +309,7 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
                     }
                     break;
                 case 2://获取对应城市下的小区列表
-                    communityData = JsonUtil.parse(response, ReCommunityVO.class);
+                    communityData = DataPaser.json2Bean(response, ReCommunityVO.class);
                     if (communityData != null) {
                         if (communityData.getCode().equals("101")) {
                             if (communityData.getData() == null)
@@ -326,7 +326,7 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
                     break;
 
                 case 3:
-                    blockData = JsonUtil.parse(response, ReBlockVO.class);
+                    blockData = DataPaser.json2Bean(response, ReBlockVO.class);
                     if (blockData != null) {
                         if (blockData.getCode().equals("101")) {
                             if (blockData.getData() == null)
@@ -343,7 +343,7 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
                     break;
                 case 4:
                     cellMode = true;
-                    cellData = JsonUtil.parse(response, ReCellVO.class);
+                    cellData = DataPaser.json2Bean(response, ReCellVO.class);
                     if (cellData != null) {
                         if (cellData.getCode().equals("101")) {
                             if (cellData.getData() == null)
@@ -360,7 +360,7 @@ public class HousingAuthorityActivity extends BaseActivity implements ResponseCa
                     break;
                 case 5:
                     cellMode = false;
-                    unitData = JsonUtil.parse(response, ReUnitVO.class);
+                    unitData = DataPaser.json2Bean(response, ReUnitVO.class);
                     if (unitData != null) {
                         if (unitData.getCode().equals("101")) {
                             if (unitData.getData() == null)

@@ -6,16 +6,15 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.Toast
-import com.qualetro.home.AppConstants
 import com.qualetro.home.R
 import com.qualetro.home.activity.BaseActivity
-import com.qualetro.home.config.ApiUrls
+import com.qualetro.home.base.Http
 import com.qualetro.home.databinding.ActivityRegisterBinding
 import com.qualetro.home.helper.MessageHelper
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.utils.AppLogger
-import com.qualetro.home.utils.HttpClient
-import com.qualetro.home.utils.JsonUtils
+import com.qualetro.home.util.HttpClient
+import com.qualetro.home.util.DataPaser
 import com.qualetro.home.views.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,11 +77,11 @@ class RegisterActivity : BaseActivity() {
                     val map = LinkedHashMap<String, String>()
                     map["MOBILE"] = phone
                     val bean = withContext(Dispatchers.IO) {
-                        HttpClient.getInstance().request(ApiUrls.GET_CODE, map)
+                        HttpClient.getInstance().request(Http.getSmsCode, map)
                     }
                     AppLogger.log(TAG, bean)
                     if (bean.isNotEmpty()) {
-                        val jsonObject = JsonUtils.fromJson(bean, BaseModel::class.java)
+                        val jsonObject = DataPaser.json2Bean(bean, BaseModel::class.java)
                         // Only 101 counts as success, and only then does submitting become
                         // possible.
                         if (jsonObject.code == 101) {
@@ -187,12 +186,12 @@ class RegisterActivity : BaseActivity() {
             map["CODE"] = code!!
             map["REALNAME"] = realName!!
             val bean = withContext(Dispatchers.IO) {
-                HttpClient.getInstance().request(AppConstants.REGISTER, map)
+                HttpClient.getInstance().request(Http.Register, map)
             }
             AppLogger.log(TAG, bean)
             // An empty response gives no message and leaves the form open.
             if (bean.isNotEmpty()) {
-                val jsonObject = JsonUtils.fromJson(bean, BaseModel::class.java)
+                val jsonObject = DataPaser.json2Bean(bean, BaseModel::class.java)
                 if (jsonObject.code == 101) {
                     MessageHelper.show(applicationContext, jsonObject.msg)
                     // The activity closes only when the reply code is 101.

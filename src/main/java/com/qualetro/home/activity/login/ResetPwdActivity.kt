@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import com.qualetro.home.R
 import com.qualetro.home.activity.BaseActivity
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.ActivityResetpwdBinding
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.util.LogUtil

@@ -17,17 +17,17 @@ import android.widget.Toast;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.util.ToastUtil;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.views.dialog.ToastUtil;
+import com.qualetro.home.model.BaseModel;
 import com.lidroid.xutils.http.RequestParams;
 
-import common.util.tool.JsonUtil;
+import com.qualetro.home.util.DataPaser;
 
 import java.lang.ref.WeakReference;
 
-public class ResetPwd_Activity extends BaseActivity implements ResponseCallback, View.OnClickListener {
+public class ResetPwd_Activity extends BaseActivity implements HttpListener, View.OnClickListener {
 
 
     private EditText confirmPwdInput;
@@ -40,7 +40,7 @@ public class ResetPwd_Activity extends BaseActivity implements ResponseCallback,
     private String phoneNumber;
     private String password;
     private String code;
-    private HttpRequester requester;
+    private C2BHttpRequest requester;
     private String confirmPassword;
     private Context context;
     private VerifyCountDownTimer countDownTimer;
@@ -78,12 +78,12 @@ public class ResetPwd_Activity extends BaseActivity implements ResponseCallback,
                 String mobile = phone.getText().toString();
                 params = new RequestParams();
                 String currentTimeStamp = System.currentTimeMillis() + "";
-                String t = requester.sign(mobile + "", currentTimeStamp);
+                String t = requester.getKey(mobile + "", currentTimeStamp);
                 params.addBodyParameter("FKEY", t);
                 params.addBodyParameter("TIMESTAMP", currentTimeStamp);
                 params.addBodyParameter("MOBILE", mobile);
                 params.addBodyParameter("CODE", verifyCodeInput.getText().toString());
-                requester.send("http://203.0.113.7:9393/service/appcity/checkMessageCode.do?", params, 2);//验证码验证
+                requester.postHttpResponse("http://203.0.113.7:9393/service/appcity/checkMessageCode.do?", params, 2);//验证码验证
                 break;
             case R.id.ctv_verify:
                 phoneNumber = phone.getText().toString().trim();
@@ -93,11 +93,11 @@ public class ResetPwd_Activity extends BaseActivity implements ResponseCallback,
                 }
                 RequestParams codeParams = new RequestParams();
                 String timeStamp = System.currentTimeMillis() + "";
-                String ts = requester.sign(phoneNumber + "", timeStamp);
+                String ts = requester.getKey(phoneNumber + "", timeStamp);
                 codeParams.addBodyParameter("FKEY", ts);
                 codeParams.addBodyParameter("TIMESTAMP", timeStamp);
                 codeParams.addBodyParameter("MOBILE", phoneNumber);
-                requester.send("http://203.0.113.7:9393/service/appcity/getMessageCode.do?", codeParams, 1);//获取验证码
+                requester.postHttpResponse("http://203.0.113.7:9393/service/appcity/getMessageCode.do?", codeParams, 1);//获取验证码
                 verifyRequested = 1;
                 countDownTimer = new VerifyCountDownTimer(60000, 1000);
                 countDownTimer.start();//启动倒计时
@@ -129,7 +129,7 @@ public class ResetPwd_Activity extends BaseActivity implements ResponseCallback,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_two);
 
-        requester = new HttpRequester(this, this);
+        requester = new C2BHttpRequest(this, this);
 
         context = this;
 
@@ -147,10 +147,10 @@ public class ResetPwd_Activity extends BaseActivity implements ResponseCallback,
     }
 
     @Override
-    public void onResponse(String response, int RequestType) {
+    public void OnResponse(String response, int RequestType) {
         if (response == null)
             return;
-        BaseModel baseModel = JsonUtil.fromJson(response, BaseModel.class);
+        BaseModel baseModel = DataPaser.json2Bean(response, BaseModel.class);
         if (baseModel == null)
             return;
         if (baseModel.getCode().equals("101")) {
@@ -224,7 +224,7 @@ public class ResetPwd_Activity extends BaseActivity implements ResponseCallback,
     }
 
 
-    static class ResetPasswordHandler extends Handler implements ResponseCallback {
+    static class ResetPasswordHandler extends Handler implements HttpListener {
 
         WeakReference<Activity> activityRef;
         Activity activity;
@@ -234,10 +234,10 @@ public class ResetPwd_Activity extends BaseActivity implements ResponseCallback,
         }
 
         @Override
-        public void onResponse(String arg0, int RequestType) {
+        public void OnResponse(String arg0, int RequestType) {
             if (arg0 == null)
                 return;
-            BaseModel baseModel = JsonUtil.fromJson(arg0, BaseModel.class);
+            BaseModel baseModel = DataPaser.json2Bean(arg0, BaseModel.class);
             if (baseModel == null)
                 return;
             if (baseModel.getCode().equals("101")) {
@@ -260,19 +260,19 @@ public class ResetPwd_Activity extends BaseActivity implements ResponseCallback,
             if (activity == null)
                 return;
 
-            HttpRequester requester = new HttpRequester(activity, this);
+            C2BHttpRequest requester = new C2BHttpRequest(activity, this);
             String phone = msg.getData().getString("phone");
             String pwd = msg.getData().getString("pwd");
 
             RequestParams params = new RequestParams();
             String currentTimeStamp = System.currentTimeMillis() + "";
-            String t = requester.sign(phone + "", currentTimeStamp);
+            String t = requester.getKey(phone + "", currentTimeStamp);
             params.addBodyParameter("FKEY", t);
             params.addBodyParameter("TIMESTAMP", currentTimeStamp);
             params.addBodyParameter("NEWPASSWORD", pwd);
             params.addBodyParameter("MOBILE", phone);
             params.addBodyParameter("TYPE", "A");
-            requester.send("http://203.0.113.7:9393/service/appcity/resetPassword.do?", params, 3);//重置密码
+            requester.postHttpResponse("http://203.0.113.7:9393/service/appcity/resetPassword.do?", params, 3);//重置密码
         }
 
     }

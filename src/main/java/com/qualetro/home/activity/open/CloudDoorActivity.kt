@@ -10,9 +10,9 @@ import com.qualetro.home.d.DoorButtonAdapter
 import com.qualetro.home.i.ActivityCloudDoorBinding
 import com.qualetro.home.m.FloorDialog
 import com.qualetro.home.o.GridSpacingDecoration
-import com.qualetro.home.o.JsonUtils
-import com.qualetro.home.o.PreferenceUtils
-import com.qualetro.home.vo.RsHousing
+import com.qualetro.home.util.DataPaser
+import com.qualetro.home.util.PreferenceUtils
+import com.qualetro.home.model.RsHousing
 
 class CloudDoorActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
     lateinit var binding: ActivityCloudDoorBinding // 声明binding
@@ -36,12 +36,12 @@ class CloudDoorActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
         binding.recycleGridview.addItemDecoration(GridSpacingDecoration(8))
 
         val list: MutableList<RsHousing.Housing.BUTTONSBean?> = ArrayList<RsHousing.Housing.BUTTONSBean?>()
-        val buttons = PreferenceUtils.getString("BUTTONS", this)
+        val buttons = PreferenceUtils.getStringUser("BUTTONS", this)
         // When the stored BUTTONS value is "0", no adapter or layout manager is set, so the grid
         // stays empty.
         if ("0" != buttons) {
             val buttonsList: MutableList<RsHousing.Housing.BUTTONSBean?> =
-                JsonUtils.gson().fromJson<MutableList<RsHousing.Housing.BUTTONSBean?>>(buttons, CloudDoorButtonsToken().type)
+                DataPaser.getGson().fromJson<MutableList<RsHousing.Housing.BUTTONSBean?>>(buttons, CloudDoorButtonsToken().type)
             // Every entry is dereferenced with !!, so a null element in the stored JSON array
             // throws here.
             for (bean in buttonsList) {

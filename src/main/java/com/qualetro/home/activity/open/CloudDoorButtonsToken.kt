@@ -1,6 +1,6 @@
 package com.qualetro.home.activity.open
 
-import com.qualetro.home.vo.RsHousing
+import com.qualetro.home.model.RsHousing
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -8,8 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import common.util.tool.JsonUtil;
-import common.util.tool.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 import common.util.tool.SpaceItemDecoration;
 
 import butterknife.BindView;
@@ -19,7 +19,7 @@ import com.qualetro.home.R;
 import com.qualetro.home.activity.MACDoorActivity;
 import com.qualetro.home.adapter.CloudListAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.vo.RsHousing;
+import com.qualetro.home.model.RsHousing;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ public class CloudPhone extends BaseActivity implements CloudListAdapter.OnCloud
 
         List<RsHousing.Housing.BUTTONSBean> listTemp = new ArrayList<>();
 
-        String buttonsTemp = PrefsUtil.getString("BUTTONS", this);
+        String buttonsTemp = PreferenceUtils.getStringUser("BUTTONS", this);
 
         Log.i("test--", "--" + buttonsTemp);
 
         if (!buttonsTemp.equals("0")) {
-            List<RsHousing.Housing.BUTTONSBean> list = JsonUtil.getGson().fromJson(buttonsTemp, new TypeToken<List<RsHousing.Housing.BUTTONSBean>>() {
+            List<RsHousing.Housing.BUTTONSBean> list = DataPaser.getGson().fromJson(buttonsTemp, new TypeToken<List<RsHousing.Housing.BUTTONSBean>>() {
             }.getType());
             Log.i("testBIBI--", "--before--" + list.size());
             for (int i = 0; i < list.size(); i++) {

@@ -10,9 +10,9 @@ import com.qualetro.home.activity.MACDoorActivity
 import com.qualetro.home.d.DoorButtonAdapter
 import com.qualetro.home.i.ActivityCloudTalkBinding
 import com.qualetro.home.o.GridSpacingDecoration
-import com.qualetro.home.o.JsonUtils
-import com.qualetro.home.o.PreferenceUtils
-import com.qualetro.home.vo.RsHousing
+import com.qualetro.home.util.DataPaser
+import com.qualetro.home.util.PreferenceUtils
+import com.qualetro.home.model.RsHousing
 
 class CloudTalkActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
 
@@ -33,12 +33,12 @@ class CloudTalkActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
         binding.recycleGridview.addItemDecoration(GridSpacingDecoration(8))
 
         val list: MutableList<RsHousing.Housing.BUTTONSBean?> = ArrayList<RsHousing.Housing.BUTTONSBean?>()
-        val buttons = PreferenceUtils.getString("BUTTONS", this)
+        val buttons = PreferenceUtils.getStringUser("BUTTONS", this)
         // When the stored BUTTONS value is "0", no adapter or layout manager is set, so the grid
         // stays empty.
         if ("0" != buttons) {
             val buttonsList: MutableList<RsHousing.Housing.BUTTONSBean?> =
-                JsonUtils.gson().fromJson<MutableList<RsHousing.Housing.BUTTONSBean?>>(buttons, CloudTalkButtonsToken().type)
+                DataPaser.getGson().fromJson<MutableList<RsHousing.Housing.BUTTONSBean?>>(buttons, CloudTalkButtonsToken().type)
             // Every entry is dereferenced with !!, so a null element in the stored JSON array
             // throws here.
             for (bean in buttonsList) {

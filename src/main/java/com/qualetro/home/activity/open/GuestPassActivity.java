@@ -7,29 +7,29 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ListView;
 
-import app.util.common.JsonUtil;
-import app.util.common.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MBaseActivity;
 import com.qualetro.home.adapter.GuestPassAdapter;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.common.ToastUtil;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.view.ActionDialog;
-import com.qualetro.home.vo.BaseModel;
-import com.qualetro.home.vo.RsGuestPass;
+import com.qualetro.home.model.BaseModel;
+import com.qualetro.home.model.RsGuestPass;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressLint("NewApi")
-public class GuestPassActivity extends MBaseActivity implements View.OnClickListener, ResponseCallback, ActionDialog.ActionDialogListener {
+public class GuestPassActivity extends MBaseActivity implements View.OnClickListener, HttpListener, ActionDialog.ActionDialogListener {
     private ListView listView;
     RsGuestPass guestPassResult;
     private GuestPassActivity context;
     private SwipeRefreshLayout swipeRefresh;
-    private HttpRequester netHelper;
+    private C2BHttpRequest netHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class GuestPassActivity extends MBaseActivity implements View.OnClickList
         setContentView(R.layout.activity_guest_repass);
         context = this;
         initViews();
-        netHelper = new HttpRequester(this, this);
+        netHelper = new C2BHttpRequest(this, this);
 
     }
 
@@ -52,12 +52,12 @@ public class GuestPassActivity extends MBaseActivity implements View.OnClickList
      * @Description 加载访问码
      */
     private void loadGuestPasses() {
-        String mobile = PrefsUtil.getString("userId", context);
-        String uNit = PrefsUtil.getString("UNITID", context);
+        String mobile = PreferenceUtils.getStringUser("userId", context);
+        String uNit = PreferenceUtils.getStringUser("UNITID", context);
         String time = System.currentTimeMillis() + "";
-        String fKey = netHelper.generateKey(mobile, time);
+        String fKey = netHelper.getKey(mobile, time);
         String url = "http://203.0.113.7:9393/hxcloudplus/appcity/getMyGuest.do" + "?USERID=" + mobile + "&FKEY=" + fKey + "&TIMESTAMP=" + time + "&UNITID=" + uNit;
-        netHelper.request(url, 1);
+        netHelper.getHttpResponse(url, 1);
 
     }
 
@@ -100,10 +100,10 @@ public class GuestPassActivity extends MBaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onResponse(String result, int flag) {
+    public void OnResponse(String result, int flag) {
         if (result != null) {
             if (flag == 1) {
-                guestPassResult = JsonUtil.fromJson(result, RsGuestPass.class);
+                guestPassResult = DataPaser.json2Bean(result, RsGuestPass.class);
                 if (guestPassResult != null) {
                     if ("101".equals(guestPassResult.getCode())) {
                         if (guestPassResult.getData().size() == 0) {
@@ -120,7 +120,7 @@ public class GuestPassActivity extends MBaseActivity implements View.OnClickList
                     }
                 }
             } else if (flag == 2) {
-                BaseModel baseModel = JsonUtil.fromJson(result, BaseModel.class);
+                BaseModel baseModel = DataPaser.json2Bean(result, BaseModel.class);
                 if (baseModel != null)
                     if ("101".equals(baseModel.getCode())) {
                         ToastUtil.show(this, baseModel.getMsg());
@@ -144,8 +144,8 @@ public class GuestPassActivity extends MBaseActivity implements View.OnClickList
     @Override
     public void onConfirm(int id) {
         String time = System.currentTimeMillis() + "";
-        String fKey = netHelper.generateKey(id + "", time);
+        String fKey = netHelper.getKey(id + "", time);
         String url = "http://203.0.113.7:9393/hxcloudplus/appcity/updateGuestStatus.do" + "?RID=" + id + "&FKEY=" + fKey + "&TIMESTAMP=" + time;
-        netHelper.request(url, 2);
+        netHelper.getHttpResponse(url, 2);
     }
 }

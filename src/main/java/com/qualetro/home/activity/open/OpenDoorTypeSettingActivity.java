@@ -81,9 +81,9 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 // already checked, so they do not re-check themselves.
                 binding.mainSwitch.setChecked(false);
                 binding.shakeSwitch.setChecked(false);
-                PreferenceUtils.put("BLEENABLE", "true", getApplicationContext());
-                PreferenceUtils.put("SHAKEENABLE", "false", getApplicationContext());
-                PreferenceUtils.put("MAINLISTENABLE", "false", getApplicationContext());
+                PreferenceUtils.saveUser("BLEENABLE", "true", getApplicationContext());
+                PreferenceUtils.saveUser("SHAKEENABLE", "false", getApplicationContext());
+                PreferenceUtils.saveUser("MAINLISTENABLE", "false", getApplicationContext());
                 EventBus.getDefault().post(new ListenerToggleEvent(false));
                 EventBus.getDefault().post(new AdvertiseToggleEvent(true));
             }
@@ -106,9 +106,9 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
             AppLogger.debug("checkbox", "create----2");
             binding.mainSwitch.setChecked(false);
             binding.bleSwitch.setChecked(false);
-            PreferenceUtils.put("SHAKEENABLE", "true", getApplicationContext());
-            PreferenceUtils.put("BLEENABLE", "false", getApplicationContext());
-            PreferenceUtils.put("MAINLISTENABLE", "false", getApplicationContext());
+            PreferenceUtils.saveUser("SHAKEENABLE", "true", getApplicationContext());
+            PreferenceUtils.saveUser("BLEENABLE", "false", getApplicationContext());
+            PreferenceUtils.saveUser("MAINLISTENABLE", "false", getApplicationContext());
             if (enableBluetooth(getApplicationContext())){
                 EventBus.getDefault().post(new AdvertiseToggleEvent(false));
                 EventBus.getDefault().post(new ListenerToggleEvent(true));
@@ -129,9 +129,9 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
             AppLogger.debug("checkbox", "create----3");
             binding.bleSwitch.setChecked(false);
             binding.shakeSwitch.setChecked(false);
-            PreferenceUtils.put("MAINLISTENABLE", "true", getApplicationContext());
-            PreferenceUtils.put("SHAKEENABLE", "false", getApplicationContext());
-            PreferenceUtils.put("BLEENABLE", "false", getApplicationContext());
+            PreferenceUtils.saveUser("MAINLISTENABLE", "true", getApplicationContext());
+            PreferenceUtils.saveUser("SHAKEENABLE", "false", getApplicationContext());
+            PreferenceUtils.saveUser("BLEENABLE", "false", getApplicationContext());
             EventBus.getDefault().post(new ListenerToggleEvent(false));
             EventBus.getDefault().post(new AdvertiseToggleEvent(false));
         } else {
@@ -329,7 +329,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
         // Maps progress to a stored value: progress*0.39 + 60. Progress 0 gives 60 and 100 gives
         // 99. The value is saved on every change.
         progressValue = (int) ((progress * 0.39) + 60);
-        PreferenceUtils.put("HISVALUE", "" + progressValue, this);
+        PreferenceUtils.saveUser("HISVALUE", "" + progressValue, this);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
     protected void onResume() {
         super.onResume();
         // HISVALUE must hold a decimal integer, otherwise parseInt throws.
-        progressValue = Integer.parseInt(PreferenceUtils.get("HISVALUE", this));
+        progressValue = Integer.parseInt(PreferenceUtils.getStringUser("HISVALUE", this));
         AppLogger.debug("OpenDoorTypeSettingActivity","resume----1--hisvalue--" + progressValue);
         // Inverse of onProgressChanged: 2.564 ≈ 1/0.39 and 153.84 = 60*2.564. Stored 60 gives 0.
         // Stored 99 gives 99.996, truncated to 99, so the round trip can lose one step.
@@ -371,7 +371,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
         // Restores the mode from preferences, checking BLE, then shake, then main list, and the
         // first "true" wins. bluetoothAdapter is set only by enableBluetooth, so on a fresh
         // instance it is null and enableBluetooth runs again.
-        if (PreferenceUtils.get("BLEENABLE", this).equals("true")) {
+        if (PreferenceUtils.getStringUser("BLEENABLE", this).equals("true")) {
             binding.shakeSwitch.setChecked(false);
             binding.mainSwitch.setChecked(false);
             if(bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
@@ -380,7 +380,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 binding.bleSwitch.setChecked(true);
                 enableBluetooth(getApplicationContext());
             }
-        } else if (PreferenceUtils.get("SHAKEENABLE", this).equals("true")) {
+        } else if (PreferenceUtils.getStringUser("SHAKEENABLE", this).equals("true")) {
             binding.bleSwitch.setChecked(false);
             binding.mainSwitch.setChecked(false);
             if(bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
@@ -389,7 +389,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 binding.shakeSwitch.setChecked(true);
                 enableBluetooth(getApplicationContext());
             }
-        } else if (PreferenceUtils.get("MAINLISTENABLE", this).equals("true")) {
+        } else if (PreferenceUtils.getStringUser("MAINLISTENABLE", this).equals("true")) {
             binding.bleSwitch.setChecked(false);
             binding.shakeSwitch.setChecked(false);
             binding.mainSwitch.setChecked(true);

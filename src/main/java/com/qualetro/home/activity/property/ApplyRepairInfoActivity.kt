@@ -8,27 +8,27 @@ import android.widget.Toast
 import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.d.ImageGridAdapter
 import com.qualetro.home.f.ApiUrls
-import com.qualetro.home.f.HttpRequester
-import com.qualetro.home.f.ResponseListener
-import com.qualetro.home.i.ActivityApplyRepairsInfoBinding
+import com.qualetro.home.base.C2BHttpRequest
+import com.qualetro.home.base.HttpListener
+import com.qualetro.home.databinding.ActivityApplyRepairsInfoBinding
 import com.qualetro.home.model.LoginModel
-import com.qualetro.home.o.JsonUtils
-import com.qualetro.home.o.PreferenceUtils
-import com.qualetro.home.vo.BaseModel
-import com.qualetro.home.vo.MaintainListment
+import com.qualetro.home.util.DataPaser
+import com.qualetro.home.util.PreferenceUtils
+import com.qualetro.home.model.BaseModel
+import com.qualetro.home.model.MaintainListment
 import com.lidroid.xutils.http.RequestParams
 
-class ApplyRepairInfoActivity : BaseActivity(), ResponseListener {
+class ApplyRepairInfoActivity : BaseActivity(), HttpListener {
 
     private var result: BaseModel? = null
-    private var presenter: HttpRequester? = null
+    private var presenter: C2BHttpRequest? = null
     lateinit var binding: ActivityApplyRepairsInfoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityApplyRepairsInfoBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        presenter = HttpRequester(this, this)
+        presenter = C2BHttpRequest(this, this)
         initView()
     }
 
@@ -100,22 +100,22 @@ class ApplyRepairInfoActivity : BaseActivity(), ResponseListener {
             // This one timestamp string feeds both the key and the TIMESTAMP parameter, so they
             // match.
             val timestamp = "" + System.currentTimeMillis()
-            val fkey = presenter!!.createFkey("" + uid, timestamp)
-            val unitId = PreferenceUtils.getString("UNITID", this@ApplyRepairInfoActivity)
+            val fkey = presenter!!.getKey("" + uid, timestamp)
+            val unitId = PreferenceUtils.getStringUser("UNITID", this@ApplyRepairInfoActivity)
             val url: String = ApiUrls.REPAIR_SCORE_URL + "USERID=" + uid +
                     "&UNITID=" + unitId +
                     "&MARK=" + binding.ratingbar.getProgress() +
                     "&RID=" + b.getRID() +
                     "&FKEY=" + fkey +
                     "&TIMESTAMP=" + timestamp
-            // Request id 1 is the one onResult handles.
-            presenter!!.request(url, 1)
+            // Request id 1 is the one OnResponse handles.
+            presenter!!.getHttpResponse(url, 1)
         })
     }
 
-    override fun onResult(result: String, reqId: Int) {
+    override fun OnResponse(result: String?, reqId: Int) {
         if (reqId == 1) {
-            this.result = JsonUtils.fromJson(result, BaseModel::class.java)
+            this.result = DataPaser.json2Bean(result, BaseModel::class.java)
             if (null != this.result) {
                 // Only code "101" closes the screen, and every code shows its message. An
                 // unparseable reply shows nothing.

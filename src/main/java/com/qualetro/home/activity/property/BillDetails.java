@@ -9,25 +9,25 @@ import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MBaseActivity;
 import com.qualetro.home.activity.business.PayActivity;
 import com.qualetro.home.adapter.BillDetailAdapter;
-import com.qualetro.home.util.ToastUtil;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.RsPaymentDetail;
+import com.qualetro.home.views.dialog.ToastUtil;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.RsPaymentDetail;
 
 @SuppressLint("NewApi")
-public class BillDetails extends MBaseActivity implements View.OnClickListener, ResponseCallback {
+public class BillDetails extends MBaseActivity implements View.OnClickListener, HttpListener {
     private TextView titleView;
     private TextView priceView;
     private TextView payButton;
     private ListView listView;
-    private HttpRequester apiRequester;
+    private C2BHttpRequest apiRequester;
     private int index;
     private String price, uuid;
     private SwipeRefreshLayout refreshLayout;
@@ -59,7 +59,7 @@ public class BillDetails extends MBaseActivity implements View.OnClickListener, 
         uuid = getIntent().getStringExtra("uuid");
         initViews();
 
-        apiRequester = new HttpRequester(this, this);
+        apiRequester = new C2BHttpRequest(this, this);
 
     }
 
@@ -71,10 +71,10 @@ public class BillDetails extends MBaseActivity implements View.OnClickListener, 
 
     private void loadBillDetails() {
         String timestamp = System.currentTimeMillis() + "";
-        String fkey = apiRequester.makeKey(uuid + "", timestamp);
+        String fkey = apiRequester.getKey(uuid + "", timestamp);
         String url = "http://203.0.113.7:9393/api/getMyBillDetail.do?BILLUUID=" + (uuid) + "&FKEY=" + fkey
                 + "&TIMESTAMP=" + timestamp;
-        apiRequester.request(url, 1);
+        apiRequester.getHttpResponse(url, 1);
     }
 
     private void initViews() {
@@ -83,7 +83,7 @@ public class BillDetails extends MBaseActivity implements View.OnClickListener, 
         priceView = (TextView) findViewById(R.id.price);
         payButton = (TextView) findViewById(R.id.pay);
         priceView.setText(price);
-        titleView.setText(PrefsUtil.getString("HOUSING", this));
+        titleView.setText(PreferenceUtils.getStringUser("HOUSING", this));
         listView = (ListView) findViewById(R.id.listView);
         findViewById(R.id.back).setOnClickListener(this);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
@@ -107,8 +107,8 @@ public class BillDetails extends MBaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onResponse(String result, int handlerKey) {
-        RsPaymentDetail bmodel = (RsPaymentDetail) JsonUtil.fromJson(result, RsPaymentDetail.class);
+    public void OnResponse(String result, int handlerKey) {
+        RsPaymentDetail bmodel = (RsPaymentDetail) DataPaser.json2Bean(result, RsPaymentDetail.class);
         if (bmodel == null || !"101".equals(bmodel.getCode())) {
             return;
         }

@@ -13,16 +13,16 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MBaseActivity;
 import com.qualetro.home.adapter.ContactAdapter;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.util.ToastUtil;
-import com.qualetro.home.vo.RsContact;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.views.dialog.ToastUtil;
+import com.qualetro.home.model.RsContact;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 @SuppressLint("NewApi")
 public class ContactPropertyList extends MBaseActivity
-        implements View.OnClickListener, ResponseCallback, EasyPermissions.PermissionCallbacks {
+        implements View.OnClickListener, HttpListener, EasyPermissions.PermissionCallbacks {
     private ListView listView;
     private SwipeRefreshLayout refreshLayout;
 
-    private HttpRequester apiRequester;
+    private C2BHttpRequest apiRequester;
 
     RsContact contactData;
     private ContactPropertyList activity;
@@ -64,7 +64,7 @@ public class ContactPropertyList extends MBaseActivity
         setContentView(R.layout.activity_contact);
         activity = this;
         initViews();
-        apiRequester = new HttpRequester(this, this);
+        apiRequester = new C2BHttpRequest(this, this);
 
         loadContacts();
 
@@ -99,13 +99,13 @@ public class ContactPropertyList extends MBaseActivity
 
     private void loadContacts() {
 
-        String communityId = PrefsUtil.getString("COMMUNITYID", activity);
+        String communityId = PreferenceUtils.getStringUser("COMMUNITYID", activity);
         String timestamp = System.currentTimeMillis() + "";
-        String fkey =  apiRequester.makeKey(communityId, timestamp);
+        String fkey =  apiRequester.getKey(communityId, timestamp);
         String url = "http://203.0.113.7:9393/api/getContact.do?COMMUNITYID=" + (communityId) + "&FKEY=" + fkey
                 + "&TIMESTAMP=" + timestamp;
 
-        apiRequester.request(url, 1);
+        apiRequester.getHttpResponse(url, 1);
     }
 
     private void initViews() {
@@ -167,9 +167,9 @@ public class ContactPropertyList extends MBaseActivity
     }
 
     @Override
-    public void onResponse(String result, int handlerKey) {
+    public void OnResponse(String result, int handlerKey) {
         if (result == null) return;
-        contactData = JsonUtil.fromJson(result, RsContact.class);
+        contactData = DataPaser.json2Bean(result, RsContact.class);
         if (contactData == null || !"101".equals(contactData.getCode())) return;
         if (contactData.getData().size() == 0) {
             ToastUtil.show(this, "当前没有物业联系方式！", 300);

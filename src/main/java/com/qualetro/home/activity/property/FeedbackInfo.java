@@ -12,11 +12,11 @@ import butterknife.ButterKnife;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.RsFeedBackVO;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.RsFeedBackVO;
 
-public class FeedbackInfo extends BaseActivity implements ResponseCallback, View.OnClickListener {
+public class FeedbackInfo extends BaseActivity implements HttpListener, View.OnClickListener {
     @BindView(R.id.status)
     TextView status;
     @BindView(R.id.content)
@@ -30,7 +30,7 @@ public class FeedbackInfo extends BaseActivity implements ResponseCallback, View
     private RsFeedBackVO.FeedBackVO feedback;
 
     @Override
-    public void onResponse(String result, int handlerKey) {
+    public void OnResponse(String result, int handlerKey) {
 
     }
     private void populateView() {
@@ -56,7 +56,7 @@ public class FeedbackInfo extends BaseActivity implements ResponseCallback, View
         setContentView(R.layout.activity_feedback_info);
         ButterKnife.bind(this);
         back.setOnClickListener(this);
-        new HttpRequester(FeedbackInfo.this, FeedbackInfo.this);
+        new C2BHttpRequest(FeedbackInfo.this, FeedbackInfo.this);
         populateView();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.i.ActivityFeedbackInfoBinding
-import com.qualetro.home.vo.RsFeedBackVO
+import com.qualetro.home.model.RsFeedBackVO
 
 class FeedbackInfoActivity : BaseActivity() {
 

@@ -9,25 +9,25 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MBaseActivity;
 import com.qualetro.home.adapter.FeedbackAdapter;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.util.ToastUtil;
-import com.qualetro.home.vo.RsFeedBackVO;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.views.dialog.ToastUtil;
+import com.qualetro.home.model.RsFeedBackVO;
 
 import java.io.Serializable;
 
 @SuppressLint("NewApi")
-public class FeedbackList extends MBaseActivity implements View.OnClickListener, ResponseCallback {
+public class FeedbackList extends MBaseActivity implements View.OnClickListener, HttpListener {
     private ListView listView;
     private SwipeRefreshLayout refreshLayout;
 
-    private HttpRequester apiRequester;
+    private C2BHttpRequest apiRequester;
 
     RsFeedBackVO feedbackData;
     private FeedbackList activity;
@@ -51,7 +51,7 @@ public class FeedbackList extends MBaseActivity implements View.OnClickListener,
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_feedback_list);
         activity = this;
-        apiRequester = new HttpRequester(this, this);
+        apiRequester = new C2BHttpRequest(this, this);
         initViews();
     }
 
@@ -63,12 +63,12 @@ public class FeedbackList extends MBaseActivity implements View.OnClickListener,
 
     private void loadFeedbacks() {
 
-        String userId = PrefsUtil.getString("userId", activity);
+        String userId = PreferenceUtils.getStringUser("userId", activity);
         String timestamp = System.currentTimeMillis() + "";
-        String fkey =  apiRequester.makeKey(userId, timestamp);
+        String fkey =  apiRequester.getKey(userId, timestamp);
         String url = "http://203.0.113.7:9393/api/getMySuggestion.do?USERID=" + (userId) + "&FKEY=" + fkey
                 + "&TIMESTAMP=" + timestamp;
-        apiRequester.request(url, 1);
+        apiRequester.getHttpResponse(url, 1);
     }
 
     private void initViews() {
@@ -109,9 +109,9 @@ public class FeedbackList extends MBaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onResponse(String result, int handlerKey) {
+    public void OnResponse(String result, int handlerKey) {
         if (result == null) return;
-        feedbackData = JsonUtil.fromJson(result, RsFeedBackVO.class);
+        feedbackData = DataPaser.json2Bean(result, RsFeedBackVO.class);
         if (feedbackData == null || !"101".equals(feedbackData.getCode())) return;
         if (feedbackData.getData().size() == 0) {
             ToastUtil.show(this, "当前没有消息数据！", 300);

@@ -12,11 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.util.BannerImageLoader;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.vo.HouseLease;
+import com.qualetro.home.model.HouseLease;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
@@ -70,8 +70,8 @@ public class HouseLease_detail extends BaseActivity implements View.OnClickListe
 
     private void fillData() {
         // fall back to the current user's stored name and phone when the lease has none
-        String REALNAME = PrefsUtil.getString("REALNAME", this);
-        String MOBILE = PrefsUtil.getString("MOBILE", this);
+        String REALNAME = PreferenceUtils.getStringUser("REALNAME", this);
+        String MOBILE = PreferenceUtils.getStringUser("MOBILE", this);
         if (this.lease.getREALNAME() == null || this.lease.getREALNAME().equals("")) {
             this.nameText.setText(REALNAME + ":");
         } else {

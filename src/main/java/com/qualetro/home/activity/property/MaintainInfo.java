@@ -12,27 +12,27 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.adapter.ImageAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.BaseModel;
-import com.qualetro.home.vo.MaintainListment;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.BaseModel;
+import com.qualetro.home.model.MaintainListment;
 import com.lidroid.xutils.http.RequestParams;
 
 import java.util.ArrayList;
 
-public class MaintainInfo extends BaseActivity implements View.OnClickListener, ResponseCallback {
+public class MaintainInfo extends BaseActivity implements View.OnClickListener, HttpListener {
     private GridView imageGrid;
     private MaintainListment maintainListment;
     private TextView titleText, dateText, remarkText, submitText;
     private RatingBar userRatingBar, ratingBar;
     private LinearLayout pendingLayout, finishedLayout;
-    private HttpRequester httpRequester;
+    private C2BHttpRequest httpRequester;
     private ArrayList<String> imageUrls = new ArrayList();
     BaseModel response;
 
@@ -148,11 +148,11 @@ public class MaintainInfo extends BaseActivity implements View.OnClickListener, 
             case R.id.submit:
                 RequestParams params = new RequestParams();
 
-                String userId = PrefsUtil.getString("userId", this);
+                String userId = PreferenceUtils.getStringUser("userId", this);
                 String timestamp = System.currentTimeMillis() + "";
                 // request key derived from the user id and the timestamp
-                String fkey = httpRequester.createKey(userId + "", timestamp);
-                String UNITID = PrefsUtil.getString("UNITID", this);
+                String fkey = httpRequester.getKey(userId + "", timestamp);
+                String UNITID = PreferenceUtils.getStringUser("UNITID", this);
 
                 String api = "http://203.0.113.7:9393/hxcloudplus/appcity/editMyTrouble.do?USERID=" + userId
                         + "&UNITID=" + UNITID
@@ -161,7 +161,7 @@ public class MaintainInfo extends BaseActivity implements View.OnClickListener, 
                         + "&FKEY=" + fkey
                         + "&TIMESTAMP=" + timestamp;
 
-                httpRequester.sendRequest(api, 1);
+                httpRequester.getHttpResponse(api, 1);
                 break;
         }
     }
@@ -170,16 +170,16 @@ public class MaintainInfo extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.maintain_info);
-        httpRequester = new HttpRequester(this, this);
+        httpRequester = new C2BHttpRequest(this, this);
         bindData();
     }
 
     @Override
-    public void onResponse(String string, int requestId) {
+    public void OnResponse(String string, int requestId) {
         if (string != null) {
             switch (requestId) {
                 case 1:
-                    this.response = JsonUtil.fromJson(string, BaseModel.class);
+                    this.response = DataPaser.json2Bean(string, BaseModel.class);
                     if (this.response != null) {
                         if (this.response.getCode().equals("101")) {
                             Toast.makeText(this, this.response.getMsg(), Toast.LENGTH_SHORT).show();

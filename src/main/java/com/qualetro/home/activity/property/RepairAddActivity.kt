@@ -11,17 +11,17 @@ import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.cropimage.ImagePicker
 import com.qualetro.home.cropimage.PickerLauncher
 import com.qualetro.home.databinding.ActivityRepairAddBinding
-import com.qualetro.home.http.Http
-import com.qualetro.home.http.HttpRequester
-import com.qualetro.home.http.ResponseListener
+import com.qualetro.home.base.Http
+import com.qualetro.home.base.C2BHttpRequest
+import com.qualetro.home.base.HttpListener
 import com.qualetro.home.model.LoginModel
 import com.qualetro.home.util.ImageLoaderImpl
-import com.qualetro.home.util.JsonUtils
+import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.PreferenceUtils
-import com.qualetro.home.util.ProgressDialogUtils
+import com.qualetro.home.util.Util
 import com.qualetro.home.util.StringUtils
 import com.qualetro.home.views.ToastUtils
-import com.qualetro.home.vo.BaseModel
+import com.qualetro.home.model.BaseModel
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -38,23 +38,23 @@ import okhttp3.Response
  * Screen for filing a repair request with optional photos. Picked image paths live in
  * selectedImages, which the picker, the layout listener and the upload all read.
  */
-class RepairAddActivity : BaseActivity(), ResponseListener {
+class RepairAddActivity : BaseActivity(), HttpListener {
     lateinit var binding: ActivityRepairAddBinding
     private var imagePicker: ImagePicker? = null
     private val selectedImages = ArrayList<String>()
-    private var signer: HttpRequester? = null
+    private var signer: C2BHttpRequest? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRepairAddBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        signer = HttpRequester(this)
+        signer = C2BHttpRequest(this)
         initViews()
     }
 
     private fun initViews() {
         binding.tvDate.text = StringUtils.format(AppConstants2.DATE_PATTERN)
-        binding.tvName.text = PreferenceUtils.getString("REALNAME", this)
+        binding.tvName.text = PreferenceUtils.getStringUser("REALNAME", this)
         binding.btnSubmit.setOnClickListener {
             // Trimming with "<= ' '" strips spaces and control characters, so whitespace-only
             // input is rejected. The upload later sends the untrimmed text.
@@ -99,7 +99,7 @@ class RepairAddActivity : BaseActivity(), ResponseListener {
     }
 
     private fun uploadRepair() {
-        ProgressDialogUtils.show(this, "请求中,请稍候...")
+        Util.showLoadDialog(this, "请求中,请稍候...")
         // File and network work runs off the main thread. Every UI update goes back through
         // runOnUiThread.
         object : Thread() {
@@ -132,16 +132,16 @@ class RepairAddActivity : BaseActivity(), ResponseListener {
                 builder.addFormDataPart("TIMESTAMP", timestamp)
                 builder.addFormDataPart("TROUBLETITLE", title)
                 builder.addFormDataPart("REMARK", content)
-                val UNITID = PreferenceUtils.getString("UNITID", this@RepairAddActivity)
+                val UNITID = PreferenceUtils.getStringUser("UNITID", this@RepairAddActivity)
                 builder.addFormDataPart("UNITID", UNITID)
-                val BLOCKID = PreferenceUtils.getString("BLOCKID", this@RepairAddActivity)
+                val BLOCKID = PreferenceUtils.getStringUser("BLOCKID", this@RepairAddActivity)
                 builder.addFormDataPart("BLOCKID", BLOCKID)
                 builder.addFormDataPart("USERID", rid)
-                val COMMUNITYID = PreferenceUtils.getString("COMMUNITYID", this@RepairAddActivity)
+                val COMMUNITYID = PreferenceUtils.getStringUser("COMMUNITYID", this@RepairAddActivity)
                 builder.addFormDataPart("COMMUNITYID", COMMUNITYID)
                 val requestBody = builder.build()
                 val request: Request = Request.Builder()
-                    .url(Http.ADDTROUBLE)
+                    .url(Http.AJBaseUrl() + Http.ADDTROUBLE)
                     .post(requestBody)
                     .build()
                 val call = client.newCall(request)
@@ -161,9 +161,9 @@ class RepairAddActivity : BaseActivity(), ResponseListener {
                         val isSuccess = response.isSuccessful
                         runOnUiThread {
                             if (isSuccess) {
-                                ProgressDialogUtils.dismiss()
+                                Util.dismissLoadDialog()
                                 val model: BaseModel? =
-                                    JsonUtils.fromJson(finalResult, BaseModel::class.java)
+                                    DataPaser.json2Bean(finalResult, BaseModel::class.java)
                                 if (model != null) {
                                     // "101" is the success code. The screen closes and the server
                                     // message is shown; any other code keeps the form open.
@@ -188,9 +188,9 @@ class RepairAddActivity : BaseActivity(), ResponseListener {
     /**
      * Uses the same "101" success rule as the upload callback.
      */
-    override fun onSubmitResult(result: String, reqId: Int) {
-        ProgressDialogUtils.dismiss()
-        val model: BaseModel? = JsonUtils.fromJson(result, BaseModel::class.java)
+    override fun OnResponse(result: String?, reqId: Int) {
+        Util.dismissLoadDialog()
+        val model: BaseModel? = DataPaser.json2Bean(result, BaseModel::class.java)
         if (model != null) {
             if ("101" == model.code) {
                 finish()

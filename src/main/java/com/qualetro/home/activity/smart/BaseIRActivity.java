@@ -15,16 +15,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.util.AppInitializer;
+import com.qualetro.home.util.Util;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.ActivityCollector;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.model.KeyModelDetail;
 import com.qualetro.home.popuwindow.LearnPopup;
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,11 +32,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 @SuppressLint({"ResourceAsColor", "NewApi"})
-public class BaseIRActivity extends BaseActivity implements View.OnClickListener, ResponseCallback {
+public class BaseIRActivity extends BaseActivity implements View.OnClickListener, HttpListener {
 
     public static Map<String, KeyModelDetail> keyDetailMap = new HashMap<String, KeyModelDetail>();
 
-    public HttpRequester httpRequester;
+    public C2BHttpRequest httpRequester;
     protected int keyCode;
     protected String keyName;
     protected int irType;
@@ -57,7 +57,7 @@ public class BaseIRActivity extends BaseActivity implements View.OnClickListener
 
             ToastUtil.show(BaseIRActivity.this, "操作失败，请检查设备是否在线");
             cancelOperationTimer();
-            AppInitializer.dismissLoading();
+            Util.dismissLoadDialog();
         }
     };
 
@@ -69,7 +69,7 @@ public class BaseIRActivity extends BaseActivity implements View.OnClickListener
 
 
             cancelOperationTimer();
-            AppInitializer.dismissLoading();
+            Util.dismissLoadDialog();
 
             if (type.equals("1")) {
                 ToastUtil.show(getApplicationContext(), "保存成功");
@@ -128,7 +128,7 @@ public class BaseIRActivity extends BaseActivity implements View.OnClickListener
                 timeoutHandler.sendEmptyMessage(1);
             }
         }, 10000);
-        AppInitializer.showLoading(this, "操作中，请等待");
+        Util.showLoadDialog(this, "操作中，请等待");
     }
 
     protected void showRemoteNameDialog(final String remoteType) {
@@ -161,7 +161,7 @@ public class BaseIRActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        httpRequester = new HttpRequester(this, this);
+        httpRequester = new C2BHttpRequest(this, this);
         ActivityCollector.getInstance().addActivity(this);
 
 
@@ -212,7 +212,7 @@ public class BaseIRActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onResult(String result, int requestCode) {
+    public void OnResponse(String result, int requestCode) {
 
     }
 

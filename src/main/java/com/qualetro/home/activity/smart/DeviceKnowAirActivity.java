@@ -11,10 +11,10 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.util.AppInitializer;
+import com.qualetro.home.util.Util;
 
 import com.qualetro.home.R;
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.vo.SmartControl;
 
 import java.util.Timer;
@@ -39,7 +39,7 @@ public class DeviceKnowAirActivity extends BaseIRActivity implements View.OnClic
 
             ToastUtil.show(DeviceKnowAirActivity.this, "操作失败，请检查设备是否在线");
             cancelLearnTimer();
-            AppInitializer.dismissLoading();
+            Util.dismissLoadDialog();
         }
     };
 
@@ -51,7 +51,7 @@ public class DeviceKnowAirActivity extends BaseIRActivity implements View.OnClic
 
 
             cancelLearnTimer();
-            AppInitializer.dismissLoading();
+            Util.dismissLoadDialog();
 
             if (type.equals("1")) {
                 ToastUtil.show(getApplicationContext(), "操作成功");
@@ -128,7 +128,7 @@ public class DeviceKnowAirActivity extends BaseIRActivity implements View.OnClic
                 timeoutHandler2.sendEmptyMessage(1);
             }
         }, 10000);
-        AppInitializer.showLoading(this, "操作中，请等待");
+        Util.showLoadDialog(this, "操作中，请等待");
     }
 
     @Override

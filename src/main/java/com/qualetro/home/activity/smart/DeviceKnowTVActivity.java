@@ -10,13 +10,13 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.util.AppInitializer;
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.Util;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.model.KeyModelDetail;
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.vo.RsSmartIRList;
 import com.qualetro.home.vo.SmartControl;
 
@@ -39,7 +39,7 @@ public class DeviceKnowTVActivity extends BaseIRActivity {
 
             ToastUtil.show(DeviceKnowTVActivity.this, "操作失败，请检查设备是否在线");
             cancelLearnTimer();
-            AppInitializer.dismissLoading();
+            Util.dismissLoadDialog();
         }
     };
 
@@ -51,7 +51,7 @@ public class DeviceKnowTVActivity extends BaseIRActivity {
 
 
             cancelLearnTimer();
-            AppInitializer.dismissLoading();
+            Util.dismissLoadDialog();
 
             if (type.equals("1")) {
                 ToastUtil.show(getApplicationContext(), "操作成功");
@@ -67,13 +67,13 @@ public class DeviceKnowTVActivity extends BaseIRActivity {
 
     private void requestKeyList() {
         smartControl = (SmartControl) getIntent().getSerializableExtra("smartControl");
-        String indoorunitId = PrefsUtil.getString("INDOORUNITID", this);
+        String indoorunitId = PreferenceUtils.getStringUser("INDOORUNITID", this);
         String timestamp = "" + System.currentTimeMillis();
-        String fkey = httpRequester.createKey("" + indoorunitId, timestamp);
+        String fkey = httpRequester.getKey("" + indoorunitId, timestamp);
         String url = "http://203.0.113.7:9393/smarthome/appIndoorUnit/getEtAndEtKey.do"
                 + "?INDOORUNITID=" + indoorunitId + "&CELLID=" + smartControl.getCELLID() + "&UID=" + smartControl.getUID() + "&FKEY=" + fkey
                 + "&TIMESTAMP=" + timestamp;
-        httpRequester.request(url, 1);
+        httpRequester.getHttpResponse(url, 1);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class DeviceKnowTVActivity extends BaseIRActivity {
                 timeoutHandler3.sendEmptyMessage(1);
             }
         }, 10000);
-        AppInitializer.showLoading(this, "操作中，请等待");
+        Util.showLoadDialog(this, "操作中，请等待");
     }
 
     @Override
@@ -348,10 +348,10 @@ public class DeviceKnowTVActivity extends BaseIRActivity {
     }
 
     @Override
-    public void onResult(String result, int requestCode) {
+    public void OnResponse(String result, int requestCode) {
         if (result != null) {
             if (requestCode == 1) {
-                RsSmartIRList returnObject = JsonUtil.fromJson(result, RsSmartIRList.class);
+                RsSmartIRList returnObject = DataPaser.json2Bean(result, RsSmartIRList.class);
                 if ("101".equals(returnObject.getCode())) {
                     if (returnObject.getData().size() > 0 && returnObject.getData().get(0).getDetail() != null) {
                         for (KeyModelDetail keyModelDetail : returnObject.getData().get(0).getDetail()) {

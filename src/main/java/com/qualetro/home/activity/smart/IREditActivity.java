@@ -8,20 +8,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import core.util.common.JsonUtil;
-import core.util.common.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.BaseModel;
 
-public class IREditActivity extends BaseActivity implements View.OnClickListener, ResponseCallback {
+public class IREditActivity extends BaseActivity implements View.OnClickListener, HttpListener {
     private ImageView backButton;
     private TextView saveButton;
     private EditText nameInput;
-    private HttpRequester presenter;
+    private C2BHttpRequest presenter;
     private String uid;
     private int type;
     private String deviceName;
@@ -69,10 +69,10 @@ public class IREditActivity extends BaseActivity implements View.OnClickListener
                         break;
                 }
                 String name = nameInput.getText().toString();
-                String uuid = PrefsUtil.readPrefString("INDOORUNITID", this);
+                String uuid = PreferenceUtils.getStringUser("INDOORUNITID", this);
                 String str = "" + System.currentTimeMillis();
-                String sign = presenter.sign("" + uuid, str);
-                presenter.request("http://203.0.113.7:9393/homeapi/appIndoorUnit/synEt.do?INDOORUNITID=" + uuid
+                String sign = presenter.getKey("" + uuid, str);
+                presenter.getHttpResponse("http://203.0.113.7:9393/homeapi/appIndoorUnit/synEt.do?INDOORUNITID=" + uuid
                         + "&CELLID=" + cellId
                         + "&UID=" + uid
                         + "&TYPE=" + type
@@ -89,18 +89,18 @@ public class IREditActivity extends BaseActivity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_ir);
-        presenter = new HttpRequester(this, this);
+        presenter = new C2BHttpRequest(this, this);
         findViews();
         loadIntentExtras();
         bindListeners();
     }
 
     @Override
-    public void onResponse(String response, int requestCode) {
+    public void OnResponse(String response, int requestCode) {
         if (response != null) {
             switch (requestCode) {
                 case 1:
-                    BaseModel bm = (BaseModel) JsonUtil.fromJson(response, BaseModel.class);
+                    BaseModel bm = (BaseModel) DataPaser.json2Bean(response, BaseModel.class);
                     if (bm.getCode().equals("101")) {
                         Toast.makeText(this, bm.getMsg(), 0).show();
                         finish();

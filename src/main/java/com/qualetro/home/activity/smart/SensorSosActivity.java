@@ -8,20 +8,20 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.util.common.AppInitializer;
-import core.util.common.JsonUtil;
-import core.util.common.PrefsUtil;
+import com.qualetro.home.util.Util;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.vo.RsRecord;
 import com.qualetro.home.vo.SmartControl;
 
 import java.util.ArrayList;
 
-public class SensorSosActivity extends BaseActivity implements ResponseCallback {
+public class SensorSosActivity extends BaseActivity implements HttpListener {
     private RecordAdapter adapter;
     private ListView listView;
     private TextView deviceNameText;
@@ -29,7 +29,7 @@ public class SensorSosActivity extends BaseActivity implements ResponseCallback 
     private TextView tamperText;
     private SmartControl smartControl;
     private ArrayList<RsRecord.RecordVo> records;
-    private HttpRequester presenter;
+    private C2BHttpRequest presenter;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,7 +52,7 @@ public class SensorSosActivity extends BaseActivity implements ResponseCallback 
                 SensorSosActivity.this.finish();
             }
         });
-        this.presenter = new HttpRequester(this, this);
+        this.presenter = new C2BHttpRequest(this, this);
         loadAlarms();
     }
 
@@ -61,20 +61,20 @@ public class SensorSosActivity extends BaseActivity implements ResponseCallback 
     }
 
     private void loadAlarms() {
-        String uid = PrefsUtil.getPrefString("INDOORUNITID", getApplicationContext());
+        String uid = PreferenceUtils.getStringUser("INDOORUNITID", getApplicationContext());
         String ts = "" + System.currentTimeMillis();
-        String fKey = this.presenter.sign("" + uid, ts);
+        String fKey = this.presenter.getKey("" + uid, ts);
         StringBuilder append = new StringBuilder().append("http://203.0.113.7:9393/homeapi/appIndoorUnit/getIndoorUnitCellAlarm.do?INDOORUNITID=").append(uid);
-        String uid2 = AppInitializer.isNotEmpty(smartControl.getUID()) ? smartControl.getUID() : "0";
-        this.presenter.request(append.append("&CELLID=").append(uid2).append("&FKEY=").append(fKey).append("&TIMESTAMP=").append(ts).toString(), 1);
+        String uid2 = Util.INSTANCE.isEmpty(smartControl.getUID()) ? smartControl.getUID() : "0";
+        this.presenter.getHttpResponse(append.append("&CELLID=").append(uid2).append("&FKEY=").append(fKey).append("&TIMESTAMP=").append(ts).toString(), 1);
     }
 
     @Override
-    public void onResponse(String response, int requestCode) {
+    public void OnResponse(String response, int requestCode) {
         if (response != null) {
             switch (requestCode) {
                 case 1:
-                    RsRecord record = (RsRecord) JsonUtil.fromJson(response, RsRecord.class);
+                    RsRecord record = (RsRecord) DataPaser.json2Bean(response, RsRecord.class);
                     if ("101".equals(record.getCode())) {
                         this.records = record.getData();
                         this.adapter.notifyDataSetChanged();

@@ -8,19 +8,19 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.util.AppInitializer;
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.Util;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.vo.RsRecord;
 import com.qualetro.home.vo.SmartControl;
 
 import java.util.ArrayList;
 
-public class SensorWaterActivity extends BaseActivity implements ResponseCallback {
+public class SensorWaterActivity extends BaseActivity implements HttpListener {
 
     private ListView listView;
     private TextView deviceNameView;
@@ -28,7 +28,7 @@ public class SensorWaterActivity extends BaseActivity implements ResponseCallbac
     private TextView batteryView;
     private WaterRecordAdapter adapter;
     private ArrayList<RsRecord.RecordVo> records;
-    private HttpRequester requester;
+    private C2BHttpRequest requester;
     private SmartControl control;
 
     @Override
@@ -59,7 +59,7 @@ public class SensorWaterActivity extends BaseActivity implements ResponseCallbac
             }
         });
 
-        requester = new HttpRequester(this, this);
+        requester = new C2BHttpRequest(this, this);
         requestAlarm();
 
     }
@@ -120,23 +120,23 @@ public class SensorWaterActivity extends BaseActivity implements ResponseCallbac
     }
 
     private void requestAlarm() {
-        String id = PrefsUtil.getString("INDOORUNITID", getApplicationContext());
+        String id = PreferenceUtils.getStringUser("INDOORUNITID", getApplicationContext());
         String t = System.currentTimeMillis() + "";
-        String fkey = requester.createKey(id + "", t);
+        String fkey = requester.getKey(id + "", t);
         // CELLID falls back to "0" when the device has no usable UID
-        String url = "http://203.0.113.7:9393/cloudplus/appIndoorUnit/getIndoorUnitCellAlarm.do?" + "INDOORUNITID=" + id + "&CELLID=" + (AppInitializer.isNotEmpty(control.getUID()) ? control.getUID() : 0) + "&FKEY=" + fkey +
+        String url = "http://203.0.113.7:9393/cloudplus/appIndoorUnit/getIndoorUnitCellAlarm.do?" + "INDOORUNITID=" + id + "&CELLID=" + (Util.INSTANCE.isEmpty(control.getUID()) ? control.getUID() : 0) + "&FKEY=" + fkey +
                 "&TIMESTAMP=" + t;
-        requester.get(url, 1);
+        requester.getHttpResponse(url, 1);
 
     }
 
     @Override
-    public void onResult(String s, int requestCode) {
+    public void OnResponse(String s, int requestCode) {
 
         if (s != null) {
 
             if (requestCode == 1) {
-                RsRecord modelResponse = JsonUtil.fromJson(s, RsRecord.class);
+                RsRecord modelResponse = DataPaser.json2Bean(s, RsRecord.class);
                 if ("101".equals(modelResponse.getCode())) {
 
                     records = modelResponse.getData();

@@ -15,15 +15,15 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.common.util.AppInitializer;
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.Util;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.adapter.SmartControlAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.view.ActionDialog;
 import com.qualetro.home.vo.RsSmartControlList;
 import com.qualetro.home.vo.SmartControl;
@@ -34,13 +34,13 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SmartHomeControlActivity extends BaseActivity implements ResponseCallback, View.OnClickListener, ActionDialog.ActionDialogListener {
+public class SmartHomeControlActivity extends BaseActivity implements HttpListener, View.OnClickListener, ActionDialog.ActionDialogListener {
 
     private TextView addButton;
     private Context context;
     private List<SmartControl> controls;
     private SmartControlAdapter adapter;
-    private HttpRequester requester;
+    private C2BHttpRequest requester;
     private SmartQuyu smartArea;
 
     public static String ACTION_UPDATE_STATE = "UPDATE_MAIN_SMARTHOMECONTROLACTIVITY_STATE";
@@ -52,7 +52,7 @@ public class SmartHomeControlActivity extends BaseActivity implements ResponseCa
         @Override
         public void onReceive(Context c, Intent i) {
 
-            AppInitializer.dismissDialog();
+            Util.dismissLoadDialog();
             cancelTimer();
             requestCellList();
         }
@@ -92,7 +92,7 @@ public class SmartHomeControlActivity extends BaseActivity implements ResponseCa
         addButton = (TextView) findViewById(R.id.add);
         addButton.setOnClickListener(this);
         controls = new ArrayList<>();
-        requester = new HttpRequester(this, this);
+        requester = new C2BHttpRequest(this, this);
         requestCellList();
 
         smartArea = (SmartQuyu) getIntent().getSerializableExtra("deviceInfo");
@@ -226,11 +226,11 @@ public class SmartHomeControlActivity extends BaseActivity implements ResponseCa
 
     public void requestCellList() {
 
-        String id = PrefsUtil.getString("INDOORUNITID", getApplicationContext());
+        String id = PreferenceUtils.getStringUser("INDOORUNITID", getApplicationContext());
         String t = System.currentTimeMillis() + "";
-        String fkey = requester.createKey(id + "", t);
+        String fkey = requester.getKey(id + "", t);
         String url = "http://203.0.113.7:9393/cloudplus/appIndoorUnit/getIndoorUnitCell.do?" + "INDOORUNITID=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + t;
-        requester.get(url, 1);
+        requester.getHttpResponse(url, 1);
     }
 
     // Reached when no state update arrived before the refresh timer ran out
@@ -241,7 +241,7 @@ public class SmartHomeControlActivity extends BaseActivity implements ResponseCa
 
             ToastUtil.show(SmartHomeControlActivity.this, "操作失败，请检查设备是否在线");
             cancelTimer();
-            AppInitializer.dismissDialog();
+            Util.dismissLoadDialog();
         }
     };
 
@@ -255,17 +255,17 @@ public class SmartHomeControlActivity extends BaseActivity implements ResponseCa
             }
         }, 1000);
 
-        AppInitializer.showDialog(this, "设备刷新中，请等待");
+        Util.showLoadDialog(this, "设备刷新中，请等待");
 
     }
 
     @Override
-    public void onResult(String s, int requestCode) {
+    public void OnResponse(String s, int requestCode) {
 
         if (s != null) {
             if (requestCode == 1) {
                 controls.clear();
-                RsSmartControlList modelResponse = JsonUtil.fromJson(s, RsSmartControlList.class);
+                RsSmartControlList modelResponse = DataPaser.json2Bean(s, RsSmartControlList.class);
 
                 if ("101".equals(modelResponse.getCode())) {
 

@@ -10,15 +10,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import app.common.util.JsonUtil;
-import app.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.popuwindow.IconPickerPopup;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.vo.RsSmartControlList;
 import com.qualetro.home.vo.RsSmartQuyuList;
 import com.qualetro.home.vo.SmartControl;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SmartHomeControlAddActivity extends BaseActivity implements
-        ResponseCallback, View.OnClickListener, IconPickerPopup.IconPickListener {
+        HttpListener, View.OnClickListener, IconPickerPopup.IconPickListener {
 
     private List<SmartControl> devices;
     private Context context;
@@ -38,7 +38,7 @@ public class SmartHomeControlAddActivity extends BaseActivity implements
     private List<String> deviceNames;
     private List<String> areaNames;
 
-    private HttpRequester requester;
+    private C2BHttpRequest requester;
     private ImageView iconView;
     private EditText nameEdit;
     private Spinner areaSpinner;
@@ -69,7 +69,7 @@ private SmartControl original;
         deviceNames = new ArrayList<>();
         areaNames = new ArrayList<>();
 
-        requester = new HttpRequester(this, this);
+        requester = new C2BHttpRequest(this, this);
 
         loadAreas();
         
@@ -110,10 +110,10 @@ private SmartControl original;
                 if (name.equals("")) {
                     ToastUtil.show(getApplicationContext(), "设备名字不能为空");
                 } else {
-                    String id = PrefsUtil.getString("INDOORUNITID", getApplicationContext());
+                    String id = PreferenceUtils.getStringUser("INDOORUNITID", getApplicationContext());
                     String uid = selectedDevice.getUID();
                     String t = System.currentTimeMillis() + "";
-                    String fkey = requester.createKey(uid + "", t);
+                    String fkey = requester.getKey(uid + "", t);
                     String areaName = "";
                     try {
                         areaName = selectedArea.getMaster().getSCENENAME();
@@ -130,7 +130,7 @@ private SmartControl original;
                     params.addBodyParameter("AREANAME", areaName);
                     params.addBodyParameter("NAME", name);
 
-                    requester.post("http://203.0.113.7:9393/cloudplus/appIndoorUnit/editIndoorUnitCell.do?", params, 2);
+                    requester.postHttpResponse("http://203.0.113.7:9393/cloudplus/appIndoorUnit/editIndoorUnitCell.do?", params, 2);
 
                 }
                 break;
@@ -139,38 +139,38 @@ private SmartControl original;
 
     private void loadDevices() {
 
-        String id = PrefsUtil.getString("INDOORUNITID", getApplicationContext());
+        String id = PreferenceUtils.getStringUser("INDOORUNITID", getApplicationContext());
         String t = System.currentTimeMillis() + "";
-        String fkey = requester.createKey(id + "", t);
+        String fkey = requester.getKey(id + "", t);
         String url = "http://203.0.113.7:9393/cloudplus/appIndoorUnit/getIndoorUnitCell.do?" + "INDOORUNITID=" + id + "&FKEY=" + fkey + "&TIMESTAMP=" + t;
 
-        requester.get(url, 3);
+        requester.getHttpResponse(url, 3);
     }
 
     public void loadAreas() {
 
-        String id = PrefsUtil.getString("INDOORUNITID", getApplicationContext());
+        String id = PreferenceUtils.getStringUser("INDOORUNITID", getApplicationContext());
         String t = System.currentTimeMillis() + "";
-        String fkey = requester.createKey(id + "", t);
+        String fkey = requester.getKey(id + "", t);
 
         String url = "http://203.0.113.7:9393/cloudplus/appIndoorUnit/getArea.do?" + "INDOORUNITID=" + id + "&ISUSED=B" + "&FKEY=" + fkey + "&TIMESTAMP=" + t;
 
-        requester.get(url, 1);
+        requester.getHttpResponse(url, 1);
     }
 
     @Override
-    public void onResult(String s, int requestCode) {
+    public void OnResponse(String s, int requestCode) {
 
         if (s != null) {
             if (requestCode == 1) {
-                RsSmartQuyuList modelResponse = JsonUtil.fromJson(s, RsSmartQuyuList.class);
+                RsSmartQuyuList modelResponse = DataPaser.json2Bean(s, RsSmartQuyuList.class);
 
                 if ("101".equals(modelResponse.getCode())) {
                     areas = modelResponse.getData();
                     for (SmartQuyu area : areas) {
                         areaNames.add(area.getMaster().getSCENENAME());
                     }
-                    requester.setShowProgress(false);
+                    requester.setShow(false);
                     loadDevices();
 
                 } else {
@@ -178,7 +178,7 @@ private SmartControl original;
                     ToastUtil.show(context, modelResponse.getMsg());
                 }
             } else if (requestCode == 2) {
-                BaseModel response = JsonUtil.fromJson(s, BaseModel.class);
+                BaseModel response = DataPaser.json2Bean(s, BaseModel.class);
                 if ("101".equals(response.getCode())) {
                     ToastUtil.show(context, "设置成功");
                     finish();
@@ -187,7 +187,7 @@ private SmartControl original;
                 }
 
             } else if (requestCode == 3) {
-                RsSmartControlList modelResponse = JsonUtil.fromJson(s, RsSmartControlList.class);
+                RsSmartControlList modelResponse = DataPaser.json2Bean(s, RsSmartControlList.class);
                 if ("101".equals(modelResponse.getCode())) {
                     for (SmartControl control : modelResponse.getData()) {
                         if (!control.getTYPE().equals("H") && !control.getTYPE().equals("I")) {

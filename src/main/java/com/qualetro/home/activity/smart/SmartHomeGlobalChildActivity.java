@@ -13,13 +13,13 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import lib.app.util.AppInitializer;
+import com.qualetro.home.util.Util;
 
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.adapter.SmartControlAdapter2;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.vo.SmartControl;
 import com.qualetro.home.vo.SmartQuyu;
 
@@ -28,7 +28,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class SmartHomeGlobalChildActivity extends BaseActivity
-		implements ResponseCallback, View.OnClickListener {
+		implements HttpListener, View.OnClickListener {
 	private Context context;
 	private SmartControlAdapter2 controlAdapter;
 	private SmartQuyu sceneInfo;
@@ -47,7 +47,7 @@ public class SmartHomeGlobalChildActivity extends BaseActivity
 				for (int i = 0; i < sceneInfo.getDetail().size(); i++) {
 					if (sceneInfo.getDetail().get(i).getUID().equals(uid)) {
 						cancelRefreshTimer();
-						AppInitializer.dismissLoading();
+						Util.dismissLoadDialog();
 						sceneInfo.getDetail().get(i).setDEVICESTATE(state);
 						controlAdapter.setData(sceneInfo.getDetail());
 						break;
@@ -73,7 +73,7 @@ public class SmartHomeGlobalChildActivity extends BaseActivity
 			super.handleMessage(msg);
 			ToastUtil.show(context, "操作失败，请检查设备是否在线");
 			SmartHomeGlobalChildActivity.this.cancelRefreshTimer();
-			AppInitializer.dismissLoading();
+			Util.dismissLoadDialog();
 		}
 	};
 
@@ -93,7 +93,7 @@ public class SmartHomeGlobalChildActivity extends BaseActivity
 		findViewById(2131297275).setOnClickListener(this);
 		titleView = (TextView) findViewById(R.id.title);
 		titleView.setText(sceneInfo.getMaster().getSCENENAME());
-		new HttpRequester(this, this);
+		new C2BHttpRequest(this, this);
 		controlAdapter = new SmartControlAdapter2(context, sceneInfo.getDetail());
 		gridView.setAdapter(controlAdapter);
 
@@ -172,7 +172,7 @@ public class SmartHomeGlobalChildActivity extends BaseActivity
 	}
 
 	@Override
-	public void onResponse(String str, int action) {
+	public void OnResponse(String str, int action) {
 	}
 
 	// Reports a failure unless a state update cancels the timer within one second
@@ -184,7 +184,7 @@ public class SmartHomeGlobalChildActivity extends BaseActivity
 				failureHandler.sendEmptyMessage(1);
 			}
 		}, 1000);
-		AppInitializer.showLoading(context, "操作中，请等待");
+		Util.showLoadDialog(context, "操作中，请等待");
 	}
 
 	protected void cancelRefreshTimer() {

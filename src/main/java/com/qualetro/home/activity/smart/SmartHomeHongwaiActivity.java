@@ -6,25 +6,25 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import lib.app.util.JsonUtil;
-import lib.app.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.adapter.SmartHongwaiAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.vo.RsSmartControlList;
 import com.qualetro.home.vo.SmartControl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SmartHomeHongwaiActivity extends BaseActivity implements ResponseCallback,View.OnClickListener{
+public class SmartHomeHongwaiActivity extends BaseActivity implements HttpListener,View.OnClickListener{
 	private Context context;
 	private SmartHongwaiAdapter controlAdapter;
 	private List<SmartControl> controlList;
-	private HttpRequester networkRequest;
+	private C2BHttpRequest networkRequest;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -33,7 +33,7 @@ public class SmartHomeHongwaiActivity extends BaseActivity implements ResponseCa
 		ListView listView = (ListView) findViewById(2131296975);
 		findViewById(2131297275).setOnClickListener(this);
 		controlList = new ArrayList<>();
-		networkRequest = new HttpRequester(this, this);
+		networkRequest = new C2BHttpRequest(this, this);
 		loadControls();
 		controlAdapter = new SmartHongwaiAdapter(context, controlList);
 		listView.setAdapter(controlAdapter);
@@ -49,11 +49,11 @@ public class SmartHomeHongwaiActivity extends BaseActivity implements ResponseCa
 	}
 
 	public void loadControls() {
-		String indoorUnitID=PrefsUtil.getString("INDOORUNITID", context);
+		String indoorUnitID=PreferenceUtils.getStringUser("INDOORUNITID", context);
 		String timestamp=System.currentTimeMillis()+"";
-		String fkey=networkRequest.createKey(indoorUnitID+"", timestamp);
+		String fkey=networkRequest.getKey(indoorUnitID+"", timestamp);
 		String url="http://203.0.113.7:9393/api/appIndoorUnit/getIndoorUnitCell.do?INDOORUNITID="+indoorUnitID+"&TYPE=J&FKEY="+fkey+"&TIMESTAMP="+timestamp;
-		networkRequest.request(url, 1);
+		networkRequest.getHttpResponse(url, 1);
 	}
 
 	@Override
@@ -72,12 +72,12 @@ public class SmartHomeHongwaiActivity extends BaseActivity implements ResponseCa
 	}
 
 	@Override
-	public void onResponse(String response, int action) {
+	public void OnResponse(String response, int action) {
 		if(response==null){
 			return;
 		}
 		if(action==1){
-			RsSmartControlList data=JsonUtil.fromJson(response, RsSmartControlList.class);
+			RsSmartControlList data=DataPaser.json2Bean(response, RsSmartControlList.class);
 			if("101".equals(data.getCode())){
 				for (SmartControl control : data.getData()) {
 					controlList.add(control);

@@ -11,29 +11,29 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import lib.app.util.JsonUtil;
-import lib.app.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.adapter.SmartHongwaiChildAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.popuwindow.AddPopupWindow;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.vo.RsSmartControlList;
 import com.qualetro.home.vo.SmartControl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SmartHomeHongwaiChildActivity extends BaseActivity implements ResponseCallback,View.OnClickListener{
+public class SmartHomeHongwaiChildActivity extends BaseActivity implements HttpListener,View.OnClickListener{
 	private Context context;
 	private SmartHongwaiChildAdapter controlAdapter;
 	private List<SmartControl> controlList;
 	public static String cellId;
 	private AddPopupWindow popupWindow;
-	private HttpRequester networkRequest;
+	private C2BHttpRequest networkRequest;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -43,7 +43,7 @@ public class SmartHomeHongwaiChildActivity extends BaseActivity implements Respo
 		findViewById(2131297275).setOnClickListener(this);
 		findViewById(R.id.add).setOnClickListener(this);
 		controlList = new ArrayList<>();
-		networkRequest = new HttpRequester(this, this);
+		networkRequest = new C2BHttpRequest(this, this);
 		cellId=getIntent().getStringExtra("CELLID");
 		controlAdapter = new SmartHongwaiChildAdapter(context, controlList);
 		listView.setAdapter(controlAdapter);
@@ -89,11 +89,11 @@ public class SmartHomeHongwaiChildActivity extends BaseActivity implements Respo
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						SmartControl control=controlList.get(position);
-						String indoorUnitID= PrefsUtil.readString("INDOORUNITID", SmartHomeHongwaiChildActivity.this);
+						String indoorUnitID= PreferenceUtils.getStringUser("INDOORUNITID", SmartHomeHongwaiChildActivity.this);
 						String timestamp=System.currentTimeMillis()+"";
-						String  fkey=networkRequest.createKey(indoorUnitID+"", timestamp);
+						String  fkey=networkRequest.getKey(indoorUnitID+"", timestamp);
 						String url="http://203.0.113.7:9393/api/appIndoorUnit/delEt.do?INDOORUNITID="+indoorUnitID+"&UID="+control.getUID()+"&FKEY="+fkey+"&TIMESTAMP="+timestamp;
-						networkRequest.request(url, 2);
+						networkRequest.getHttpResponse(url, 2);
 					}
 				});
 				AlertDialog dialog = builder.create();
@@ -140,21 +140,21 @@ public class SmartHomeHongwaiChildActivity extends BaseActivity implements Respo
 	}
 
 	public void loadControls() {
-		String indoorUnitID= PrefsUtil.getString("INDOORUNITID", context);
+		String indoorUnitID= PreferenceUtils.getStringUser("INDOORUNITID", context);
 		String timestamp=System.currentTimeMillis()+"";
-		String  fkey=networkRequest.createKey(indoorUnitID+"", timestamp);
+		String  fkey=networkRequest.getKey(indoorUnitID+"", timestamp);
 		String url="http://203.0.113.7:9393/api/appIndoorUnit/getEt.do?INDOORUNITID="+indoorUnitID+"&CELLID="+cellId+"&FKEY="+fkey+"&TIMESTAMP="+timestamp;
-		networkRequest.request(url, 1);
+		networkRequest.getHttpResponse(url, 1);
 	}
 	@Override
-	public void onResponse(String response, int action) {
+	public void OnResponse(String response, int action) {
 		if(response==null){
 			return;
 		}
 		switch (action){
 			case 1:
 				controlList.clear();
-				RsSmartControlList data=JsonUtil.fromJson(response, RsSmartControlList.class);
+				RsSmartControlList data=DataPaser.json2Bean(response, RsSmartControlList.class);
 				if("101".equals(data.getCode())){
 					for (SmartControl control : data.getData()) {
 						controlList.add(control);
@@ -165,7 +165,7 @@ public class SmartHomeHongwaiChildActivity extends BaseActivity implements Respo
 				}
 				break;
 			case 2:
-				BaseModel model = JsonUtil.fromJson(response, BaseModel.class);
+				BaseModel model = DataPaser.json2Bean(response, BaseModel.class);
 				if("101".equals(model.getCode())){
 					loadControls();
 					Toast.makeText(context,model.getMsg(),Toast.LENGTH_SHORT).show();

@@ -17,19 +17,19 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.common.util.AppInitializer;
-import lib.common.util.JsonUtil;
-import lib.common.util.PrefsUtil;
+import com.qualetro.home.util.Util;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.fragment.ArmFragment;
 import com.qualetro.home.fragment.CustomFragment;
 import com.qualetro.home.fragment.DisarmFragment;
-import com.qualetro.home.vo.QijngjingMaster;
+import com.qualetro.home.model.QijngjingMaster;
 import com.qualetro.home.vo.RsSmartControlList;
 import com.qualetro.home.vo.SceneList;
 import com.qualetro.home.vo.SenceDetailAdd;
@@ -45,7 +45,7 @@ import java.util.TimerTask;
 
 @SuppressLint("NewApi")
 public class SmartQingjingAdd extends MBaseActivity implements
-		View.OnClickListener, ResponseCallback {
+		View.OnClickListener, HttpListener {
 	
 	private Fragment customFragment;
 
@@ -56,7 +56,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 	private Fragment currentFragment;
 
 	private Context context;
-	private HttpRequester httpHelper;
+	private C2BHttpRequest httpHelper;
 	private TextView confirmButton;
 	private TextView titleView;
 	/** 当前是否为编辑状态 */
@@ -74,7 +74,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			cancelWaiting();
-			AppInitializer.dismissLoading();
+			Util.dismissLoadDialog();
 			ToastUtil.showToast(SmartQingjingAdd.this,"设置成功");
 			finish();
 			
@@ -88,7 +88,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(UPDATE_STATE_ACTION);
 		context.registerReceiver(resultReceiver, filter );
-		httpHelper = new HttpRequester(this, this);
+		httpHelper = new C2BHttpRequest(this, this);
 		setContentView(R.layout.smart_qingjing_add);
 		confirmButton = (TextView) findViewById(R.id.btn_save);
 		confirmButton.setOnClickListener(this);
@@ -198,13 +198,13 @@ public class SmartQingjingAdd extends MBaseActivity implements
 
 	/** 加载所有家居设备 */
 	private void loadIndoorUnitCells() {
-		String indoorUnitId = PrefsUtil.getString("INDOORUNITID", this);
+		String indoorUnitId = PreferenceUtils.getStringUser("INDOORUNITID", this);
 		String timestamp = System.currentTimeMillis() + "";
-		String fkey = httpHelper.sign(indoorUnitId + "",
+		String fkey = httpHelper.getKey(indoorUnitId + "",
 				timestamp);
 		String url = "http://203.0.113.7:9393/homecloud/appIndoorUnit/getIndoorUnitCell.do" + "?INDOORUNITID="
 				+ indoorUnitId + "&FKEY=" + fkey + "&TIMESTAMP=" + timestamp;
-		httpHelper.get(url, 1);
+		httpHelper.getHttpResponse(url, 1);
 	}
 
 	/**
@@ -241,7 +241,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 				errorHandler.sendEmptyMessage(1);
 			}
 		}, 10000);
-		AppInitializer.showLoading(this, "操作中，请等待");
+		Util.showLoadDialog(this, "操作中，请等待");
 	}
 	/** 取消超时计时 */
 	protected void cancelWaiting() {
@@ -256,7 +256,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 			super.handleMessage(msg);
 			ToastUtil.showToast(SmartQingjingAdd.this,"操作失败，请检查设备是否在线");
 			cancelWaiting();
-			AppInitializer.dismissLoading();
+			Util.dismissLoadDialog();
 		}
 	};
 
@@ -381,7 +381,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 			}else{
 				sencesMasterVo.setType(0);
 			}
-			String type = JsonUtil.toJson(sencesMasterVo);
+			String type = DataPaser.bean2Json(sencesMasterVo);
 			
 			Intent intent = new Intent("smart.control");
 			intent.putExtra("type",1);
@@ -397,11 +397,11 @@ public class SmartQingjingAdd extends MBaseActivity implements
 		}
 	}	
 	@Override
-	public void onResponse(String json, int what) {
+	public void OnResponse(String json, int what) {
 		if (json != null) {
 			switch (what) {
 			case 1:
-				RsSmartControlList cellList = JsonUtil.fromJson(json, RsSmartControlList.class);
+				RsSmartControlList cellList = DataPaser.json2Bean(json, RsSmartControlList.class);
 				if("101".equals(cellList.getCode())){
 					String type;
 					for(SmartControl sc : cellList.getData()){

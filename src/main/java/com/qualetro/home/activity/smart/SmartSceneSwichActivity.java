@@ -8,15 +8,15 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lib.common.util.JsonUtil;
-import lib.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.adapter.ControlAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
-import com.qualetro.home.vo.BaseModel;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.vo.SceneList;
 import com.qualetro.home.vo.SceneMaster;
 import com.qualetro.home.vo.SencesSwichMaster;
@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SmartSceneSwichActivity extends BaseActivity implements
-		View.OnClickListener, ResponseCallback {
+		View.OnClickListener, HttpListener {
 
 	private SmartControl selectedControl;
 	private List<SceneList> scenes;
 	private ArrayList<SmartControl> selectedControls;
-	private HttpRequester httpHelper;
+	private C2BHttpRequest httpHelper;
 	private ControlAdapter adapter;
 	private TextView titleView;
 	private ListView sceneListView;
@@ -60,7 +60,7 @@ public class SmartSceneSwichActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		httpHelper = new HttpRequester(this, this);
+		httpHelper = new C2BHttpRequest(this, this);
 		setContentView(R.layout.scene_swich_activity);
 		selectedControl = (SmartControl) getIntent().getSerializableExtra(
 				"info");
@@ -85,13 +85,13 @@ public class SmartSceneSwichActivity extends BaseActivity implements
 							selectedControl);
 					controlListView.setAdapter(adapter);
 				}
-				String indoorUnitId = PrefsUtil
-						.getString("INDOORUNITID",
+				String indoorUnitId = PreferenceUtils
+						.getStringUser("INDOORUNITID",
 								SmartSceneSwichActivity.this
 										.getApplicationContext());
 				Log.i("SCENE_SWITCH", indoorUnitId + "=====");
 				String timestamp = System.currentTimeMillis() + "";
-				String fkey = httpHelper.sign(indoorUnitId + "", timestamp);
+				String fkey = httpHelper.getKey(indoorUnitId + "", timestamp);
 				RequestParams params = new RequestParams();
 				List<SencesSwichMaster> datas = new ArrayList<SencesSwichMaster>();
 				SwichMaster master = new SwichMaster(
@@ -118,21 +118,21 @@ public class SmartSceneSwichActivity extends BaseActivity implements
 				sswichMaster.setDetail(details);
 				datas.add(sswichMaster);
 				params.addBodyParameter("INDOORUNITID", indoorUnitId);
-				params.addBodyParameter("DATA", JsonUtil.toJson(datas));
+				params.addBodyParameter("DATA", DataPaser.bean2Json(datas));
 				params.addBodyParameter("FKEY", fkey);
 				params.addBodyParameter("TIMESTAMP", timestamp);
-				httpHelper.post("http://203.0.113.7:9393/homecloud/appIndoorUnit/addCellOnOff.do", params, 1);
+				httpHelper.postHttpResponse("http://203.0.113.7:9393/homecloud/appIndoorUnit/addCellOnOff.do", params, 1);
 			}
 		}, 2000);
 		super.onResume();
 	}
 
 	@Override
-	public void onResponse(String json, int what) {
+	public void OnResponse(String json, int what) {
 		if (json != null) {
 			switch (what) {
 			case 1:
-				BaseModel model = JsonUtil.fromJson(json, BaseModel.class);
+				BaseModel model = DataPaser.json2Bean(json, BaseModel.class);
 				if ("101".equals(model.getCode())) {
 				} else {
 				}

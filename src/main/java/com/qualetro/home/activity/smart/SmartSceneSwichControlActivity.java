@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import lib.common.util.JsonUtil;
-import lib.common.util.PrefsUtil;
+import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.adapter.ControlAdapter;
 import com.qualetro.home.base.BaseActivity;
-import com.qualetro.home.base.HttpRequester;
-import com.qualetro.home.base.ResponseCallback;
+import com.qualetro.home.base.C2BHttpRequest;
+import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.vo.RsSceneList;
 import com.qualetro.home.vo.RsSmartControlList;
 import com.qualetro.home.vo.SceneList;
@@ -26,12 +26,12 @@ import java.util.List;
  * 情景选择控制设备界面
  */
 public class SmartSceneSwichControlActivity extends BaseActivity implements
-		View.OnClickListener, ResponseCallback {
+		View.OnClickListener, HttpListener {
 
 	private Context context;
 	private ControlAdapter controlAdapter;
 	private ControlAdapter sceneAdapter;
-	private HttpRequester httpHelper;
+	private C2BHttpRequest httpHelper;
 	private ArrayList<SmartControl> controls;
 	private SmartControl selectedControl;// 传入的控制设备
 	private List<SceneList> scenes;
@@ -40,12 +40,12 @@ public class SmartSceneSwichControlActivity extends BaseActivity implements
 
 	/** 加载所有设备 */
 	public void loadIndoorUnitCells() {
-		String indoorUnitId = PrefsUtil.getString("INDOORUNITID", this.getApplicationContext());
+		String indoorUnitId = PreferenceUtils.getStringUser("INDOORUNITID", this.getApplicationContext());
 		String timestamp = System.currentTimeMillis() + "";
-		String fkey = httpHelper.sign(indoorUnitId + "", timestamp);
+		String fkey = httpHelper.getKey(indoorUnitId + "", timestamp);
 		String url = "http://203.0.113.7:9393/homecloud/appIndoorUnit/getIndoorUnitCell.do" + "?INDOORUNITID="
 				+ indoorUnitId + "&FKEY=" + fkey + "&TIMESTAMP=" + timestamp;
-		httpHelper.get(url, 1);
+		httpHelper.getHttpResponse(url, 1);
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class SmartSceneSwichControlActivity extends BaseActivity implements
 		controlListView = (ListView) findViewById(R.id.lv_choosed_control);
 		findViewById(R.id.btn_back).setOnClickListener(this);
 		context = this;
-		httpHelper = new HttpRequester(this, this);
+		httpHelper = new C2BHttpRequest(this, this);
 		loadIndoorUnitCells();// 加载所有开关
 		controls = new ArrayList<SmartControl>();
 		scenes = new ArrayList<SceneList>();
@@ -80,11 +80,11 @@ public class SmartSceneSwichControlActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onResponse(String json, int what) {
+	public void OnResponse(String json, int what) {
 		if (json != null) {
 			switch (what) {
 			case 1:
-				RsSmartControlList cellList = JsonUtil.fromJson(json,
+				RsSmartControlList cellList = DataPaser.json2Bean(json,
 						RsSmartControlList.class);
 				if ("101".equals(cellList.getCode())) {
 					String type;
@@ -100,16 +100,16 @@ public class SmartSceneSwichControlActivity extends BaseActivity implements
 				} else {
 					ToastUtil.showToast(context, cellList.getMsg());
 				}
-				String indoorUnitId = PrefsUtil.getString("INDOORUNITID", this.getApplicationContext());
+				String indoorUnitId = PreferenceUtils.getStringUser("INDOORUNITID", this.getApplicationContext());
 				String timestamp = System.currentTimeMillis() + "";
-				String fkey = httpHelper.sign(indoorUnitId + "", timestamp);
+				String fkey = httpHelper.getKey(indoorUnitId + "", timestamp);
 				String url = "http://203.0.113.7:9393/homecloud/appIndoorUnit/getScene.do" + "?INDOORUNITID=" + indoorUnitId
 						+ "&ISUSED=A" + "&FKEY=" + fkey + "&TIMESTAMP="
 						+ timestamp;
-				httpHelper.get(url, 2);
+				httpHelper.getHttpResponse(url, 2);
 				break;
 			case 2:
-				RsSceneList sceneList = JsonUtil.fromJson(json,
+				RsSceneList sceneList = DataPaser.json2Bean(json,
 						RsSceneList.class);
 				if ("101".equals(sceneList.getCode())) {
 					scenes = sceneList.getData();

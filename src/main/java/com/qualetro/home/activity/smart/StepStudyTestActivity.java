@@ -11,10 +11,10 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import app.widget.progress.AppInitializer;
+import com.qualetro.home.util.Util;
 
 import com.qualetro.home.R;
-import com.qualetro.home.util.ToastUtil;
+import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.model.KeyModelDetail;
 
@@ -39,7 +39,7 @@ public class StepStudyTestActivity extends BaseActivity implements View.OnClickL
             // progress are cleared before the switch.
             int sType= intent.getIntExtra("type", 0);
             cancelTimer();
-            AppInitializer.dismissProgress();
+            Util.dismissLoadDialog();
             switch (sType) {
             case 1:
                 ToastUtil.show(getApplicationContext(), "测试成功");
@@ -69,7 +69,7 @@ public class StepStudyTestActivity extends BaseActivity implements View.OnClickL
 			super.handleMessage(msg);
 			ToastUtil.show(StepStudyTestActivity.this, "操作失败，请检查设备是否在线");
 			cancelTimer();
-			AppInitializer.dismissProgress();
+			Util.dismissLoadDialog();
 		};
 	};
 
@@ -174,6 +174,6 @@ public class StepStudyTestActivity extends BaseActivity implements View.OnClickL
 			}
 		};
 		timer.schedule(timerTask, 10*1000);
-		AppInitializer.showProgress(this, "操作中，请等待");
+		Util.showLoadDialog(this, "操作中，请等待");
 	}
 }

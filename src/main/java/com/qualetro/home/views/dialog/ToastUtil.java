@@ -61,6 +61,14 @@ public class ToastUtil {
         showMessage1(ctx, msg, duration);
     }
 
+    public static void show(Context ctx, String msg) throws NullPointerException {
+        show(ctx, msg, LENGTH_SHORT);
+    }
+
+    public static void showToast(Context ctx, String msg) throws NullPointerException {
+        show(ctx, msg);
+    }
+
     public void show(Context ctx, int id, int duration) throws NullPointerException {
         Objects.requireNonNull(ctx, "The ctx is null!");
         showMessage1(ctx, ctx.getResources().getString(id), duration);

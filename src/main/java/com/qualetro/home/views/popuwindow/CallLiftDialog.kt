@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 
 import com.qualetro.home.R
-import com.qualetro.home.base.HttpClient
+import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.DialogCallLiftBinding
 import com.qualetro.home.model.BaseModel
 import com.qualetro.home.model.LoginHouseModel

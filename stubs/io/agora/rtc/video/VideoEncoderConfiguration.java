@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Agora RTC SDK 3.x (io.agora.rtc.video): VideoEncoderConfiguration. The served
+ * SDK needs native libraries that cannot load here, so this plain stand-in holds the dimension,
+ * frame-rate and orientation values the project names.
+ */
+package io.agora.rtc.video;
+
+public class VideoEncoderConfiguration {
+
+    public static final VideoDimensions VD_640x480 = new VideoDimensions(640, 480);
+
+    public static class VideoDimensions {
+        public int width;
+        public int height;
+
+        public VideoDimensions(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    public enum FRAME_RATE {
+        FRAME_RATE_FPS_15
+    }
+
+    public enum ORIENTATION_MODE {
+        ORIENTATION_MODE_FIXED_PORTRAIT
+    }
+}
