@@ -14,10 +14,21 @@ RES=""; PKGS="com.qualetro.bleset:com.qualetro.yx"
 for a in "$AAR"/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"
   # aapt v1 cannot read what aapt2 accepts in library values: <id name=../>, a format on android: attrs,
-  # and android:lStar (API 31; the framework-res aapt links against is older), dropped here, aliased in R below
+  # android:lStar (API 31; the framework-res aapt links against is older), dropped here, aliased in R below,
+  # and a percentage <dimen>, which aapt v1 takes only as an <item> of format fraction
   [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i \
     -e 's|<id name="\([^"]*\)"[[:space:]]*/>|<item type="id" name="\1"/>|g' \
-    -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' -e '/<attr name="android:lStar"\/>/d' {} +
+    -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' -e '/<attr name="android:lStar"\/>/d' \
+    -e 's|<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>|<item format="fraction" name="\1" type="dimen">\2</item>|' {} +
+  # resources for API 31 and later name framework values that the API 29 framework-res lacks: dropped;
+  # layouts that name an id before the file declares it get it declared there (aapt2 takes either order)
+  [ -d "$d/res" ] && find "$d/res" -maxdepth 1 -type d -regex '.*-v3[0-9]+' -exec rm -rf {} +
+  [ -d "$d/res" ] && find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
+  # and <macro> (material): each @macro/name reference is replaced by the macro's value, twice for macros of macros
+  if [ -d "$d/res" ] && grep -rqs '<macro ' "$d/res"; then
+    grep -rhs '<macro ' "$d/res" | sed -n 's|.*<macro name="\([^"]*\)">\([^<]*\)</macro>.*|s#@macro/\1\\([<"]\\)#\2\\1#g|p' > "$d.macros.sed"
+    find "$d/res" -name '*.xml' -exec sed -i -f "$d.macros.sed" -f "$d.macros.sed" -e '/<macro /d' {} +
+  fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'module-info.class' -d "$T/classes" 2>/dev/null
   done
