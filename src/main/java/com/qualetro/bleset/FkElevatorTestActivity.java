@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.qualetro.bleset.event.FkSendEvent;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.widget.MultiRadioGroup;
+import com.qualetro.home.widget.MultiRadioGroup;
 
 import org.greenrobot.eventbus.EventBus;
 

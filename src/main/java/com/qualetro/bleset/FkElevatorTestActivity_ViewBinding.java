@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.qualetro.widget.MultiRadioGroup;
+import com.qualetro.home.widget.MultiRadioGroup;
 
 public class FkElevatorTestActivity_ViewBinding implements Unbinder {
   private FkElevatorTestActivity target;

@@ -22,7 +22,7 @@ import com.qualetro.home.SaveKey
 import com.qualetro.home.activity.fragment.HomeFragment
 import com.qualetro.home.activity.login.LoginActivity
 import com.qualetro.home.base.Http
-import com.qualetro.home.base.MyActivityManager
+import com.qualetro.home.MyApp
 import com.qualetro.home.databinding.ActivitySettingBinding
 import com.qualetro.home.event.AppCheckVersionEvent
 import com.qualetro.home.http.CheckUpdateType
@@ -236,7 +236,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
     fun logOutCallback() { //退出登录
         HomeFragment.isRefresh = true
         Util.exit(this)
-        MyActivityManager.killAllActivity()
+        MyApp.exit()
         start(LoginActivity::class.java)
     }
 
@@ -267,7 +267,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
             3 -> {//退出登录
                 HomeFragment.isRefresh = true
                 Util.exit(this)
-                MyActivityManager.killAllActivity()
+                MyApp.exit()
                 start(LoginActivity::class.java)
             }
         }

@@ -19,7 +19,7 @@ import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.model.UserInfo;
-import com.qualetro.widget.ClearEditText;
+import com.qualetro.home.views.ClearEditText;
 import com.lidroid.xutils.http.RequestParams;
 
 public class UpdateUserInfoActivity extends BaseActivity implements View.OnClickListener,

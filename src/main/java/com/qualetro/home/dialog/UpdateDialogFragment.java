@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 
 import com.qualetro.home.R;
-import com.qualetro.home.base.MyActivityManager;
+import com.qualetro.home.MyApp;
 import com.qualetro.home.util.LogUtil;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class UpdateDialogFragment extends DialogFragment {
             // A forced update has no dismiss path. Cancelling closes every activity and does not
             // record the time.
             if (isForce) {
-                MyActivityManager.killAllActivity();
+                MyApp.exit();
             } else {
                 saveUpdateTime();
                 dismiss();

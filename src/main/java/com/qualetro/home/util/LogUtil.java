@@ -9,19 +9,19 @@ import com.qualetro.home.MyApp;
  */
 public class LogUtil {
 
-    public static void e(String tag, String msg) {
+    public static void e(String tag, Object msg) {
         if (MyApp.logShow) {
             Log.e(tag, String.valueOf(msg));
         }
     }
 
-    public static void i(String tag, String msg) {
+    public static void i(String tag, Object msg) {
         if (MyApp.logShow) {
             Log.i(tag, String.valueOf(msg));
         }
     }
 
-    public static void d(String tag, String msg) {
+    public static void d(String tag, Object msg) {
         if (MyApp.logShow) {
             Log.d(tag, String.valueOf(msg));
         }

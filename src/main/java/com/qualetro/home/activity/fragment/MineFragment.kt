@@ -139,7 +139,7 @@ class MineFragment : BaseFragment() {
         binding.relOpenSetting.setOnClickListener { openActivity(OpenDoorSettingActivity::class.java) }
         binding.relCallProperty.setOnClickListener { openActivity(ContactPropertyActivity::class.java) }
         binding.relOpenPwd.setOnClickListener { view ->
-            PwdFunDialog.getInstance().show(view, activity)
+            PwdFunDialog.instance.show(view, activity)
         }
         binding.relSetting.setOnClickListener {
             // Without a stored service phone, a default contact is inserted. A separate contact

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.d.DoorButtonAdapter
-import com.qualetro.home.i.ActivityCloudDoorBinding
+import com.qualetro.home.databinding.ActivityCloudDoorBinding
 import com.qualetro.home.m.FloorDialog
 import com.qualetro.home.o.GridSpacingDecoration
 import com.qualetro.home.util.DataPaser

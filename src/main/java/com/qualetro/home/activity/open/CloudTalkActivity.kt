@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.activity.MACDoorActivity
 import com.qualetro.home.d.DoorButtonAdapter
-import com.qualetro.home.i.ActivityCloudTalkBinding
+import com.qualetro.home.databinding.ActivityCloudTalkBinding
 import com.qualetro.home.o.GridSpacingDecoration
 import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.PreferenceUtils

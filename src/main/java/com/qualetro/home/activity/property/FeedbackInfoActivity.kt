@@ -3,7 +3,7 @@ package com.qualetro.home.activity.property
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.qualetro.home.activity.BaseActivity
-import com.qualetro.home.i.ActivityFeedbackInfoBinding
+import com.qualetro.home.databinding.ActivityFeedbackInfoBinding
 import com.qualetro.home.model.RsFeedBackVO
 
 class FeedbackInfoActivity : BaseActivity() {
