@@ -185,16 +185,16 @@ class MainActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, ViewPa
     // Handles app version check events on the main thread
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AppCheckVersionEvent) {
-        if (event.getCheckType() == "AutoCheckAppVersionEvent") {
+        if (event.checkType == "AutoCheckAppVersionEvent") {
             showUpdateAlert(event, CheckUpdateType.Auto)
         }
 
-        if (event.getCheckType() == "ModuleControlCheckAppVersionEvent") {
+        if (event.checkType == "ModuleControlCheckAppVersionEvent") {
             val dataBean = event.data
             var url = ""
             // If the data or its Android url is null, an empty url is passed on.
-            dataBean.getData()?.let {
-                url = it.getAndroidUrl() ?: ""
+            dataBean.data?.let {
+                url = it.androidUrl ?: ""
             }
             ModuleStatusControlUtil().moduleStatusDownload(this@MainActivity, url)
         }
@@ -205,9 +205,9 @@ class MainActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, ViewPa
         // The dialog is shown only when the check succeeded and an update is needed.
         if (event.isSuccess && event.needUpdate) {
             val msg = event.releaseNotes
-            val data = event.data.getData()
-            val url = data?.getAndroidUrl() ?: "https://downloads.example/app.apk"
-            val version = data?.getVersion() ?: "0.0.0"
+            val data = event.data.data
+            val url = data?.androidUrl ?: "https://downloads.example/app.apk"
+            val version = data?.version ?: "0.0.0"
             
             AppUpdateDialog().dialog(this as Activity, version, msg, event.isForce, url, type)
         }

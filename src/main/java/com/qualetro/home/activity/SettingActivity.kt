@@ -164,7 +164,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
                 val description = event.releaseNotes
                 AppUpdateDialog().dialog(
                     this,
-                    versionsName = event.data.data?.version ?: "0.0.0",
+                    version = event.data.data?.version ?: "0.0.0",
                     description,
                     event.isForce,
                     event.data.data?.androidUrl
@@ -443,7 +443,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
         if (Http.HttpOk == model.code) {
             // Status "T" maps to the switch off; any other status turns it on. On HttpOk, data
             // needs at least one entry or the index throws.
-            if ("T" == model.data[0].sTATUS) {
+            if ("T" == model.data[0].status) {
                 SaveUtils.setBoolean(SaveKey.DoNotDisturb, false)
                 binding.meAllow.isChecked = false
             } else {

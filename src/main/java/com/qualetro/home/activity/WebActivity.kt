@@ -75,7 +75,7 @@ class WebActivity : BaseActivity() {
         settings.javaScriptCanOpenWindowsAutomatically = true // 支持通过JS打开新窗口
         settings.allowFileAccess = true // 设置可以访问文件
         settings.builtInZoomControls = true // 使用内置缩放机制
-        settings.supportZoom = true // 设置支持缩放
+        settings.setSupportZoom(true) // 设置支持缩放
     }
 
     /**

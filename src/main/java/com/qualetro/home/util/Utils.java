@@ -1,8 +1,12 @@
 package com.qualetro.home.util;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Picture, size and input helpers of the screens.
@@ -21,8 +25,8 @@ public class Utils {
     /**
      * True for an 11-digit mainland mobile number (1, then 3 to 9, then nine digits).
      */
-    public static boolean isPhone(String phone) {
-        return phone != null && phone.matches("1[3-9]\\d{9}");
+    public static boolean isPhone(CharSequence phone) {
+        return phone != null && phone.toString().matches("1[3-9]\\d{9}");
     }
 
     /**
@@ -30,5 +34,16 @@ public class Utils {
      */
     public static int dp2px(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /**
+     * Hides the soft keyboard from the activity's focused view.
+     */
+    public static void hideKeyEvent(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

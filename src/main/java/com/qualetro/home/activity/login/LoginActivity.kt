@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity(), SMSCode.Callback, Register.Callback,
 
         binding.loginPassword.setOnFocusChangeListener { view: View, isFocus: Boolean ->
             if (!isFocus) {
-                if (Utils.isPhone(binding.phone.text)) {
+                if (!binding.loginPassword.text.isNullOrEmpty()) {
                     binding.tipErrorLoginPassword.visibility = View.INVISIBLE
                 } else {
                     binding.tipErrorLoginPassword.visibility = View.VISIBLE
