@@ -47,7 +47,7 @@ open class AccessListActivity : BaseActivity(), AccessListAdapter.FaceListListen
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.toolbar.setTitle(R.string.house_member)
         // Only USERTYPE "O" gets the add menu; for any other type the toolbar menu is cleared.
-        if (LoginHouseModel.getInstance().USERTYPE == "O") {
+        if (LoginHouseModel.getInstance().usertype == "O") {
             binding.toolbar.inflateMenu(R.menu.menu_add_2)
         } else {
             binding.toolbar.menu.clear()
@@ -106,7 +106,7 @@ open class AccessListActivity : BaseActivity(), AccessListAdapter.FaceListListen
             // Set again on every success. Only "R" rows open GuestInfoActivity; other rows ignore
             // taps.
             binding.list.setOnItemClickListener { _, _, position, _ ->
-                if (adapter!!.getItem(position).USERTYPE == "R") {
+                if (adapter!!.getItem(position).usertype == "R") {
                     GuestInfoActivity.start(this, adapter!!.getItem(position))
                 }
             }
@@ -126,15 +126,15 @@ open class AccessListActivity : BaseActivity(), AccessListAdapter.FaceListListen
     override fun onItemDelete(bean: RoomUsersModel.DataBean.UsersBean) {
         // Builds the label for the confirm dialog; any type other than "O" or "F" is labelled as a
         // member.
-        val userTypeStr = if (bean.USERTYPE == "O") {
-            "【业主】\"${bean.REALNAME}\""
-        } else if (bean.USERTYPE == "F") {
-            "【家属】\"${bean.REALNAME}\""
+        val userTypeStr = if (bean.usertype == "O") {
+            "【业主】\"${bean.realname}\""
+        } else if (bean.usertype == "F") {
+            "【家属】\"${bean.realname}\""
         } else {
-            "【成员】\"${bean.REALNAME}\""
+            "【成员】\"${bean.realname}\""
         }
         MyDialog.dellUser(userTypeStr) { _, _ ->
-            DelRoomUser(this).execute(bean.USERID)
+            DelRoomUser(this).execute(bean.userid)
         }
     }
 
@@ -153,12 +153,12 @@ open class AccessListActivity : BaseActivity(), AccessListAdapter.FaceListListen
     override fun onItemAgree(bean: RoomUsersModel.DataBean.UsersBean) {
         // Only managers can approve; for other users the tap does nothing.
         if (LoginHouseModel.getInstance().isISMGR) {
-            MyDialog.agreeUser(bean.REALNAME) { _, view ->
+            MyDialog.agreeUser(bean.realname) { _, view ->
                 launch {
                     val maps: MutableMap<String, Any> = mutableMapOf()
                     maps["USERID"] = LoginModel.getInstance().rid
-                    maps["UNITID"] = LoginHouseModel.getInstance().UNITID
-                    maps["TARGETUSERID"] = bean.USERID
+                    maps["UNITID"] = LoginHouseModel.getInstance().unitid
+                    maps["TARGETUSERID"] = bean.userid
                     // The opinion is the tag of the view passed to the dialog callback.
                     maps["OPINION"] = view.tag
                     // Only the request runs on IO; the result is handled back on the launch's

@@ -19,7 +19,7 @@ class MyQrActivity : BaseActivity(), Qrcode.Callback {
         binding = ActivityQrBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        val mobile = LoginModel.getInstance().map.MOBILE
+        val mobile = LoginModel.getInstance().map.mobile
         // Only the last four digits of the mobile number are shown.
         binding.message01.text = "（尾号" + mobile.substring(mobile.length - 4) + "）业主您好"
         // The code is fetched on open and again on each refresh tap. The result arrives in

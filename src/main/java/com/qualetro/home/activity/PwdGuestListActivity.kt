@@ -94,7 +94,7 @@ class PwdGuestListActivity : BaseActivity() ,GetGuestPinAndQr.Callback {
             for (d in model.data) {
                 // Only entries with status "O" are kept. vIds is what the adapter shows, so click
                 // positions index into vIds.
-                if ("O" == d.sTATUE) {
+                if ("O" == d.statue) {
                     vIds.add(d)
                 }
             }
@@ -102,13 +102,13 @@ class PwdGuestListActivity : BaseActivity() ,GetGuestPinAndQr.Callback {
             // The listener is set again on each load, so it always reads the latest vIds.
             binding.list.setOnItemClickListener { _, _, i, _ ->
                 val b = Bundle()
-                b.putString("StartTime", vIds[i].cREDATE)
-                b.putString("EndTime", vIds[i].eNDDATE)
-                b.putString("Type", vIds[i].pASSTYPE)
-                b.putString("Password", vIds[i].pASSWORD)
+                b.putString("StartTime", vIds[i].credate)
+                b.putString("EndTime", vIds[i].enddate)
+                b.putString("Type", vIds[i].passtype)
+                b.putString("Password", vIds[i].password)
                 b.putInt("Vaild", vIds[i].vaild)
                 // Guest type 1 opens the password screen; every other type opens the QR screen.
-                if (vIds[i].gUESTTYPE == 1) start(
+                if (vIds[i].guesttype == 1) start(
                     GuestPasswordShowActivity::class.java,
                     b
                 ) else start(

@@ -48,7 +48,7 @@ class PwdFunDialog {
     private fun checkHousing(aClass: Class<*>) {
         if (LoginUtils().loginState()) {
             val currentHouseState = SaveUtils.getString("CurrentHouseStateSaveKey")
-            if (currentHouseState == HouseStatus.Normal.getStateKey()) {
+            if (currentHouseState == HouseStatus.Normal.stateKey) {
                 openActivity(aClass)
             } else {
                 ToastUtil.showMessage(activity, "请先认证房屋")
