@@ -189,11 +189,11 @@ class MineFragment : BaseFragment() {
             // with a house in Normal state.
             binding.userMobile.tag = 1
 
-            val loadHouseStatus = SaveUtils.getString<String>("CurrentHouseStateSaveKey")
+            val loadHouseStatus = SaveUtils.getString("CurrentHouseStateSaveKey")
 
             if (loadHouseStatus == HouseStatus.Normal.stateKey) {
                 binding.userMobile.tag = 2
-                val phoneNumber = SaveUtils.getString<String>(SaveKey.LoginPhone)
+                val phoneNumber = SaveUtils.getString(SaveKey.LoginPhone)
                 // Assumes the stored login phone has at least 11 characters, or substring throws.
                 // For example, "12345678901" is shown as "123****01": the first three and the last
                 // two characters, with the middle masked.
@@ -234,30 +234,30 @@ class MineFragment : BaseFragment() {
 
     private fun switchLayout() {
 
-        val loginHouseModel = LoginHouseModel.instance
+        val loginHouseModel = LoginHouseModel.getInstance()
 
-        binding.relFace.visibility = if (loginHouseModel.mYSET1) View.VISIBLE else View.GONE //人脸采集
-        binding.myHuhutong.visibility = if (loginHouseModel.mYSET2) View.VISIBLE else View.GONE  // 远程呼梯
-        binding.relBle.visibility = if (loginHouseModel.mYSET3) View.VISIBLE else View.GONE  // 蓝牙卡管理
-        binding.relMessage.visibility = if (loginHouseModel.mYSET4) View.VISIBLE else View.GONE  // 系统消息
+        binding.relFace.visibility = if (loginHouseModel.myseT1) View.VISIBLE else View.GONE //人脸采集
+        binding.myHuhutong.visibility = if (loginHouseModel.myseT2) View.VISIBLE else View.GONE  // 远程呼梯
+        binding.relBle.visibility = if (loginHouseModel.myseT3) View.VISIBLE else View.GONE  // 蓝牙卡管理
+        binding.relMessage.visibility = if (loginHouseModel.myseT4) View.VISIBLE else View.GONE  // 系统消息
 
         // Hidden unconditionally, regardless of any flag.
         binding.relCurrentLog.visibility = View.GONE // 开门记录
-        binding.relOpenSetting.visibility = if (loginHouseModel.mYSET6) View.VISIBLE else View.GONE  // 开门设置中心
+        binding.relOpenSetting.visibility = if (loginHouseModel.myseT6) View.VISIBLE else View.GONE  // 开门设置中心
 
         // Shown when either of the two flags is set.
         binding.relOpenRecord.visibility =
-            if (loginHouseModel.mYSET7 || loginHouseModel.mOUDLE17) View.VISIBLE else View.GONE // 密码授权
+            if (loginHouseModel.myseT7 || loginHouseModel.moudlE17) View.VISIBLE else View.GONE // 密码授权
 
-        binding.meAllow.visibility = if (loginHouseModel.mYSET8) View.VISIBLE else View.GONE  // 开门授权
-        binding.relCallProperty.visibility = if (loginHouseModel.mYSET9) View.VISIBLE else View.GONE // 物业服务中心
+        binding.meAllow.visibility = if (loginHouseModel.myseT8) View.VISIBLE else View.GONE  // 开门授权
+        binding.relCallProperty.visibility = if (loginHouseModel.myseT9) View.VISIBLE else View.GONE // 物业服务中心
 
         // Requires both the flag and user type "O".
-        binding.accessList.visibility = if (loginHouseModel.mYSET11 && (loginHouseModel.uSERTYPE == "O")) View.VISIBLE else View.GONE  // 门禁权限
+        binding.accessList.visibility = if (loginHouseModel.myseT11 && (loginHouseModel.usertype == "O")) View.VISIBLE else View.GONE  // 门禁权限
 
         // Uses the same Normal-state check as checkHousing, so these codes are visible only where
         // house-gated pages would open.
-        if (SaveUtils.getString<String>("CurrentHouseStateSaveKey") == HouseStatus.Normal.stateKey) {
+        if (SaveUtils.getString("CurrentHouseStateSaveKey") == HouseStatus.Normal.stateKey) {
             binding.userIdentifyCode.visibility = View.VISIBLE
             binding.inviteGuestCode.visibility = View.VISIBLE
         } else {
@@ -353,7 +353,7 @@ class MineFragment : BaseFragment() {
         val loginUtils = LoginUtils()
 
         if (loginUtils.loginState()) {
-            if (SaveUtils.getString<String>("CurrentHouseStateSaveKey") == HouseStatus.Normal.stateKey) {
+            if (SaveUtils.getString("CurrentHouseStateSaveKey") == HouseStatus.Normal.stateKey) {
                 openActivity(cls)
             } else {
                 ToastUtil.showMessage(activity, "请先认证房屋")
