@@ -157,7 +157,7 @@ class HousesChoseActivity : BaseActivity(), MyRooms.Callback {
             val house = houses[position]
             // Only a Normal house can be switched to; any state not listed below does nothing on
             // click.
-            if (house.STATE == HouseStatus.Normal.stateKey) {
+            if (house.state == HouseStatus.Normal.stateKey) {
                 Util.showLoadDialog(this@HousesChoseActivity, "房屋切换中,请稍候...")
                 launch {
                     // Storing the house, resetting the model, saving and posting the event all
@@ -176,7 +176,7 @@ class HousesChoseActivity : BaseActivity(), MyRooms.Callback {
                     }
 
                 }
-            } else when (house.STATE) {
+            } else when (house.state) {
                 HouseStatus.Blocked.stateKey -> {
                     MyToast.showWarn("该房屋已被停用，请联系物业或切换其他房屋")
                 }
@@ -207,14 +207,14 @@ class HousesChoseActivity : BaseActivity(), MyRooms.Callback {
             houses.clear()
             // Houses in the Unknown state are dropped, so list positions count only the remaining
             // houses.
-            houses.addAll(rooms.data.filter { it.STATE != HouseStatus.Unknown.stateKey })
+            houses.addAll(rooms.data.filter { it.state != HouseStatus.Unknown.stateKey })
             myadapter = HousesChoseAdapter(this, houses)
             binding.list.adapter = myadapter
             // The cache is written only after a successful, non-empty load, and the 404 branch
             // reads it back.
             saveHouseList()
 
-        } else if (code.equals(Http.httpNoData)) {
+        } else if (code.equals(Http.HttpNoData)) {
             ToastUtil.showMessage1(this, "暂无数据！", 300)
             LoginUtils().updateHouseStatus(null)
         } else if (code == 404) {

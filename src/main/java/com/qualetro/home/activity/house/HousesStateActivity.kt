@@ -138,7 +138,7 @@ class HousesStateActivity : BaseActivity(), MyRooms.Callback {
             myadapter = HousesStateAdapter(this, rsHousing!!.data)
             binding.list.adapter = myadapter
             saveHouseList()
-        } else if (rooms.code == Http.httpNoData) {
+        } else if (rooms.code == Http.HttpNoData) {
             ToastUtil.showMessage1(this, "暂无数据！",  300)
             LoginUtils().updateHouseStatus(null)
         } else MyToast.showError(rooms.msg)

@@ -136,7 +136,7 @@ class ChooseCityActivity : BaseActivity(), GetCity.Callback {
             if (model.data != null && model.data.size > 0){
                 mList = ArrayList()
                 model.data.forEach {
-                    mList = mList!! + SortBean(it.CITY )
+                    mList = mList!! + SortBean(it.city )
                 }
                 LogUtil.e(tag,mList!!.size)
 

@@ -61,7 +61,7 @@ class HouseClaimActivity : BaseActivity(), HouseClaim.Callback {
                     val info = HouseClaim.Info()
                     info.communityId = COMMUNITYID.toString()
                     info.unitId = unitID.toString()
-                    info.BLockId = BLOCKID.toString()
+                    info.bLockId = BLOCKID.toString()
                     info.userType = userType
                     info.idCard = idCard
                     HouseClaim(this).execute(info)

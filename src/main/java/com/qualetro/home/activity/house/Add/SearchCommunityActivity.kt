@@ -21,6 +21,7 @@ class SearchCommunityActivity : BaseActivity(), SearchCommunity.Callback {
     lateinit var binding: ActivityCommunitySearchBinding
     lateinit var adapter: SearchCommunityAdapter
     val tag: String = this::class.java.simpleName
+    private val itemBottom01Binding: ItemBottom01Binding by lazy { ItemBottom01Binding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,8 +51,6 @@ class SearchCommunityActivity : BaseActivity(), SearchCommunity.Callback {
             val itemTop01Binding: ItemTop01Binding = ItemTop01Binding.inflate(layoutInflater)
             binding.list.addHeaderView(itemTop01Binding.root)
         }
-        val itemBottom01Binding: ItemBottom01Binding = ItemBottom01Binding.inflate(layoutInflater)
-
         if (model.code == Http.HttpOk) {
             // Success with null or empty data changes nothing, so earlier results and the click
             // listener stay.
