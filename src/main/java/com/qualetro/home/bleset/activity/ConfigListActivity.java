@@ -7,7 +7,7 @@ import com.qualetro.home.activity.BaseActivity;
 import com.qualetro.home.databinding.ActivityConfigListBinding;
 
 /**
- * Both entries open ChooseBleUpdateActivity. They differ only in the "type" extra, "visitor" or
+ * Both entries open ChooseBleUpdateActivity. They differ only in the "device" extra, "visitor" or
  * "config".
  */
 public class ConfigListActivity extends BaseActivity {
@@ -25,13 +25,13 @@ public class ConfigListActivity extends BaseActivity {
 
         binding.tvVisitor.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putString("type", "visitor");
+            bundle.putString("device", "visitor");
             start(ChooseBleUpdateActivity.class, bundle);
         });
 
         binding.tvConfig.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putString("type", "config");
+            bundle.putString("device", "config");
             start(ChooseBleUpdateActivity.class, bundle);
         });
 

@@ -742,7 +742,7 @@ public class ConfigVisitorActivity extends BaseActivity implements ConfigListAda
                 binding.tvDisplay.setText("开关梯控配置成功");
             } else if (data.startsWith("C9", 2)) {
                 LogUtil.e(TAG, "getResult: 配置MaskA成功");
-                binding.tvDisplay.setText("开关梯控配置成功");
+                binding.tvDisplay.setText("配置MaskA成功");
                 // For type "2", mask B is sent a second after mask A is confirmed; CA then
                 // confirms B.
                 if (mElevatorType.equals("2")) {

@@ -211,7 +211,7 @@ public class TransmitActivity extends BaseActivity implements ConfigListAdapter.
                     Intent intent = new Intent(this, ScanActivity.class);
                     intent.putExtra("from", "transmit");
                     startActivityForResult(intent, 1);
-                    break;
+                    return;
                 case 15:
                     writeData = "5105CCD15A";
                     break;

@@ -22,13 +22,10 @@ public class BleOperateFactory implements ViewModelProvider.Factory {
     }
 
     /**
-     * The first call fixes context and data. Later calls return that instance and ignore their
-     * arguments.
+     * Each call makes the factory for the calling screen's context and device data.
      */
     public static BleOperateFactory getInstance(Context context , ReDeviceInfoVO.DataBean.DataListBean data){
-        if (mInstance == null){
-            mInstance = new BleOperateFactory(context , data);
-        }
+        mInstance = new BleOperateFactory(context , data);
         return mInstance;
     }
 

@@ -45,9 +45,9 @@ public class ConfigBleUtil {
         String format=simpleDateFormat.format(System.currentTimeMillis());
         String time = "510CCB" + format + week;
         int sum = 0;
-        // Starts at index 4, so "51" and "0C" are left out of the sum; "CB" and every later byte
-        // are included.
-        for (int i = 4; i < time.length(); i = i + 2) {
+        // Starts at index 2, so only "51" is left out of the sum; the length "0C", "CB" and every
+        // later byte are included, as in addSum.
+        for (int i = 2; i < time.length(); i = i + 2) {
             sum += Integer.parseInt(time.substring(i, i + 2), 16);
             LogUtil.e(TAG,": sum " + sum);
         }
