@@ -16,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Backend;
+
 /**
- * The app's start command (README): MyApp is created, the launcher screen opens, and each screen the
+ * The app's start command (README): the backend stand-in starts and the JVM's proxy settings send every
+ * request of the app to it; MyApp is created, the launcher screen opens, and each screen the
  * app goes on to is opened in turn and its visible texts printed. Where a screen waits for a person, the
  * runner does what the screen asks: it pages through the guide, and logs in when -Dphone and -Dpassword
  * are given; on the main screen it shows both tabs.
@@ -27,6 +30,11 @@ public class StartRunner {
 
     @Test
     public void run() throws Exception {
+        Backend backend = new Backend();
+        backend.start(0);
+        // the app's requests, to its own host and to the full addresses some screens name, go to the stand-in
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
         Intent next = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class);
         for (int step = 0; next != null && step < 10; step++) {
             Activity screen = Screens.open(next);
@@ -37,6 +45,7 @@ public class StartRunner {
                 next = act(screen);
             }
         }
+        backend.stop();
     }
 
     /** What a person does on a screen that waits for them; the screen opened next, if any. */
