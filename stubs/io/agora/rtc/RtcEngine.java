@@ -6,6 +6,10 @@
 package io.agora.rtc;
 
 import android.content.Context;
+import android.view.SurfaceView;
+
+import io.agora.rtc.video.VideoCanvas;
+import io.agora.rtc.video.VideoEncoderConfiguration;
 
 public class RtcEngine {
 
@@ -46,6 +50,32 @@ public class RtcEngine {
     }
 
     public int enableLocalVideo(boolean enabled) {
+        return 0;
+    }
+
+    /** A plain SurfaceView: no video is ever drawn into it here. */
+    public static SurfaceView CreateRendererView(Context context) {
+        return new SurfaceView(context);
+    }
+
+    public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
+        return 0;
+    }
+
+    /** No channel server exists here: the join is accepted and no peer ever joins. */
+    public int joinChannel(String token, String channelName, String optionalInfo, int optionalUid) {
+        return 0;
+    }
+
+    public int leaveChannel() {
+        return 0;
+    }
+
+    public int setupLocalVideo(VideoCanvas local) {
+        return 0;
+    }
+
+    public int setupRemoteVideo(VideoCanvas remote) {
         return 0;
     }
 }

@@ -9,6 +9,22 @@ public class VideoEncoderConfiguration {
 
     public static final VideoDimensions VD_640x480 = new VideoDimensions(640, 480);
 
+    /** The bitrate the engine picks for the dimensions and frame rate. */
+    public static final int STANDARD_BITRATE = 0;
+
+    public VideoDimensions dimensions;
+    public FRAME_RATE frameRate;
+    public int bitrate;
+    public ORIENTATION_MODE orientationMode;
+
+    public VideoEncoderConfiguration(VideoDimensions dimensions, FRAME_RATE frameRate, int bitrate,
+                                     ORIENTATION_MODE orientationMode) {
+        this.dimensions = dimensions;
+        this.frameRate = frameRate;
+        this.bitrate = bitrate;
+        this.orientationMode = orientationMode;
+    }
+
     public static class VideoDimensions {
         public int width;
         public int height;

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import com.qualetro.home.R
+import com.qualetro.home.activity.agora.AgoraBaseCallActivity
 import com.qualetro.home.activity.agora.AgoraRemoteType
 import com.qualetro.home.activity.agora.InvitationContent
 import com.qualetro.home.base.Http
@@ -23,7 +24,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 import pub.devrel.easypermissions.EasyPermissions
 
-class HuhutongActivity : BaseActivity() ,View.OnClickListener, HuHuTongFineUnit.Callback {
+class HuhutongActivity : AgoraBaseCallActivity() ,View.OnClickListener, HuHuTongFineUnit.Callback {
     companion object{
         private const val TAG = "HuhutongActivity"
     }
@@ -156,7 +157,7 @@ class HuhutongActivity : BaseActivity() ,View.OnClickListener, HuHuTongFineUnit.
         mBlockNo = callinfo.substring(0, 2)
         mCellNo = callinfo.substring(2, 4)
         mUnitNo = callinfo.substring(4, 8)
-        val localCommuId = LoginHouseModel.getInstance().COMMUNITYID.toString()
+        val localCommuId = LoginHouseModel.getInstance().communityid.toString()
         // Community id plus the raw digits is compared with the stored CALLINFO to stop a user
         // calling their own unit.
         this.callInfo = localCommuId + mBlockNo + mCellNo + mUnitNo
@@ -234,7 +235,7 @@ class HuhutongActivity : BaseActivity() ,View.OnClickListener, HuHuTongFineUnit.
             if (mCellNo.subSequence(0, 1) == "0") {
                 mCellNo = mCellNo.substring(1)
             }
-            return "$mBlockNo栋$mCellNo" + "单元" + "$mUnitNo" + '室'
+            return "${mBlockNo}栋$mCellNo" + "单元" + "$mUnitNo" + '室'
         }
         return "$mBlockNo" + '栋' + "$mUnitNo" + '室'
     }

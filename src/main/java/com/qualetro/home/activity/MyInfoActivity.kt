@@ -219,7 +219,7 @@ class MyInfoActivity : BaseActivity(), View.OnClickListener, HttpListener,
                     // ignored silently.
                     if (Http.HttpOk == model.code) {
                         val url =
-                            model.map.FOLDERPATH + model.map.HEADIMGURL //图片路径
+                            model.map.folderpath + model.map.headimgurl //图片路径
                         PreferenceUtils.saveUser("photo", url, this)
                         ToastUtil.showMessage(this, model.msg)
                         initData()

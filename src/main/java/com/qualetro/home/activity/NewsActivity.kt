@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualetro.home.adapter.MsgListAdapter
@@ -89,6 +90,6 @@ class NewsActivity : BaseActivity(), MsgListAdapterOnClickHandler, GetNews.Callb
         //添加要监听的特定广播动作
         intentFilter.addAction("PUSH_NEW_MESSAGE")
         //注册广播
-        registerReceiver(receiver, intentFilter)
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }

@@ -6,6 +6,7 @@ import com.qualetro.home.R
 import com.qualetro.home.util.HttpClient
 import com.qualetro.home.databinding.ActivityNewInfoBinding
 import com.qualetro.home.model.LoginModel
+import com.qualetro.home.model.Msg
 import com.qualetro.home.vo.MsgDetailVo
 import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.LogUtil
@@ -24,6 +25,8 @@ class NewsInfoActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
+        // A notice from NoticeList comes whole as "msg" (it has no id to fetch by) and is shown as it is.
+        (intent.getSerializableExtra("msg") as Msg?)?.let { binding.newTitle.text = it.noticetitle; binding.newDate.text = it.credate; binding.newMessage.text = it.remark; return }
         launch {
             var params = LinkedHashMap<String, Any>()
             params.put("USERID", LoginModel.getInstance().rid)

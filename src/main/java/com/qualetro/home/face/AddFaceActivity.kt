@@ -46,7 +46,7 @@ class AddFaceActivity : BaseActivity() {
 
     private fun getIntentData() {
         val intent = intent
-        userMobile = LoginModel.getInstance().map.MOBILE
+        userMobile = LoginModel.getInstance().map.mobile
         faceImg = intent.getStringExtra("IMG")
         faceData = intent.getStringExtra("FILE")
         LogUtil.e(TAG, "$userMobile/$faceImg-->/${faceData}")
@@ -85,11 +85,11 @@ class AddFaceActivity : BaseActivity() {
         val okHttpUtil = OkHttpUtil()
         val map = HashMap<String, String?>()
         map["MOBILE"] = userMobile
-        map["UNITID"] = LoginHouseModel.getInstance().UNITID.toString()
-        map["COMMUNITYID"] = LoginHouseModel.getInstance().COMMUNITYID.toString()
-        map["BLOCKID"] = LoginHouseModel.getInstance().BLOCKID.toString()
-        map["CELLID"] = LoginHouseModel.getInstance().CELLID.toString()
-        map["TYPE"] = LoginHouseModel.getInstance().USERTYPE
+        map["UNITID"] = LoginHouseModel.getInstance().unitid.toString()
+        map["COMMUNITYID"] = LoginHouseModel.getInstance().communityid.toString()
+        map["BLOCKID"] = LoginHouseModel.getInstance().blockid.toString()
+        map["CELLID"] = LoginHouseModel.getInstance().cellid.toString()
+        map["TYPE"] = LoginHouseModel.getInstance().usertype
         // Checks run in order and the last checked box wins; with none checked the value stays
         // "0".
         var faceType = "0"
@@ -130,6 +130,7 @@ class AddFaceActivity : BaseActivity() {
 
                 override fun onError(meg: String) {
                     super.onError(meg)
+                    Util.dismissLoadDialog()
                     LogUtil.e(TAG, "onError: $meg")
                 }
             })

@@ -306,8 +306,8 @@ class FaceListActivity : BaseActivity(), DialogInterface.OnClickListener,
     }
 
     override fun getFacesCallback(model: RsFaceList) {
-        // httpNoData is accepted too, so an empty result replaces rows left from an earlier load.
-        if (model.code == Http.HttpOk || model.code == Http.httpNoData) {
+        // HttpNoData is accepted too, so an empty result replaces rows left from an earlier load.
+        if (model.code == Http.HttpOk || model.code == Http.HttpNoData) {
             rsFaceList = model
             binding.lvFace.adapter = FaceAdapter(this, model.data, this)
         }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
-import androidx.appcompat.app.AppCompatActivity
 import com.qualetro.home.MyApp
+import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.util.LogUtil
 import io.agora.rtc.RtcEngine
 import io.agora.rtm.LocalInvitation
@@ -18,7 +18,7 @@ import io.agora.rtm.RtmMessage
  * Base for call screens. It receives app-wide RTM events through MyApp only while the activity is
  * started. The default handlers below do nothing, so subclasses override only what they need.
  */
-abstract class AgoraBaseActivity : AppCompatActivity() , IEventListener{
+abstract class AgoraBaseActivity : BaseActivity() , IEventListener{
 
     companion object{
         private const val TAG = "AgoraBaseActivity"
@@ -66,10 +66,7 @@ abstract class AgoraBaseActivity : AppCompatActivity() , IEventListener{
         return getApplication() as MyApp
     }
 
-    /**
-     * This can be null. Callers must check it before use.
-     */
-    protected fun rtcEngine(): RtcEngine? {
+    protected fun rtcEngine(): RtcEngine {
         return MyApp.mRtcEngine
     }
 
@@ -78,7 +75,7 @@ abstract class AgoraBaseActivity : AppCompatActivity() , IEventListener{
     }
 
     protected fun rtmCallManager(): RtmCallManager? {
-        return MyApp.getRtmCallManager()
+        return MyApp.rtmCallManager
     }
 
     protected fun config(): AgoraConfig {

@@ -142,7 +142,7 @@ abstract class AgoraBaseCallActivity : AgoraBaseRtcActivity(), RtmChannelListene
 
         val toPhone = data.remoteNumber
         // The invitation is kept in global so cancelLocalInvitation can find it later.
-        val localInvitation: LocalInvitation = MyApp.getRtmCallManager().createLocalInvitation(toPhone)
+        val localInvitation: LocalInvitation = MyApp.rtmCallManager.createLocalInvitation(toPhone)
         global().localInvitation = (localInvitation)
 
         // The channel is named after the callee's number, the same value used as the token.
@@ -152,7 +152,7 @@ abstract class AgoraBaseCallActivity : AgoraBaseRtcActivity(), RtmChannelListene
 
         localInvitation.content = GsonUtils.getGson().toJson(theirInCallInformation)
 
-        MyApp.getRtmCallManager().sendLocalInvitation(localInvitation, this)
+        MyApp.rtmCallManager.sendLocalInvitation(localInvitation, this)
 
     }
 
@@ -164,7 +164,7 @@ abstract class AgoraBaseCallActivity : AgoraBaseRtcActivity(), RtmChannelListene
     protected fun answerCall(invitation: RemoteInvitation?) {
         // A null invitation is ignored and nothing is sent.
         if (invitation != null) {
-            MyApp.getRtmCallManager().acceptRemoteInvitation(invitation, this)
+            MyApp.rtmCallManager.acceptRemoteInvitation(invitation, this)
         }
     }
 
@@ -174,12 +174,12 @@ abstract class AgoraBaseCallActivity : AgoraBaseRtcActivity(), RtmChannelListene
      */
     protected fun cancelLocalInvitation() {
         if (global().localInvitation != null) {
-            MyApp.getRtmCallManager().cancelLocalInvitation(global().localInvitation, this)
+            MyApp.rtmCallManager.cancelLocalInvitation(global().localInvitation, this)
         }
     }
 
     protected fun refuseRemoteInvitation(invitation: RemoteInvitation) {
-        MyApp.getRtmCallManager().refuseRemoteInvitation(invitation, this)
+        MyApp.rtmCallManager.refuseRemoteInvitation(invitation, this)
     }
 
 

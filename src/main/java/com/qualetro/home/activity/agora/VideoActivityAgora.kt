@@ -18,7 +18,7 @@ import io.agora.rtm.RemoteInvitation
 import io.agora.rtm.RtmChannelMember
 import io.agora.rtm.RtmMessage
 
-class VideoActivityAgora : BaseActivity(), OpenDoor.Callback{
+class VideoActivityAgora : AgoraBaseCallActivity(), OpenDoor.Callback{
     companion object{
         private const val TAG = "VideoActivityAgora"
     }
