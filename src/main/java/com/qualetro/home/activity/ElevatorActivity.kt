@@ -42,16 +42,16 @@ class ElevatorActivity : BaseActivity(), GetLiftForGroup.Callback {
         fragments.clear()
         if (model.code == Http.HttpOk) {
             model.data.lifts.forEach {
-                titles.add(it.REMARK)
+                titles.add(it.remark)
                 val fragment = ChooseFloorFragment()
                 // Every page gets the same showFloors list. Only the floor config and SN differ
                 // per lift.
                 fragment.showFloorsBeans.clear()
                 fragment.showFloorsBeans.addAll(model.data.showFloors)
                 val bundle = Bundle()
-                bundle.putString("floors", it.ELEVATOR_FLOOR_CONFIG)
-                LogUtil.e(tag, it.ELEVATOR_FLOOR_CONFIG)
-                bundle.putString("SN", it.LIFT_SN)
+                bundle.putString("floors", it.getELEVATOR_FLOOR_CONFIG())
+                LogUtil.e(tag, it.getELEVATOR_FLOOR_CONFIG())
+                bundle.putString("SN", it.getLIFT_SN())
                 fragment.arguments = bundle
                 fragments.add(fragment)
             }

@@ -34,7 +34,7 @@ class ElevatorsListActivity : BaseActivity() {
             val bundle = Bundle()
             // position indexes the same list the adapter shows, and ElevatorActivity uses it
             // directly as the pager index.
-            bundle.putString("title", elevators!![position].REMARK)
+            bundle.putString("title", elevators!![position].remark)
             bundle.putInt("pager", position)
             intent.putExtras(bundle)
             // 1000 is the result code ElevatorActivity checks before applying title and pager.

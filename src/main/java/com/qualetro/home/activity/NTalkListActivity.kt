@@ -49,7 +49,7 @@ class NTalkListActivity : BaseActivity(), AdapterView.OnItemClickListener,
     private fun initData() {
         launch {
             val map: MutableMap<String, Any> = LinkedHashMap()
-            map["UNITID"] = LoginHouseModel.getInstance().UNITID
+            map["UNITID"] = LoginHouseModel.getInstance().unitid
             // The POST runs on the IO dispatcher. Parsing and view updates happen back in the
             // launching coroutine.
             val res = withContext(Dispatchers.IO) {
@@ -101,11 +101,11 @@ class NTalkListActivity : BaseActivity(), AdapterView.OnItemClickListener,
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
 
         val dataBean = callList!![position]
-        LogUtil.e(tag, "onItemClick: -->" + dataBean.LOCKMAC)
-        if (dataBean.LOCKMAC != null) {
+        LogUtil.e(tag, "onItemClick: -->" + dataBean.lockmac)
+        if (dataBean.lockmac != null) {
             // Colons are stripped from the MAC, e.g. "AA:BB:CC" becomes "AABBCC".
-            val mac = dataBean.LOCKMAC.replace(":".toRegex(), "")
-            val groupName = dataBean.LOCKNAME
+            val mac = dataBean.lockmac.replace(":".toRegex(), "")
+            val groupName = dataBean.lockname
             LogUtil.e(tag, "被叫账号：$mac")
         } else Toast.makeText(this, "MAC未配置", Toast.LENGTH_SHORT).show()
     }

@@ -51,9 +51,8 @@ public class BleConnImpL implements BleConnManagerCompat {
         LogUtil.e(TAG, "get shared Preference----!!!!");
         LogUtil.e("cdata--", "4110A10001010000000000000080334A");
 
-        // The payload string is passed through HexString.hexToBytes here. The M and N variants
-        // instead send the raw character bytes.
-        return HexString.hexToBytes(preCdata());
+        // Raw character bytes in the default charset, as the M and N variants send them.
+        return preCdata().getBytes();
     }
     // cdata = "J" + 5-digit user id + SORTBAR + "82" + "  " + CELLMM + "11" + first two chars of UNITNO
     private String preCdata(){

@@ -26,4 +26,10 @@ public class LogUtil {
             Log.d(tag, String.valueOf(msg));
         }
     }
+
+    public static void e(String tag, Object msg, Throwable tr) {
+        if (MyApp.logShow) {
+            Log.e(tag, String.valueOf(msg), tr);
+        }
+    }
 }
