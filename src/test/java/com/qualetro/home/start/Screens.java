@@ -41,6 +41,17 @@ public final class Screens {
         return activity;
     }
 
+    /** Waits, as a person would, up to ten seconds for the app to open its next screen; null when it opens none. */
+    public static Intent awaitNext() {
+        long end = System.currentTimeMillis() + 10_000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            pass(100);
+            next = nextStarted();
+        }
+        return next;
+    }
+
     /** The screen the app opened last, or null when it opened none. */
     public static Intent nextStarted() {
         Intent next = null;
@@ -58,7 +69,7 @@ public final class Screens {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -61,7 +62,9 @@ public class StartRunner {
             login.binding.loginPassword.setText(System.getProperty("password", ""));
             login.binding.agreement.setChecked(true);
             login.binding.login.performClick();
-            Screens.pass(3000);
+            Intent next = Screens.awaitNext();
+            if (next == null) System.out.println("   (toast) " + ShadowToast.getTextOfLatestToast());
+            return next;
         } else if (screen instanceof MainActivity) {
             ((MainActivity) screen).binding.navigation.setSelectedItemId(R.id.navigation_mine);
             Screens.pass(500);
