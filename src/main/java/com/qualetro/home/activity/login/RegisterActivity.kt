@@ -10,12 +10,11 @@ import com.qualetro.home.R
 import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.base.Http
 import com.qualetro.home.databinding.ActivityRegisterBinding
-import com.qualetro.home.helper.MessageHelper
 import com.qualetro.home.model.BaseModel
-import com.qualetro.home.utils.AppLogger
+import com.qualetro.home.util.LogUtil
 import com.qualetro.home.util.HttpClient
 import com.qualetro.home.util.DataPaser
-import com.qualetro.home.views.ToastUtils
+import com.qualetro.home.views.MyToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,21 +73,21 @@ class RegisterActivity : BaseActivity() {
                 // an empty response or when the countdown ends.
                 binding.ctvVerify.isClickable = false
                 launch {
-                    val map = LinkedHashMap<String, String>()
+                    val map = LinkedHashMap<String, Any>()
                     map["MOBILE"] = phone
                     val bean = withContext(Dispatchers.IO) {
-                        HttpClient.getInstance().request(Http.getSmsCode, map)
+                        HttpClient.getInstance().post(Http.getSmsCode, map)
                     }
-                    AppLogger.log(TAG, bean)
+                    LogUtil.e(TAG, bean)
                     if (bean.isNotEmpty()) {
                         val jsonObject = DataPaser.json2Bean(bean, BaseModel::class.java)
                         // Only 101 counts as success, and only then does submitting become
                         // possible.
                         if (jsonObject.code == 101) {
-                            ToastUtils.showSuccess(jsonObject.msg)
+                            MyToast.showSuccess(jsonObject.msg)
                             verifyState = 1
                         } else {
-                            ToastUtils.show(jsonObject.msg)
+                            MyToast.showError(jsonObject.msg)
                         }
                         // The countdown starts for any non-empty reply, even when the code is not
                         // 101, so a failed request still locks the button for 60 seconds.
@@ -99,19 +98,19 @@ class RegisterActivity : BaseActivity() {
                     }
                 }
             } else {
-                ToastUtils.show(R.string.input_phone)
+                MyToast.showWarn(R.string.input_phone)
             }
         }
 
         // 提交按钮
-        binding.btnSubmit.setOnClickListener {
+        binding.regisNext.setOnClickListener {
             username = binding.nickName.text.toString()
             realName = binding.realname.text.toString()
             password = binding.loginEditText2.text.toString()
             confirmPassword = binding.loginEditText3.text.toString()
 
             if (!isNetworkAvailable()) {
-                ToastUtils.show(R.string.network_error)
+                MyToast.showError(R.string.network_error)
                 return@setOnClickListener
             }
 
@@ -125,13 +124,13 @@ class RegisterActivity : BaseActivity() {
             code = binding.etVerificationCode.text.toString()
             // Blocks submission until a code request has returned 101, even if a code was typed.
             if (verifyState == 0) {
-                ToastUtils.show(R.string.get_verify_code_first)
+                MyToast.showWarn(R.string.get_verify_code_first)
                 return@setOnClickListener
             }
             if (!TextUtils.isEmpty(code)) {
                 submitForm()
             } else {
-                ToastUtils.show(R.string.input_verify_code)
+                MyToast.showWarn(R.string.input_verify_code)
             }
         }
     }
@@ -157,47 +156,47 @@ class RegisterActivity : BaseActivity() {
         // The phone checked and sent here is the value captured on the last verify-code click, so
         // editing the field afterwards does not change what is registered.
         if (phone.isEmpty()) {
-            ToastUtils.show(R.string.input_phone)
+            MyToast.showWarn(R.string.input_phone)
             return
         }
         if (username!!.isEmpty()) {
-            ToastUtils.show(R.string.input_username)
+            MyToast.showWarn(R.string.input_username)
             return
         }
 
         if (realName!!.isEmpty()) {
-            ToastUtils.show(R.string.input_realname)
+            MyToast.showWarn(R.string.input_realname)
             return
         }
         if (password!!.isEmpty()) {
-            ToastUtils.show(R.string.input_password)
+            MyToast.showWarn(R.string.input_password)
             return
         }
         if (password != confirmPassword) {
-            ToastUtils.show(R.string.input_password2)
+            MyToast.showWarn(R.string.input_password2)
             return
         }
 
         launch {
-            val map = LinkedHashMap<String, String>()
+            val map = LinkedHashMap<String, Any>()
             map["USERNAME"] = username!!
             map["PASSWORD"] = password!!
             map["MOBILE"] = phone
             map["CODE"] = code!!
             map["REALNAME"] = realName!!
             val bean = withContext(Dispatchers.IO) {
-                HttpClient.getInstance().request(Http.Register, map)
+                HttpClient.getInstance().post(Http.Register, map)
             }
-            AppLogger.log(TAG, bean)
+            LogUtil.e(TAG, bean)
             // An empty response gives no message and leaves the form open.
             if (bean.isNotEmpty()) {
                 val jsonObject = DataPaser.json2Bean(bean, BaseModel::class.java)
                 if (jsonObject.code == 101) {
-                    MessageHelper.show(applicationContext, jsonObject.msg)
+                    MyToast.showSuccess(jsonObject.msg)
                     // The activity closes only when the reply code is 101.
                     finish()
                 } else {
-                    ToastUtils.show(jsonObject.msg)
+                    MyToast.showError(jsonObject.msg)
                 }
             }
         }

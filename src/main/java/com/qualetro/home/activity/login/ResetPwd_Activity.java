@@ -153,7 +153,7 @@ public class ResetPwd_Activity extends BaseActivity implements HttpListener, Vie
         BaseModel baseModel = DataPaser.json2Bean(response, BaseModel.class);
         if (baseModel == null)
             return;
-        if (baseModel.getCode().equals("101")) {
+        if (baseModel.getCode() == 101) {
             // 在这里根据不同的ID进行不同的处理
             switch (RequestType) {
 
@@ -240,7 +240,7 @@ public class ResetPwd_Activity extends BaseActivity implements HttpListener, Vie
             BaseModel baseModel = DataPaser.json2Bean(arg0, BaseModel.class);
             if (baseModel == null)
                 return;
-            if (baseModel.getCode().equals("101")) {
+            if (baseModel.getCode() == 101) {
                 // 在这里根据不同的ID进行不同的处理
                 switch (RequestType) {
                     case 3:
