@@ -66,7 +66,10 @@ public class StartRunner {
             if (next == null) System.out.println("   (toast) " + ShadowToast.getTextOfLatestToast());
             return next;
         } else if (screen instanceof MainActivity) {
-            ((MainActivity) screen).binding.navigation.setSelectedItemId(R.id.navigation_mine);
+            MainActivity main = (MainActivity) screen;
+            main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
+            // the page slides in as the screen is drawn; with nothing drawing here, it is put in place
+            main.binding.mainViewpager.setCurrentItem(main.binding.mainViewpager.getCurrentItem(), false);
             Screens.pass(500);
             print(screen);
         }
