@@ -68,9 +68,11 @@ public class StartRunner {
         } else if (screen instanceof MainActivity) {
             MainActivity main = (MainActivity) screen;
             main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
-            // the page slides in as the screen is drawn; with nothing drawing here, it is put in place
-            main.binding.mainViewpager.setCurrentItem(main.binding.mainViewpager.getCurrentItem(), false);
-            Screens.pass(500);
+            // the page slides in as the screen is drawn; nothing draws here, so the slide is run as drawing would
+            for (int i = 0; i < 50; i++) {
+                main.binding.mainViewpager.computeScroll();
+                Screens.pass(20);
+            }
             print(screen);
         }
         return Screens.nextStarted();
