@@ -1,5 +1,7 @@
 package com.qualetro.home.blecard;
 
+import com.qualetro.home.bleset.util.HexString;
+
 import android.app.Activity;
 import android.content.Context;
 

@@ -15,7 +15,6 @@ import com.qualetro.home.databinding.ActivityConfigLiftInfoBinding;
 import com.qualetro.home.model.LiftInfoModel;
 import com.qualetro.home.util.BleBroadcast;
 import com.qualetro.home.util.LogUtil;
-import com.qualetro.home.util.Utils;
 import com.qualetro.home.views.MyToast;
 import com.google.gson.Gson;
 
@@ -116,7 +115,7 @@ public class ConfigLiftInfoActivity extends BaseActivity implements ConfigLiftAd
                 // groupNum is parsed as a decimal byte, so it must lie in -128..127 or parsing
                 // throws. For example, "12" becomes the single byte 0x0C, and its hex form is what
                 // gets sent.
-                String dataHex = Utils.bytesToHex(new byte[]{Byte.parseByte(data)});
+                String dataHex = HexString.bytesToHex(new byte[]{Byte.parseByte(data)});
                 binding.tvData.setText(binding.tvData.getText().toString() + "->" + dataHex);
                 beginWrite("5106B4*5A", dataHex);
                 break;
@@ -177,7 +176,7 @@ public class ConfigLiftInfoActivity extends BaseActivity implements ConfigLiftAd
         while (config.length() < 36) {
             config = config + "00";
         }
-        BleBroadcast.getInstance(this).init(false, Utils.HexStringToBytes(config));
+        BleBroadcast.getInstance(this).init(false, HexString.hexToBytes(config));
 
     }
 

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.qualetro.home.R;
 import com.qualetro.home.util.BleBroadcast;
 import com.qualetro.home.util.LogUtil;
-import com.qualetro.home.util.Utils;
 import com.qualetro.home.views.MyToast;
 
 /**
@@ -62,7 +61,7 @@ public class BleAdvManager {
                     if (BleBroadcast.getInstance(activity).init()) {
                         BleBroadcast.getInstance(activity).
                                 setAdvSettings(true, 2000).
-                                sendAdvData(Utils.HexStringToBytes(stringBuilder.toString()));
+                                sendAdvData(HexString.hexToBytes(stringBuilder.toString()));
                         LogUtil.e(TAG,"BLE 发送成功");
                         MyToast.showSuccess(R.string.send_success);
                     }
