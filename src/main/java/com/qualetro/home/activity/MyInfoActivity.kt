@@ -207,7 +207,7 @@ class MyInfoActivity : BaseActivity(), View.OnClickListener, HttpListener,
         c2bHttpRequest.postHttpResponse("appcity/perfectAppUser", params, 2)
     }
 
-    override fun OnResponse(result: String, connectType: Int) {
+    override fun OnResponse(result: String?, connectType: Int) {
         // Closes the upload's loading dialog whatever the reply is.
         Util.dismissLoadDialog()
         when (connectType) {

@@ -235,7 +235,7 @@ class HouseAddActivity : BaseActivity(), HttpListener, View.OnClickListener {
 
 
 
-    override fun OnResponse(result: String, reqId: Int) {
+    override fun OnResponse(result: String?, reqId: Int) {
         LogUtil.e(tag, result)
         when (reqId) {
             1 -> {
