@@ -26,7 +26,12 @@ class NewsInfoActivity : BaseActivity() {
             finish()
         }
         // A notice from NoticeList comes whole as "msg" (it has no id to fetch by) and is shown as it is.
-        (intent.getSerializableExtra("msg") as Msg?)?.let { binding.newTitle.text = it.noticetitle; binding.newDate.text = it.credate; binding.newMessage.text = it.remark; return }
+        (intent.getSerializableExtra("msg") as Msg?)?.let {
+            binding.newTitle.text = it.noticetitle
+            binding.newDate.text = it.credate
+            binding.newMessage.text = it.remark
+            return
+        }
         launch {
             var params = LinkedHashMap<String, Any>()
             params.put("USERID", LoginModel.getInstance().rid)
