@@ -28,7 +28,7 @@ public class HtmlLoad extends MBaseActivity implements OnClickListener {
 			webView.loadUrl("http://client.mall.example/");
 			titleView.setText("商圈");
 		} else if (AppConfig.contentType == 1) {
-			webView.loadUrl(" file:///android_asset/xieyi.html ");
+			webView.loadUrl("file:///android_asset/xieyi.html");
 			titleView.setText("隐私协议");
 		}else {
 			webView.loadUrl(url);

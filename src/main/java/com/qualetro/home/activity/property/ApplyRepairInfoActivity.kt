@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.d.ImageGridAdapter
-import com.qualetro.home.f.ApiUrls
+import com.qualetro.home.base.Http
 import com.qualetro.home.base.C2BHttpRequest
 import com.qualetro.home.base.HttpListener
 import com.qualetro.home.databinding.ActivityApplyRepairsInfoBinding
@@ -93,7 +93,7 @@ class ApplyRepairInfoActivity : BaseActivity(), HttpListener {
             binding.gridView1.visibility = View.GONE
         }
         binding.gridView1.onItemClickListener = ImageItemClickListener
-        binding.submit.setOnClickListener(View.OnClickListener { //提交评分
+        binding.tvSave.setOnClickListener(View.OnClickListener { //提交评分
             val params = RequestParams()
             val model = LoginModel.getInstance()
             val uid = model.getRid()
@@ -102,7 +102,7 @@ class ApplyRepairInfoActivity : BaseActivity(), HttpListener {
             val timestamp = "" + System.currentTimeMillis()
             val fkey = presenter!!.getKey("" + uid, timestamp)
             val unitId = PreferenceUtils.getStringUser("UNITID", this@ApplyRepairInfoActivity)
-            val url: String = ApiUrls.REPAIR_SCORE_URL + "USERID=" + uid +
+            val url: String = Http.EDITTROUBLE + "USERID=" + uid +
                     "&UNITID=" + unitId +
                     "&MARK=" + binding.ratingbar.getProgress() +
                     "&RID=" + b.getRID() +
@@ -117,9 +117,9 @@ class ApplyRepairInfoActivity : BaseActivity(), HttpListener {
         if (reqId == 1) {
             this.result = DataPaser.json2Bean(result, BaseModel::class.java)
             if (null != this.result) {
-                // Only code "101" closes the screen, and every code shows its message. An
+                // Only code 101 closes the screen, and every code shows its message. An
                 // unparseable reply shows nothing.
-                if (this.result!!.getCode() == "101") {
+                if (this.result!!.getCode() == Http.HttpOk) {
                     Toast.makeText(this, this.result!!.getMsg(), Toast.LENGTH_SHORT).show()
                     finish()
                 } else {

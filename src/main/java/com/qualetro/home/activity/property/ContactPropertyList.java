@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -18,10 +18,11 @@ import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.adapter.ContactAdapter;
+import com.qualetro.home.adapter.ContactPropertyAdapter;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.views.dialog.ToastUtil;
+import com.qualetro.home.base.Http;
 import com.qualetro.home.model.RsContact;
 
 import java.util.List;
@@ -137,13 +138,13 @@ public class ContactPropertyList extends MBaseActivity
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             showCallDialog("拨打电话",
-                    contactData.getData().get(position).getDEPARTMENT() + ":" + contactData.getData().get(position).getTEL(), contactData.getData().get(position).getTEL());
+                    contactData.getData().get(position).getDepartment() + ":" + contactData.getData().get(position).getTel(), contactData.getData().get(position).getTel());
         }
     }
 
     public void showCallDialog(final String title, final String msg, final String phone) {
 
-        android.support.v7.app.AlertDialog.Builder bu = new android.support.v7.app.AlertDialog.Builder(this);
+        androidx.appcompat.app.AlertDialog.Builder bu = new androidx.appcompat.app.AlertDialog.Builder(this);
         bu.setTitle(title);
         bu.setMessage(msg);
         bu.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -170,25 +171,25 @@ public class ContactPropertyList extends MBaseActivity
     public void OnResponse(String result, int handlerKey) {
         if (result == null) return;
         contactData = DataPaser.json2Bean(result, RsContact.class);
-        if (contactData == null || !"101".equals(contactData.getCode())) return;
+        if (contactData == null || contactData.getCode() != Http.HttpOk) return;
         if (contactData.getData().size() == 0) {
             ToastUtil.show(this, "当前没有物业联系方式！", 300);
             return;
         }
-        ContactAdapter contactAdapter = new ContactAdapter(this, contactData.getData());
+        ContactPropertyAdapter contactAdapter = new ContactPropertyAdapter(this, contactData.getData());
         listView.setAdapter(contactAdapter);
 
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 }

@@ -20,6 +20,7 @@ import com.qualetro.home.adapter.ImageAdapter;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.base.Http;
 import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.model.MaintainListment;
 import com.lidroid.xutils.http.RequestParams;
@@ -181,7 +182,7 @@ public class MaintainInfo extends BaseActivity implements View.OnClickListener, 
                 case 1:
                     this.response = DataPaser.json2Bean(string, BaseModel.class);
                     if (this.response != null) {
-                        if (this.response.getCode().equals("101")) {
+                        if (this.response.getCode() == Http.HttpOk) {
                             Toast.makeText(this, this.response.getMsg(), Toast.LENGTH_SHORT).show();
                             finish();
                             break;
