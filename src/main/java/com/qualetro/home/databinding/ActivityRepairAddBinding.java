@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,12 +51,16 @@ public final class ActivityRepairAddBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
+  public final TextView tvDate;
+
+  @NonNull
   public final ClearEditText user;
 
   private ActivityRepairAddBinding(@NonNull LinearLayout rootView,
       @NonNull ClearEditText contactPhone, @NonNull EditText etContent, @NonNull ImageView ivAdd,
       @NonNull LinearLayout llContainer, @NonNull AppCompatButton submit,
-      @NonNull ClearEditText title, @NonNull Toolbar toolbar, @NonNull ClearEditText user) {
+      @NonNull ClearEditText title, @NonNull Toolbar toolbar, @NonNull TextView tvDate,
+      @NonNull ClearEditText user) {
     this.rootView = rootView;
     this.contactPhone = contactPhone;
     this.etContent = etContent;
@@ -64,6 +69,7 @@ public final class ActivityRepairAddBinding implements ViewBinding {
     this.submit = submit;
     this.title = title;
     this.toolbar = toolbar;
+    this.tvDate = tvDate;
     this.user = user;
   }
 
@@ -142,6 +148,12 @@ public final class ActivityRepairAddBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
       id = R.id.user;
       ClearEditText user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
@@ -150,7 +162,7 @@ public final class ActivityRepairAddBinding implements ViewBinding {
 
       // If activity_repair_add's root is not a LinearLayout, this cast throws ClassCastException.
       return new ActivityRepairAddBinding((LinearLayout) rootView, contactPhone, etContent, ivAdd,
-          llContainer, submit, title, toolbar, user);
+          llContainer, submit, title, toolbar, tvDate, user);
     }
     // The id is resolved to its resource name so the exception says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);

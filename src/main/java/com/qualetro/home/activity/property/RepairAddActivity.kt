@@ -15,7 +15,7 @@ import com.qualetro.home.base.Http
 import com.qualetro.home.base.C2BHttpRequest
 import com.qualetro.home.base.HttpListener
 import com.qualetro.home.model.LoginModel
-import com.qualetro.home.util.ImageLoaderImpl
+import com.qualetro.home.util.GlideLoader
 import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.PreferenceUtils
 import com.qualetro.home.util.Util
@@ -54,8 +54,8 @@ class RepairAddActivity : BaseActivity(), HttpListener {
 
     private fun initViews() {
         binding.tvDate.text = StringUtils.format(AppConstants2.DATE_PATTERN)
-        binding.tvName.text = PreferenceUtils.getStringUser("REALNAME", this)
-        binding.btnSubmit.setOnClickListener {
+        binding.user.setText(PreferenceUtils.getStringUser("REALNAME", this))
+        binding.submit.setOnClickListener {
             // Trimming with "<= ' '" strips spaces and control characters, so whitespace-only
             // input is rejected. The upload later sends the untrimmed text.
             val title = binding.title.text.toString().trim { it <= ' ' }
@@ -68,7 +68,7 @@ class RepairAddActivity : BaseActivity(), HttpListener {
         }
         binding.ivAdd.setOnClickListener { // open the image picker; the chosen paths come back in onActivityResult
             val builder: ImagePicker.Builder = ImagePicker.Builder(
-                ImageLoaderImpl()
+                GlideLoader()
             )
             builder.statusBarColor(resources.getColor(R.color.blue_theme))
             builder.titleBgColor(resources.getColor(R.color.blue_theme))
@@ -148,6 +148,7 @@ class RepairAddActivity : BaseActivity(), HttpListener {
                 //异步调用并且回调函数
                 call.enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) { //主线程处理更新UI
+                        runOnUiThread { Util.dismissLoadDialog() }
                         runOnUiThread(ErrorToastRunnable(e))
                     }
 
@@ -160,14 +161,14 @@ class RepairAddActivity : BaseActivity(), HttpListener {
                         val finalResult: String? = result
                         val isSuccess = response.isSuccessful
                         runOnUiThread {
+                            Util.dismissLoadDialog()
                             if (isSuccess) {
-                                Util.dismissLoadDialog()
                                 val model: BaseModel? =
                                     DataPaser.json2Bean(finalResult, BaseModel::class.java)
                                 if (model != null) {
                                     // "101" is the success code. The screen closes and the server
                                     // message is shown; any other code keeps the form open.
-                                    if ("101" == model.code) {
+                                    if (model.code == Http.HttpOk) {
                                         finish()
                                         ToastUtils.showMessage(model.msg)
                                     } else {
@@ -192,7 +193,7 @@ class RepairAddActivity : BaseActivity(), HttpListener {
         Util.dismissLoadDialog()
         val model: BaseModel? = DataPaser.json2Bean(result, BaseModel::class.java)
         if (model != null) {
-            if ("101" == model.code) {
+            if (model.code == Http.HttpOk) {
                 finish()
                 ToastUtils.showMessage(model.msg)
             } else {
