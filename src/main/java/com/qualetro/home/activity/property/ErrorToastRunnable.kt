@@ -1,6 +1,6 @@
 package com.qualetro.home.activity.property
 
-import com.qualetro.home.views.ToastUtils
+import com.qualetro.home.views.MyToast
 import java.io.IOException
 
 /**
@@ -8,6 +8,6 @@ import java.io.IOException
  */
 internal class ErrorToastRunnable(private val e: IOException) : Runnable {
     override fun run() {
-        ToastUtils.showFailureMsg(e.message)
+        MyToast.showError(e.message)
     }
 }

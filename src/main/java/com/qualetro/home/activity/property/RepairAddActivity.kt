@@ -20,7 +20,7 @@ import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.PreferenceUtils
 import com.qualetro.home.util.Util
 import com.qualetro.home.util.StringUtils
-import com.qualetro.home.views.ToastUtils
+import com.qualetro.home.views.MyToast
 import com.qualetro.home.model.BaseModel
 import java.io.File
 import java.io.IOException
@@ -170,14 +170,14 @@ class RepairAddActivity : BaseActivity(), HttpListener {
                                     // message is shown; any other code keeps the form open.
                                     if (model.code == Http.HttpOk) {
                                         finish()
-                                        ToastUtils.showMessage(model.msg)
+                                        MyToast.showSuccess(model.msg)
                                     } else {
-                                        ToastUtils.showMessageLong(model.msg)
+                                        MyToast.showError(model.msg)
                                     }
                                 }
                             } else {
                                 // A non-2xx status shows the raw response body.
-                                ToastUtils.showFailureMsg("server error : $finalResult")
+                                MyToast.showError("server error : $finalResult")
                             }
                         }
                     }
@@ -195,9 +195,9 @@ class RepairAddActivity : BaseActivity(), HttpListener {
         if (model != null) {
             if (model.code == Http.HttpOk) {
                 finish()
-                ToastUtils.showMessage(model.msg)
+                MyToast.showSuccess(model.msg)
             } else {
-                ToastUtils.showMessageLong(model.msg)
+                MyToast.showError(model.msg)
             }
         }
     }
