@@ -12,7 +12,7 @@ import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.databinding.ActivityCallLogBinding;
 import com.qualetro.home.model.LoginHouseModel;
-import com.qualetro.home.util.AppLogger;
+import com.qualetro.home.util.LogUtil;
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.model.CallLogListVo;
 import com.lidroid.xutils.http.RequestParams;
@@ -43,7 +43,7 @@ public class CallLogActivity extends BaseActivity implements View.OnClickListene
         // Only page 1 is requested, with at most 30 rows.
         params.addBodyParameter("currentPage", "1");
         params.addBodyParameter("showCount", "30");
-        AppLogger.log("CallLogActivity", "initData: " + fkey + " " + timeStr + " " + mCommunityid);
+        LogUtil.e("CallLogActivity", "initData: " + fkey + " " + timeStr + " " + mCommunityid);
         // Request code 1 comes back as requestCode in OnResponse, which does not check it.
         presenter.postHttpResponse(Http.FINDNCOMLOG, params, 1);
     }
@@ -54,7 +54,7 @@ public class CallLogActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void OnResponse(String result, int requestCode) {
-        AppLogger.log("CallLogActivity", "OnResponse: -->" + result);
+        LogUtil.e("CallLogActivity", "OnResponse: -->" + result);
         CallLogListVo resultVo = DataPaser.json2Bean(result, CallLogListVo.class);
         // Unparseable JSON is dropped without any message to the user.
         if (resultVo == null) {
@@ -77,8 +77,8 @@ public class CallLogActivity extends BaseActivity implements View.OnClickListene
         setContentView(binding.getRoot());
         binding.toolbar.setNavigationOnClickListener(v -> goBack(v));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setHasFixedSize(true);
+        binding.callList.setLayoutManager(layoutManager);
+        binding.callList.setHasFixedSize(true);
 
         // 请求数据
         presenter = new C2BHttpRequest(this, this);

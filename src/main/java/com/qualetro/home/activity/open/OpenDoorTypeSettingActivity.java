@@ -25,9 +25,9 @@ import androidx.annotation.NonNull;
 
 import com.qualetro.home.activity.BaseActivity;
 import com.qualetro.home.databinding.ActivityOpenDoorTypeSettingBinding;
-import com.qualetro.home.event.AdvertiseToggleEvent;
-import com.qualetro.home.event.ListenerToggleEvent;
-import com.qualetro.home.util.AppLogger;
+import com.qualetro.home.event.BleAutoEvent;
+import com.qualetro.home.event.ShakeEvent;
+import com.qualetro.home.util.LogUtil;
 import com.qualetro.home.util.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +42,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Settings for three mutually exclusive open modes: BLE, shake and main list. The choice is saved
  * in the BLEENABLE, SHAKEENABLE and MAINLISTENABLE preferences and announced through
- * ListenerToggleEvent and AdvertiseToggleEvent. The seek bar value is saved as HISVALUE.
+ * ShakeEvent and BleAutoEvent. The seek bar value is saved as HISVALUE.
  */
 public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks, SeekBar.OnSeekBarChangeListener {
 
@@ -75,7 +75,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
      */
     private void onBleSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            AppLogger.debug("checkbox", "create----1");
+            LogUtil.d("checkbox", "create----1");
             if(enableBluetooth(getApplicationContext())) {
                 // Unchecking the other switches fires their listeners with false. This switch is
                 // already checked, so they do not re-check themselves.
@@ -84,8 +84,8 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 PreferenceUtils.saveUser("BLEENABLE", "true", getApplicationContext());
                 PreferenceUtils.saveUser("SHAKEENABLE", "false", getApplicationContext());
                 PreferenceUtils.saveUser("MAINLISTENABLE", "false", getApplicationContext());
-                EventBus.getDefault().post(new ListenerToggleEvent(false));
-                EventBus.getDefault().post(new AdvertiseToggleEvent(true));
+                EventBus.getDefault().post(new ShakeEvent(false));
+                EventBus.getDefault().post(new BleAutoEvent(true));
             }
         } else {
             // Unchecking is refused unless another mode is on, so exactly one switch stays
@@ -103,15 +103,15 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
      */
     private void onShakeSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            AppLogger.debug("checkbox", "create----2");
+            LogUtil.d("checkbox", "create----2");
             binding.mainSwitch.setChecked(false);
             binding.bleSwitch.setChecked(false);
             PreferenceUtils.saveUser("SHAKEENABLE", "true", getApplicationContext());
             PreferenceUtils.saveUser("BLEENABLE", "false", getApplicationContext());
             PreferenceUtils.saveUser("MAINLISTENABLE", "false", getApplicationContext());
             if (enableBluetooth(getApplicationContext())){
-                EventBus.getDefault().post(new AdvertiseToggleEvent(false));
-                EventBus.getDefault().post(new ListenerToggleEvent(true));
+                EventBus.getDefault().post(new BleAutoEvent(false));
+                EventBus.getDefault().post(new ShakeEvent(true));
             }
         } else {
             if(binding.mainSwitch.isChecked() || binding.bleSwitch.isChecked()) {
@@ -126,14 +126,14 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
      */
     private void onMainSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            AppLogger.debug("checkbox", "create----3");
+            LogUtil.d("checkbox", "create----3");
             binding.bleSwitch.setChecked(false);
             binding.shakeSwitch.setChecked(false);
             PreferenceUtils.saveUser("MAINLISTENABLE", "true", getApplicationContext());
             PreferenceUtils.saveUser("SHAKEENABLE", "false", getApplicationContext());
             PreferenceUtils.saveUser("BLEENABLE", "false", getApplicationContext());
-            EventBus.getDefault().post(new ListenerToggleEvent(false));
-            EventBus.getDefault().post(new AdvertiseToggleEvent(false));
+            EventBus.getDefault().post(new ShakeEvent(false));
+            EventBus.getDefault().post(new BleAutoEvent(false));
         } else {
             if(binding.bleSwitch.isChecked() || binding.shakeSwitch.isChecked()) {
             } else {
@@ -150,7 +150,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
      */
 
     private void setupGattServer(Context context) {
-        AppLogger.debug("OpenDoorTypeSettingActivity", "读写特征");
+        LogUtil.d("OpenDoorTypeSettingActivity", "读写特征");
         // Read/write characteristic under characteristicUuid. It is local to this method and
         // reachable only through the service.
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(characteristicUuid,
@@ -158,7 +158,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE,
                 BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE
         );
-        AppLogger.debug("OpenDoorTypeSettingActivity", "使能特征");
+        LogUtil.d("OpenDoorTypeSettingActivity", "使能特征");
         // Notify characteristic. It is kept in the field because descriptor reads answer with its
         // value.
         this.characteristic = new BluetoothGattCharacteristic(serviceUuid,
@@ -170,19 +170,19 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
         this.characteristic.addDescriptor(new BluetoothGattDescriptor(clientConfigUuid,
                 BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE
         ));
-        AppLogger.debug("OpenDoorTypeSettingActivity", "服务");
+        LogUtil.d("OpenDoorTypeSettingActivity", "服务");
         BluetoothGattService service = new BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        AppLogger.debug("OpenDoorTypeSettingActivity", "为服务添加特征");
+        LogUtil.d("OpenDoorTypeSettingActivity", "为服务添加特征");
         service.addCharacteristic(characteristic);
         service.addCharacteristic(this.characteristic);
-        AppLogger.debug("OpenDoorTypeSettingActivity", "管理服务，连接和数据交互回调");
+        LogUtil.d("OpenDoorTypeSettingActivity", "管理服务，连接和数据交互回调");
         gattServer = bluetoothManager.openGattServer(context, new BluetoothGattServerCallback() {
             @Override
             public void onCharacteristicReadRequest(BluetoothDevice device, int requestId, int offset, BluetoothGattCharacteristic characteristic) {
                 super.onCharacteristicReadRequest(device, requestId, offset, characteristic);
                 // Reads return the characteristic's current value at the requested offset.
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, characteristic.getValue());
-                AppLogger.debug("OpenDoorTypeSettingActivity", "onCharacteristicReadRequest");
+                LogUtil.d("OpenDoorTypeSettingActivity", "onCharacteristicReadRequest");
             }
 
             @Override
@@ -190,7 +190,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 super.onCharacteristicWriteRequest(device, requestId, characteristic, preparedWrite, responseNeeded, offset, value);
                 // Writes are acknowledged with success and no payload. The value is only logged.
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, null);
-                AppLogger.debug("OpenDoorTypeSettingActivity", "onCharacteristicWriteRequest" + value[0]);
+                LogUtil.d("OpenDoorTypeSettingActivity", "onCharacteristicWriteRequest" + value[0]);
             }
 
             @Override
@@ -199,7 +199,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 // Updated on every state change, including disconnects, so this holds the last
                 // device seen rather than a live connection.
                 connectedDevice = device;
-                AppLogger.debug("OpenDoorTypeSettingActivity", "onConnectionStateChange:" + device + "    " + status + "   " + newState);
+                LogUtil.d("OpenDoorTypeSettingActivity", "onConnectionStateChange:" + device + "    " + status + "   " + newState);
             }
 
             @Override
@@ -208,7 +208,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 // Descriptor reads answer with the notify characteristic's value, not the
                 // descriptor's.
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, OpenDoorTypeSettingActivity.this.characteristic.getValue());
-                AppLogger.debug("OpenDoorTypeSettingActivity", "onDescriptorReadRequest");
+                LogUtil.d("OpenDoorTypeSettingActivity", "onDescriptorReadRequest");
             }
 
             @Override
@@ -216,31 +216,31 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 super.onDescriptorWriteRequest(device, requestId, descriptor, preparedWrite, responseNeeded, offset, value);
                 // Descriptor writes echo the received bytes back.
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, value);
-                AppLogger.debug("OpenDoorTypeSettingActivity", "onDescriptorWriteRequest");
+                LogUtil.d("OpenDoorTypeSettingActivity", "onDescriptorWriteRequest");
             }
 
             @Override
             public void onExecuteWrite(BluetoothDevice device, int requestId, boolean execute) {
                 super.onExecuteWrite(device, requestId, execute);
-                AppLogger.debug("OpenDoorTypeSettingActivity", "onExecuteWrite");
+                LogUtil.d("OpenDoorTypeSettingActivity", "onExecuteWrite");
             }
 
             @Override
             public void onMtuChanged(BluetoothDevice device, int mtu) {
                 super.onMtuChanged(device, mtu);
-                AppLogger.debug("OpenDoorTypeSettingActivity", "onExecuteWrite");
+                LogUtil.d("OpenDoorTypeSettingActivity", "onExecuteWrite");
             }
 
             @Override
             public void onNotificationSent(BluetoothDevice device, int status) {
                 super.onNotificationSent(device, status);
-                AppLogger.debug("OpenDoorTypeSettingActivity", "onNotificationSent: ");
+                LogUtil.d("OpenDoorTypeSettingActivity", "onNotificationSent: ");
             }
 
             @Override
             public void onServiceAdded(int status, BluetoothGattService service) {
                 super.onServiceAdded(status, service);
-                AppLogger.debug("OpenDoorTypeSettingActivity", "service added");
+                LogUtil.d("OpenDoorTypeSettingActivity", "service added");
             }
         });
         // openGattServer can return null, for example when Bluetooth is off. The service is added
@@ -269,7 +269,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
         // Check whether BLE is supported on the device.
         if (!context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             // Missing BLE support is only logged. The method carries on with the adapter checks.
-            AppLogger.debug("OpenDoorTypeSettingActivity", "ble not supported1");
+            LogUtil.d("OpenDoorTypeSettingActivity", "ble not supported1");
         }
         //获取蓝牙系统服务，然后通过它获得蓝牙适配器.
         bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
@@ -278,15 +278,15 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
         // Each true result also opens a GATT server.
         if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             if (bluetoothAdapter.isMultipleAdvertisementSupported()) {
-                AppLogger.debug("OpenDoorTypeSettingActivity", "support adv---");
+                LogUtil.d("OpenDoorTypeSettingActivity", "support adv---");
             } else {
-                AppLogger.debug("OpenDoorTypeSettingActivity", "not support adv---");
+                LogUtil.d("OpenDoorTypeSettingActivity", "not support adv---");
             }
             // get advertiser
             advertiser = bluetoothAdapter.getBluetoothLeAdvertiser();
             if (advertiser == null) {
                 Toast.makeText(this, "the device not support peripheral", Toast.LENGTH_SHORT).show();
-                AppLogger.debug("OpenDoorTypeSettingActivity", "the device not support peripheral");
+                LogUtil.d("OpenDoorTypeSettingActivity", "the device not support peripheral");
                 // Without an advertiser, the screen falls back to main-list mode. Checking
                 // mainSwitch fires its listener, which saves that mode and posts both events.
                 binding.shakeSwitch.setChecked(false);
@@ -296,7 +296,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
             }
             setupGattServer(getApplicationContext());
         } else {
-            AppLogger.debug("OpenDoorTypeSettingActivity", "support not enable---");
+            LogUtil.d("OpenDoorTypeSettingActivity", "support not enable---");
             //如果返回值null 那么当前设备不支持蓝牙 无法程序进入下一步.
             //如果为false，当前手机蓝牙功能是关闭的 执行蓝牙开启的请求
             // request enable bluetooth
@@ -362,11 +362,11 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
         super.onResume();
         // HISVALUE must hold a decimal integer, otherwise parseInt throws.
         progressValue = Integer.parseInt(PreferenceUtils.getStringUser("HISVALUE", this));
-        AppLogger.debug("OpenDoorTypeSettingActivity","resume----1--hisvalue--" + progressValue);
+        LogUtil.d("OpenDoorTypeSettingActivity","resume----1--hisvalue--" + progressValue);
         // Inverse of onProgressChanged: 2.564 ≈ 1/0.39 and 153.84 = 60*2.564. Stored 60 gives 0.
         // Stored 99 gives 99.996, truncated to 99, so the round trip can lose one step.
         progressValue = (int) (2.564 * progressValue - 153.84);
-        AppLogger.debug("OpenDoorTypeSettingActivity","resume----2--hisvalue--" + progressValue);
+        LogUtil.d("OpenDoorTypeSettingActivity","resume----2--hisvalue--" + progressValue);
         binding.seekBar.setProgress(progressValue);
         // Restores the mode from preferences, checking BLE, then shake, then main list, and the
         // first "true" wins. bluetoothAdapter is set only by enableBluetooth, so on a fresh
@@ -376,7 +376,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
             binding.mainSwitch.setChecked(false);
             if(bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             } else {
-                AppLogger.debug("OpenDoorTypeSettingActivity", "support not enable---");
+                LogUtil.d("OpenDoorTypeSettingActivity", "support not enable---");
                 binding.bleSwitch.setChecked(true);
                 enableBluetooth(getApplicationContext());
             }
@@ -385,7 +385,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
             binding.mainSwitch.setChecked(false);
             if(bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             } else {
-                AppLogger.debug("OpenDoorTypeSettingActivity", "support not enable---");
+                LogUtil.d("OpenDoorTypeSettingActivity", "support not enable---");
                 binding.shakeSwitch.setChecked(true);
                 enableBluetooth(getApplicationContext());
             }
