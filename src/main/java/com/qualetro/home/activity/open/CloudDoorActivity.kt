@@ -6,15 +6,15 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.home.activity.BaseActivity
-import com.qualetro.home.d.DoorButtonAdapter
+import com.qualetro.home.adapter.CloudListAdapter
 import com.qualetro.home.databinding.ActivityCloudDoorBinding
-import com.qualetro.home.m.FloorDialog
-import com.qualetro.home.o.GridSpacingDecoration
+import com.qualetro.home.popuwindow.CloudPopupWindow
+import com.qualetro.home.bleset.util.SpacesItemDecoration
 import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.PreferenceUtils
 import com.qualetro.home.model.RsHousing
 
-class CloudDoorActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
+class CloudDoorActivity : BaseActivity(), CloudListAdapter.CloudListAdapterOnClickHandler {
     lateinit var binding: ActivityCloudDoorBinding // 声明binding
 
 
@@ -33,7 +33,7 @@ class CloudDoorActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
             }
         })
 
-        binding.recycleGridview.addItemDecoration(GridSpacingDecoration(8))
+        binding.recycleGridview.addItemDecoration(SpacesItemDecoration(8))
 
         val list: MutableList<RsHousing.Housing.BUTTONSBean?> = ArrayList<RsHousing.Housing.BUTTONSBean?>()
         val buttons = PreferenceUtils.getStringUser("BUTTONS", this)
@@ -45,25 +45,25 @@ class CloudDoorActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
             // Every entry is dereferenced with !!, so a null element in the stored JSON array
             // throws here.
             for (bean in buttonsList) {
-                // Only buttons with TYPE "3" are listed, the same type that onDoorSelected reacts
+                // Only buttons with TYPE "3" are listed, the same type that onClick reacts
                 // to.
                 if (("3" == bean!!.getTYPE())) {
                     list.add(bean)
                 }
             }
-            val adapter = DoorButtonAdapter(this, list, this, "gate")
+            val adapter = CloudListAdapter(this, list, this, "gate")
             binding.recycleGridview.setAdapter(adapter)
 
             val mLayoutManager: LinearLayoutManager = GridLayoutManager(this, 2)
-            mLayoutManager.z2(false)
+            mLayoutManager.setReverseLayout(false)
             binding.recycleGridview.setLayoutManager(mLayoutManager)
         }
     }
 
-    override fun onDoorSelected(type: String, floor: String, position: Int) {
+    override fun onClick(type: String, floor: String, position: Int) {
         if ("3" == type) {
             // Selections of any other type are ignored.
-            FloorDialog(this, 0, floor).show()
+            CloudPopupWindow(this, 0, floor).show()
         }
     }
 }
