@@ -101,7 +101,7 @@ public class IREditActivity extends BaseActivity implements View.OnClickListener
             switch (requestCode) {
                 case 1:
                     BaseModel bm = (BaseModel) DataPaser.json2Bean(response, BaseModel.class);
-                    if (bm.getCode().equals("101")) {
+                    if (bm.getCode() == 101) {
                         Toast.makeText(this, bm.getMsg(), 0).show();
                         finish();
                         return;

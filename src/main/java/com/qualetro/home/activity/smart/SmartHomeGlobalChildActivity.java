@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.R;
+import com.qualetro.home.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -142,6 +142,8 @@ public class SmartHomeGlobalChildActivity extends BaseActivity
 					case "F1":
 						intent.setClass(context, SensorSosActivity.class);
 						break;
+					default:
+						return;
 				}
 				startActivity(intent);
 			}
