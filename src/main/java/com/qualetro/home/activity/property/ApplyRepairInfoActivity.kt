@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.qualetro.home.activity.BaseActivity
-import com.qualetro.home.d.ImageGridAdapter
+import com.qualetro.home.adapter.ImageAdapter
 import com.qualetro.home.base.Http
 import com.qualetro.home.base.C2BHttpRequest
 import com.qualetro.home.base.HttpListener
@@ -86,7 +86,7 @@ class ApplyRepairInfoActivity : BaseActivity(), HttpListener {
         }
         if (imagelist.size != 0) {
             binding.gridView1.visibility = View.VISIBLE
-            val Adapter = ImageGridAdapter(imagelist, this, null)
+            val Adapter = ImageAdapter(imagelist, this, null)
             binding.gridView1.setAdapter(Adapter)
             Adapter.notifyDataSetChanged()
         } else {
