@@ -35,7 +35,8 @@ public class Backend {
     private static final String[] SALTS = {"API_SIGN_SALT", "YOUR_API_SALT"};
 
     private final Store store;
-    private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
+    /** The endpoints: a path after any context prefix, without ".do", and the work it does. */
+    final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
     private HttpServer server;
 
     /** Seeded from the file named by -Dbackend.seed, else stubs/backend/seed.json under the working directory. */
@@ -55,6 +56,7 @@ public class Backend {
         routes.put("appcity/getMyUnit", r -> store.myUnits(r.get("MOBILE")));
         routes.put("appcity/functionModuleStatus", r -> store.moduleStatus(r.get("USERID")));
         routes.put("appcity/getAppversion", r -> store.appVersion(r.get("TYPE"), r.versionCode()));
+        // the endpoints of the other jobs: a file each beside this one, with a static routes(routes, store)
     }
 
     public static void main(String[] args) throws IOException {
@@ -87,6 +89,14 @@ public class Backend {
         try (exchange) {
             Request request = new Request(exchange);
             Function<Request, JsonObject> route = route(exchange.getRequestURI().getPath());
+            byte[] file = route == null ? store.file(exchange.getRequestURI().getPath()) : null;
+            if (file != null) {
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+                return;
+            }
             JsonObject reply;
             if (route == null) {
                 reply = Store.reply(404, "接口不存在");
@@ -118,9 +128,11 @@ public class Backend {
         return route;
     }
 
-    /** One request's parameters (query, then body) and headers. */
-    private static final class Request {
+    /** One request's parameters (query, then body), its uploaded files and headers. */
+    static final class Request {
         final Map<String, String> params = new LinkedHashMap<>();
+        /** The file parts of a multipart body: field name to the file's name and bytes. */
+        final Map<String, Map.Entry<String, byte[]>> files = new LinkedHashMap<>();
         final String appVersionHeader;
 
         Request(HttpExchange exchange) throws IOException {
@@ -197,7 +209,7 @@ public class Backend {
             }
         }
 
-        /** The text fields of a multipart body; file parts are skipped. */
+        /** The fields of a multipart body: text fields as parameters, file parts into files. */
         private void parseMultipart(byte[] body, String type) {
             int b = type.indexOf("boundary=");
             if (b < 0) {
@@ -213,12 +225,17 @@ public class Backend {
                 }
                 String head = part.substring(0, end);
                 java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-                if (!name.find() || head.contains("filename=")) {
+                if (!name.find()) {
                     continue;
                 }
                 String value = part.substring(end + 4);
                 if (value.endsWith("\r\n")) {
                     value = value.substring(0, value.length() - 2);
+                }
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (file.find()) {
+                    files.put(name.group(1), Map.entry(file.group(1), value.getBytes(StandardCharsets.ISO_8859_1)));
+                    continue;
                 }
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

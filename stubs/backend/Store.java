@@ -36,10 +36,14 @@ public class Store {
             "HEADIMGURL", "JOB", "LOGINTOKEN", "MOBILE", "OPENID", "PTNADDUP", "PTNVAL", "REALNAME", "SERVICEPHONE",
             "SEX", "SIGNATURE", "USERNAME", "VIDEOCALL"};
 
-    private final List<JsonObject> communities = new ArrayList<>();
-    private final List<JsonObject> users = new ArrayList<>();
-    private final List<JsonObject> residents = new ArrayList<>();
+    final List<JsonObject> communities = new ArrayList<>();
+    final List<JsonObject> users = new ArrayList<>();
+    final List<JsonObject> residents = new ArrayList<>();
     private final List<JsonObject> appVersions = new ArrayList<>();
+    /** The seed file's root: its other arrays are the tables of the endpoints in the other files. */
+    private final JsonObject root;
+    /** Files stored or seeded, by the path they are served at ("/images/..."). */
+    private final Map<String, byte[]> files = new HashMap<>();
     /** The last SMS code made for each phone. */
     private final Map<String, String> codes = new HashMap<>();
     /** Phones whose code passed checkMessageCode, allowed one password reset. */
@@ -48,12 +52,39 @@ public class Store {
 
     public Store(Path seed) throws IOException {
         try (Reader in = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            JsonObject root = JsonParser.parseReader(in).getAsJsonObject();
+            root = JsonParser.parseReader(in).getAsJsonObject();
             addAll(communities, root.getAsJsonArray("communities"));
             addAll(users, root.getAsJsonArray("users"));
             addAll(residents, root.getAsJsonArray("residents"));
             addAll(appVersions, root.getAsJsonArray("appVersions"));
         }
+    }
+
+    /** A table of the seed file by name (an empty one is made when the seed has none). */
+    synchronized JsonArray table(String name) {
+        if (!root.has(name)) {
+            root.add(name, new JsonArray());
+        }
+        return root.getAsJsonArray(name);
+    }
+
+    /** The next RID of a table: one above the largest there. */
+    static int nextId(Iterable<? extends JsonElement> table) {
+        int rid = 0;
+        for (JsonElement e : table) {
+            rid = Math.max(rid, e.getAsJsonObject().get("RID").getAsInt());
+        }
+        return rid + 1;
+    }
+
+    /** Stores a file to be served at the path ("/images/..."). */
+    synchronized void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
+    /** A stored file, or null. */
+    synchronized byte[] file(String path) {
+        return files.get(path);
     }
 
     private static void addAll(List<JsonObject> to, JsonArray from) {
@@ -137,12 +168,8 @@ public class Store {
         if (userByMobile(mobile) != null) {
             return reply(FAIL, "该手机号已注册");
         }
-        int rid = 0;
-        for (JsonObject u : users) {
-            rid = Math.max(rid, u.get("RID").getAsInt());
-        }
         JsonObject user = new JsonObject();
-        user.addProperty("RID", rid + 1);
+        user.addProperty("RID", nextId(users));
         for (String f : USER_FIELDS) {
             user.addProperty(f, "");
         }
@@ -239,7 +266,7 @@ public class Store {
 
     // ---- lookups ----
 
-    private JsonObject userByMobile(String mobile) {
+    JsonObject userByMobile(String mobile) {
         for (JsonObject u : users) {
             if (str(u, "MOBILE").equals(mobile)) {
                 return u;
@@ -248,7 +275,7 @@ public class Store {
         return null;
     }
 
-    private JsonObject userById(String id) {
+    JsonObject userById(String id) {
         for (JsonObject u : users) {
             if (u.get("RID").getAsString().equals(id)) {
                 return u;
@@ -257,7 +284,7 @@ public class Store {
         return null;
     }
 
-    private JsonObject community(int rid) {
+    JsonObject community(int rid) {
         for (JsonObject c : communities) {
             if (c.get("RID").getAsInt() == rid) {
                 return c;
@@ -267,7 +294,7 @@ public class Store {
     }
 
     /** The user's houses: each resident record joined with its unit, cell, block and community. */
-    private JsonArray houses(int userId) {
+    JsonArray houses(int userId) {
         JsonArray out = new JsonArray();
         String mobile = "";
         JsonObject user = userById(String.valueOf(userId));
@@ -296,7 +323,7 @@ public class Store {
     }
 
     /** A unit with the ids and names of its cell, block and community, or null. */
-    private JsonObject unitRecord(int unitId) {
+    JsonObject unitRecord(int unitId) {
         for (JsonObject c : communities) {
             for (JsonElement b : c.getAsJsonArray("BLOCKS")) {
                 JsonObject block = b.getAsJsonObject();
@@ -341,7 +368,7 @@ public class Store {
         return null;
     }
 
-    private static String str(JsonObject o, String field) {
+    static String str(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.qualetro.home.Await;
+import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
 import com.qualetro.home.SaveKey;
 import com.qualetro.home.activity.MainActivity;
@@ -23,8 +24,6 @@ import com.qualetro.home.start.Screens;
 import com.qualetro.home.util.LoginUtils;
 import com.qualetro.home.util.SaveUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,45 +37,12 @@ import backend.Backend;
 
 /** The account jobs from the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    private static final String PHONE = "13800000001";
-    private static final String PASSWORD = "123456";
-
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new Backend();
-        backend.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
-        SaveUtils.INSTANCE.setBoolean(SaveKey.isGuide, true);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-        backend.stop();
-    }
-
-    private static <T> T open(Class<T> screen) throws Exception {
-        return screen.cast(Screens.open(new Intent(RuntimeEnvironment.getApplication(), screen)));
-    }
+public class AccountJobsTest extends JobTest {
 
     private static LoginActivity loginScreen() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         login.binding.agreement.setChecked(true);
         return login;
-    }
-
-    private static Intent logIn(String phone, String password) throws Exception {
-        LoginActivity login = loginScreen();
-        login.binding.phone.setText(phone);
-        login.binding.loginPassword.setText(password);
-        login.binding.login.performClick();
-        return Screens.awaitNext();
     }
 
     /** What the server says to a login, through the app's own request. */
@@ -89,13 +55,6 @@ public class AccountJobsTest {
     private static String awaitCode(Backend backend, String phone) {
         for (int i = 0; i < 100 && backend.lastCode(phone) == null; i++) Screens.pass(100);
         return backend.lastCode(phone);
-    }
-
-    private static String toastAfter(Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) Screens.pass(100);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test

@@ -1,0 +1,70 @@
+package com.qualetro.home;
+
+import android.content.Intent;
+
+import com.qualetro.home.activity.MainActivity;
+import com.qualetro.home.activity.login.LoginActivity;
+import com.qualetro.home.start.Screens;
+import com.qualetro.home.util.SaveUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/**
+ * Base of the job tests: the backend stand-in started in-process and reached through the JVM's proxy
+ * settings, as the start command does, the guide already seen, and the seeded resident's login from the
+ * login screen.
+ */
+public abstract class JobTest {
+    protected static final String PHONE = "13800000001";
+    protected static final String PASSWORD = "123456";
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend();
+        backend.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
+        SaveUtils.INSTANCE.setBoolean(SaveKey.isGuide, true);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        backend.stop();
+    }
+
+    protected static <T> T open(Class<T> screen) throws Exception {
+        return screen.cast(Screens.open(new Intent(RuntimeEnvironment.getApplication(), screen)));
+    }
+
+    /** Logs in from the login screen; the screen the app opens next (null when it opens none). */
+    protected static Intent logIn(String phone, String password) throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        login.binding.agreement.setChecked(true);
+        login.binding.phone.setText(phone);
+        login.binding.loginPassword.setText(password);
+        login.binding.login.performClick();
+        return Screens.awaitNext();
+    }
+
+    /** Logs in as the seeded resident and opens the main screen the app goes to. */
+    protected static MainActivity logInAsResident() throws Exception {
+        return (MainActivity) Screens.open(logIn(PHONE, PASSWORD));
+    }
+
+    /** The toast the action shows, waiting up to ten seconds for it. */
+    protected static String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) Screens.pass(100);
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
