@@ -57,6 +57,7 @@ public class Backend {
         routes.put("appcity/functionModuleStatus", r -> store.moduleStatus(r.get("USERID")));
         routes.put("appcity/getAppversion", r -> store.appVersion(r.get("TYPE"), r.versionCode()));
         // the endpoints of the other jobs: a file each beside this one, with a static routes(routes, store)
+        Family.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
@@ -89,7 +90,7 @@ public class Backend {
         try (exchange) {
             Request request = new Request(exchange);
             Function<Request, JsonObject> route = route(exchange.getRequestURI().getPath());
-            byte[] file = route == null ? store.file(exchange.getRequestURI().getPath()) : null;
+            byte[] file = route == null ? store.file(exchange.getRequestURI().getPath().replaceAll("/+", "/")) : null;
             if (file != null) {
                 exchange.sendResponseHeaders(200, file.length);
                 try (OutputStream out = exchange.getResponseBody()) {

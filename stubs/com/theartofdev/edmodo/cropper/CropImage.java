@@ -1,8 +1,9 @@
 /*
  * Stand-in for Android-Image-Cropper (com.theartofdev.edmodo.cropper): CropImage. No registry
  * serves the library, so this holds only the members the app calls: activity(uri) builds the
- * request, start(activity) opens CropImageActivity (declared in the app's manifest) for result
- * code CROP_IMAGE_ACTIVITY_REQUEST_CODE, and getActivityResult reads what it returned.
+ * request (aspect ratio, size of the result), start(activity) opens CropImageActivity (declared
+ * in the app's manifest) for result code CROP_IMAGE_ACTIVITY_REQUEST_CODE, and getActivityResult
+ * reads what it returned.
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -19,6 +20,8 @@ public final class CropImage {
     static final String EXTRA_SOURCE = "com.theartofdev.edmodo.cropper.SOURCE";
     static final String EXTRA_ASPECT_X = "com.theartofdev.edmodo.cropper.ASPECT_X";
     static final String EXTRA_ASPECT_Y = "com.theartofdev.edmodo.cropper.ASPECT_Y";
+    static final String EXTRA_WIDTH = "com.theartofdev.edmodo.cropper.WIDTH";
+    static final String EXTRA_HEIGHT = "com.theartofdev.edmodo.cropper.HEIGHT";
     static final String EXTRA_RESULT_URI = "com.theartofdev.edmodo.cropper.RESULT_URI";
     static final String EXTRA_RESULT_ERROR = "com.theartofdev.edmodo.cropper.RESULT_ERROR";
 
@@ -43,6 +46,8 @@ public final class CropImage {
         private final Uri source;
         private int aspectRatioX;
         private int aspectRatioY;
+        private int width;
+        private int height;
 
         ActivityBuilder(Uri source) {
             this.source = source;
@@ -55,11 +60,20 @@ public final class CropImage {
             return this;
         }
 
+        /** The size the crop is scaled to; without it the crop keeps its size. */
+        public ActivityBuilder setRequestedSize(int width, int height) {
+            this.width = width;
+            this.height = height;
+            return this;
+        }
+
         public void start(Activity activity) {
             Intent intent = new Intent(activity, CropImageActivity.class);
             intent.putExtra(EXTRA_SOURCE, source);
             intent.putExtra(EXTRA_ASPECT_X, aspectRatioX);
             intent.putExtra(EXTRA_ASPECT_Y, aspectRatioY);
+            intent.putExtra(EXTRA_WIDTH, width);
+            intent.putExtra(EXTRA_HEIGHT, height);
             activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }

@@ -1,9 +1,10 @@
 /*
  * Stand-in for Android-Image-Cropper (com.theartofdev.edmodo.cropper): CropImageActivity. No
  * registry serves the library. This one has no cropping screen: it loads the image from the
- * source Uri, cuts the largest centred part of the requested aspect ratio out of it, writes that
- * as a JPEG to the cache folder and returns its file Uri (or the error, with result code
- * CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE). Back before it finishes cancels.
+ * source Uri, cuts the largest centred part of the requested aspect ratio out of it, scales that
+ * to the requested size if one is given, writes it as a JPEG to the cache folder and returns its
+ * file Uri (or the error, with result code CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE). Back
+ * before it finishes cancels.
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -36,12 +37,14 @@ public class CropImageActivity extends Activity {
         Uri source = intent.getParcelableExtra(CropImage.EXTRA_SOURCE);
         int aspectX = intent.getIntExtra(CropImage.EXTRA_ASPECT_X, 0);
         int aspectY = intent.getIntExtra(CropImage.EXTRA_ASPECT_Y, 0);
+        int width = intent.getIntExtra(CropImage.EXTRA_WIDTH, 0);
+        int height = intent.getIntExtra(CropImage.EXTRA_HEIGHT, 0);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Intent result = new Intent();
             int code;
             try {
-                Uri cropped = crop(source, aspectX, aspectY);
+                Uri cropped = crop(source, aspectX, aspectY, width, height);
                 result.putExtra(CropImage.EXTRA_RESULT_URI, cropped);
                 code = RESULT_OK;
             } catch (Exception e) {
@@ -58,7 +61,7 @@ public class CropImageActivity extends Activity {
         }, "CropImageActivity").start();
     }
 
-    private Uri crop(Uri source, int aspectX, int aspectY) throws IOException {
+    private Uri crop(Uri source, int aspectX, int aspectY, int outWidth, int outHeight) throws IOException {
         if (source == null) {
             throw new IOException("no image to crop");
         }
@@ -98,6 +101,9 @@ public class CropImageActivity extends Activity {
         cropHeight = Math.max(1, cropHeight);
         Bitmap cropped = Bitmap.createBitmap(bitmap, (width - cropWidth) / 2, (height - cropHeight) / 2,
                 cropWidth, cropHeight);
+        if (outWidth > 0 && outHeight > 0) {
+            cropped = Bitmap.createScaledBitmap(cropped, outWidth, outHeight, true);
+        }
 
         File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {

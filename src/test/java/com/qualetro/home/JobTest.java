@@ -1,16 +1,34 @@
 package com.qualetro.home;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.login.LoginActivity;
+import com.qualetro.home.http.Login;
+import com.qualetro.home.model.LoginModel;
 import com.qualetro.home.start.Screens;
 import com.qualetro.home.util.SaveUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.imageio.ImageIO;
 
 import backend.Backend;
 
@@ -58,6 +76,40 @@ public abstract class JobTest {
     /** Logs in as the seeded resident and opens the main screen the app goes to. */
     protected static MainActivity logInAsResident() throws Exception {
         return (MainActivity) Screens.open(logIn(PHONE, PASSWORD));
+    }
+
+    /** What the server says to a login, through the app's own request: the user and houses it holds. */
+    protected static LoginModel serverLogin(String phone, String password) {
+        AtomicReference<LoginModel> got = new AtomicReference<>();
+        new Login(got::set).execute(phone, password);
+        return Await.value(got);
+    }
+
+    /** The SMS code the backend made for the phone, waiting up to ten seconds for it. */
+    protected String awaitCode(String phone) {
+        for (int i = 0; i < 100 && backend.lastCode(phone) == null; i++) Screens.pass(100);
+        return backend.lastCode(phone);
+    }
+
+    /** A 300 x 200 picture put in the phone's gallery, where the picture selector lists it, with the permission to read it. */
+    protected static File pictureInGallery() throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gallery.png");
+        ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                cursor.addRow(new Object[]{picture.getPath()});
+                return cursor;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        return picture;
     }
 
     /** The toast the action shows, waiting up to ten seconds for it. */

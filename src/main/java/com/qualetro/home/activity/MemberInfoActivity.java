@@ -17,18 +17,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.util.CropImageLoader;
 import com.qualetro.home.util.DataPaser;
+import com.qualetro.home.util.GlideLoader;
 import com.qualetro.home.util.PreferenceUtils;
 import com.qualetro.home.util.Util;
 
-import com.qualetro.cropimage.CropImageLauncher;
-import com.qualetro.cropimage.CropImageOptions;
+import com.qualetro.home.cropimage.ImagePicker;
+import com.qualetro.home.cropimage.PickerLauncher;
 import com.qualetro.home.R;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
-import com.qualetro.home.popuwindow.ProfileEditPopup;
+import com.qualetro.home.popuwindow.UpdateUserInfoPW;
 import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.model.MemberInfoModel;
 import com.qualetro.home.model.UserInfo;
@@ -44,7 +44,7 @@ import java.util.List;
 import pub.devrel.easypermissions.EasyPermissions;
 
 @SuppressLint("NewApi")
-public class MemberInfoActivity extends BaseActivity implements View.OnClickListener,HttpListener,EasyPermissions.PermissionCallbacks{
+public class MemberInfoActivity extends BaseActivity implements View.OnClickListener,HttpListener,EasyPermissions.PermissionCallbacks,UpdateUserInfoPW.Editor{
 
 	private ImageView backButton;
 
@@ -55,7 +55,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 	private TextView usernameText,sexText,birthdayText,educationText,jobText,realNameText,mobileText,signatureText,addressText;
 	private C2BHttpRequest presenter;
 	
-	private CropImageOptions cropOptions;
+	private ImagePicker cropOptions;
 
 	public MemberInfoActivity() {
 		int sdkInt = Build.VERSION.SDK_INT;
@@ -211,17 +211,17 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 		case R.id.avatar:
 		case R.id.rlayout_avatar:
 				if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-					CropImageOptions.Builder builder = new CropImageOptions.Builder(new CropImageLoader());
-					builder.setPrimaryColor(getResources().getColor(R.color.colorPrimary));
-					builder.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
-					builder.setHighlightColor(getResources().getColor(R.color.state_hightlight));
-					builder.setSelectedColor(getResources().getColor(R.color.state_hightlight));
-					builder.singleSelect();
+					ImagePicker.Builder builder = new ImagePicker.Builder(new GlideLoader());
+					builder.titleBgColor(getResources().getColor(R.color.colorPrimary));
+					builder.statusBarColor(getResources().getColor(R.color.colorPrimary));
+					builder.titleTextColor(getResources().getColor(R.color.state_hightlight));
+					builder.titleSubmitTextColor(getResources().getColor(R.color.state_hightlight));
+					builder.requestCode(1);
 					builder.crop(1,1,200,200);
-					builder.needCamera();
-					builder.maxNum(1);
+					builder.showCamera();
+					builder.maxSelect(1);
 					cropOptions = builder.build();
-					CropImageLauncher.start(MemberInfoActivity.this, cropOptions);
+					PickerLauncher.launch(MemberInfoActivity.this, cropOptions);
 				}else{
 					EasyPermissions.requestPermissions(this, "需要读写手机存储权限", 356, Manifest.permission.READ_EXTERNAL_STORAGE);
 				}
@@ -239,7 +239,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 
 		case R.id.rlayout_sex:
 		case R.id.sex:
-			new ProfileEditPopup(this,v,1,userInfo);
+			new UpdateUserInfoPW(this,v,1,userInfo);
 			break;
 		case R.id.rlayout_birthday:
 		case R.id.birthday:
@@ -247,11 +247,11 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 			break;
 		case R.id.rlayout_education:
 		case R.id.education:
-			new ProfileEditPopup(this, v, 2,userInfo);
+			new UpdateUserInfoPW(this, v, 2,userInfo);
 			break;
 		case R.id.rlayout_job:
 		case R.id.tv_memberinfo_job:
-			new ProfileEditPopup(this, v, 3, userInfo);
+			new UpdateUserInfoPW(this, v, 3, userInfo);
 			break;
 		case R.id.rlayout_realName:
 		case R.id.realName:
@@ -279,20 +279,20 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 
 	}
 	@Override
-	public void a(int requestCode, @NonNull List<String> perms) {
+	public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			Toast.makeText(this, "需要读写手机存储权限", Toast.LENGTH_SHORT).show();
 		}
 	}
 
 	@Override
-	public void b(int requestCode, @NonNull List<String> perms) {
+	public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
 	}
 
 	private void showBirthdayDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		View view = LayoutInflater.from(this).inflate(R.layout.dialog_datepicker, null);
+		View view = LayoutInflater.from(this).inflate(R.layout.dialog_date, null);
 		final DatePicker datePicker = (DatePicker) view.findViewById(R.id.datePicker);
 		if (userInfo.getBirthday() == null || userInfo.getBirthday().equals("")) {
 			datePicker.updateDate(1990, 0, 1);
@@ -361,7 +361,7 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 		case 1:
 			MemberInfoModel model = DataPaser.json2Bean(result, MemberInfoModel.class);
 			if(model!=null){
-				if("101".equals(model.getCode())){
+				if(model.getCode() == 101){
 					String imgUrl = model.getMap().getFOLDERPATH()+model.getMap().getHEADIMGURL();
 					PreferenceUtils.saveUser("photo", imgUrl, this);
 					ToastUtil.show(MemberInfoActivity.this, model.getMsg());

@@ -40,7 +40,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * and every HTTP reply comes back through OnResponse keyed by connectType.
  */
 class MyInfoActivity : BaseActivity(), View.OnClickListener, HttpListener,
-    EasyPermissions.PermissionCallbacks {
+    EasyPermissions.PermissionCallbacks, UpdateUserInfoPW.Editor {
     private var headImgUrl: String? = ""
     private var userId: String? = ""
     private var userPhone: String? = ""
@@ -186,7 +186,7 @@ class MyInfoActivity : BaseActivity(), View.OnClickListener, HttpListener,
         ad.show()
     }
 
-    fun updateUserInfo(userInfo: UserInfo?) {
+    override fun updateUserInfo(userInfo: UserInfo?) {
         val params = RequestParams()
         val TIMESTAMP = (System.currentTimeMillis()).toString() + ""
         // FKEY is derived from the userId and this same TIMESTAMP, which is also sent below, so

@@ -286,8 +286,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
         val editor = sharedPreferences.edit()
         editor.putLong("lastcleartime", System.currentTimeMillis())
         editor.apply()
+        DataCleanManager.deleteFolderFiles(cacheDir)
         val message = Message()
         message.arg1 = 1
+        message.what = 101
+        message.obj = DataCleanManager.getFolderSize(cacheDir)
         setHandler.sendMessage(message)
     }
 
@@ -307,6 +310,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
         editor.apply()
         val message = Message()
         message.arg1 = 0
+        message.what = 101
+        message.obj = DataCleanManager.getFolderSize(cacheDir)
         setHandler.sendMessage(message)
     }
 

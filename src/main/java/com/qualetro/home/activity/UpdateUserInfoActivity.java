@@ -165,7 +165,7 @@ public class UpdateUserInfoActivity extends BaseActivity implements View.OnClick
     public void OnResponse(String json, int requestCode) {
         if (json != null) {
             BaseModel bm = DataPaser.json2Bean(json, BaseModel.class);
-            if ("101".equals(bm.getCode())) {
+            if (bm.getCode() == 101) {
               //存储用户信息
                 PreferenceUtils.saveUser("REALNAME", userInfo.getRealName(), this);
                 PreferenceUtils.saveUser("USERNAME", userInfo.getUserName(), this);

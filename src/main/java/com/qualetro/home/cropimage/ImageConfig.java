@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * How ImageSelector looks and picks: the loader that draws the pictures, the colours of the status
- * bar and title bar, one picture or several, and the request code the result comes back under.
+ * bar and title bar, one picture or several, whether the picture is cropped (aspect ratio and size),
+ * and the request code the result comes back under.
  * It travels to the selector screen as an intent extra, hence Serializable.
  */
 public class ImageConfig implements Serializable {
@@ -16,6 +17,8 @@ public class ImageConfig implements Serializable {
     private final int titleTextColor;
     private final boolean mutiSelect;
     private final int requestCode;
+    /** aspect x, aspect y, width, height of the crop; null for no crop. */
+    private final int[] crop;
 
     private ImageConfig(Builder builder) {
         this.imageLoader = builder.imageLoader;
@@ -25,6 +28,7 @@ public class ImageConfig implements Serializable {
         this.titleTextColor = builder.titleTextColor;
         this.mutiSelect = builder.mutiSelect;
         this.requestCode = builder.requestCode;
+        this.crop = builder.crop;
     }
 
     public ImageLoader getImageLoader() {
@@ -55,6 +59,10 @@ public class ImageConfig implements Serializable {
         return requestCode;
     }
 
+    public int[] getCrop() {
+        return crop;
+    }
+
     public static class Builder {
         private final ImageLoader imageLoader;
         private int steepToolBarColor = 0xFF000000;
@@ -63,6 +71,7 @@ public class ImageConfig implements Serializable {
         private int titleTextColor = 0xFFFFFFFF;
         private boolean mutiSelect = true;
         private int requestCode;
+        private int[] crop;
 
         public Builder(ImageLoader imageLoader) {
             this.imageLoader = imageLoader;
@@ -97,6 +106,12 @@ public class ImageConfig implements Serializable {
 
         public Builder requestCode(int requestCode) {
             this.requestCode = requestCode;
+            return this;
+        }
+
+        /** The picked picture is cropped to this aspect ratio and size before it is returned. */
+        public Builder crop(int aspectX, int aspectY, int outputX, int outputY) {
+            this.crop = new int[]{aspectX, aspectY, outputX, outputY};
             return this;
         }
 

@@ -10,8 +10,9 @@ import java.util.ArrayList;
 
 /**
  * What a multi-picture pick asks for: the selector's colours and mode, how many pictures, the
- * request code, and an optional container that shows the picked paths. The container mirrors the
- * shared path list on every layout pass; with delete on, tapping a picture drops it from the list.
+ * request code, an optional crop (aspect ratio and size of a single picture), and an optional
+ * container that shows the picked paths. The container mirrors the shared path list on every
+ * layout pass; with delete on, tapping a picture drops it from the list.
  */
 public class ImagePicker {
 
@@ -26,6 +27,7 @@ public class ImagePicker {
     final String filePath;
     final boolean showCamera;
     final int requestCode;
+    final int[] crop;
     private final ViewGroup container;
     private final int rowCount;
     private final boolean deletable;
@@ -43,6 +45,7 @@ public class ImagePicker {
         filePath = builder.filePath;
         showCamera = builder.showCamera;
         requestCode = builder.requestCode;
+        crop = builder.crop;
         container = builder.container;
         rowCount = builder.rowCount;
         deletable = builder.deletable;
@@ -100,6 +103,7 @@ public class ImagePicker {
         private String filePath;
         private boolean showCamera;
         private int requestCode;
+        private int[] crop;
         private ViewGroup container;
         private int rowCount = 1;
         private boolean deletable;
@@ -162,6 +166,11 @@ public class ImagePicker {
 
         public Builder requestCode(int code) {
             requestCode = code;
+            return this;
+        }
+
+        public Builder crop(int aspectX, int aspectY, int outputX, int outputY) {
+            crop = new int[]{aspectX, aspectY, outputX, outputY};
             return this;
         }
 

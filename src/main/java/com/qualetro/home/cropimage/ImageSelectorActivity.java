@@ -3,6 +3,7 @@ package com.qualetro.home.cropimage;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -15,14 +16,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.qualetro.home.databinding.ImageselectorItemImageBinding;
 import com.qualetro.home.databinding.ImageselectorMainFragmentBinding;
 import com.qualetro.home.databinding.ImageselectorTitleBarBinding;
+import com.theartofdev.edmodo.cropper.CropImage;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The pictures on the phone, newest first, in a grid under a title bar coloured by the ImageConfig.
  * In single-select mode a tap returns that picture at once; otherwise taps mark pictures and the
- * title bar's submit returns the marked ones.
+ * title bar's submit returns the marked ones. A config with a crop has the single picture cropped
+ * first and returns the cropped file.
  */
 public class ImageSelectorActivity extends AppCompatActivity {
 
@@ -63,6 +67,12 @@ public class ImageSelectorActivity extends AppCompatActivity {
         main.gridImage.setAdapter(adapter);
         main.gridImage.setOnItemClickListener((parent, view, position, id) -> {
             String path = images.get(position);
+            int[] crop = config.getCrop();
+            if (!config.isMutiSelect() && crop != null) {
+                CropImage.activity(Uri.fromFile(new File(path))).setAspectRatio(crop[0], crop[1])
+                        .setRequestedSize(crop[2], crop[3]).start(this);
+                return;
+            }
             if (!config.isMutiSelect()) {
                 ArrayList<String> one = new ArrayList<>();
                 one.add(path);
@@ -91,6 +101,16 @@ public class ImageSelectorActivity extends AppCompatActivity {
                     images.add(cursor.getString(column));
                 }
             }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            ArrayList<String> cropped = new ArrayList<>();
+            cropped.add(CropImage.getActivityResult(data).getUri().getPath());
+            finishWith(cropped);
         }
     }
 

@@ -18,6 +18,9 @@ public class PickerLauncher {
         if (!picker.multiSelect) {
             builder.singleSelect();
         }
+        if (picker.crop != null) {
+            builder.crop(picker.crop[0], picker.crop[1], picker.crop[2], picker.crop[3]);
+        }
         ImageSelector.open(activity, builder.build());
     }
 }

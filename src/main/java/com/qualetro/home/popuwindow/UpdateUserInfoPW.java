@@ -1,5 +1,6 @@
 package com.qualetro.home.popuwindow;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -11,7 +12,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.qualetro.home.R;
-import com.qualetro.home.activity.MyInfoActivity;
 import com.qualetro.home.util.Utils;
 import com.qualetro.home.model.UserInfo;
 
@@ -21,16 +21,23 @@ import java.util.List;
 /** 弹出框工具类 */
 public class UpdateUserInfoPW extends PopupWindow {
 
+    /** The screen that saves the profile with the picked value. */
+    public interface Editor {
+        void updateUserInfo(UserInfo userInfo);
+    }
+
     private final View view;
     private ListView lvPW;
-    private final MyInfoActivity context;
+    private final Activity context;
+    private final Editor editor;
     private final UserInfo userInfo;
     private final int index;
     private List<String> list;
 
-    public UpdateUserInfoPW(MyInfoActivity context, View parent, int index,
+    public <A extends Activity & Editor> UpdateUserInfoPW(A context, View parent, int index,
                             UserInfo userInfo) {
         this.context = context;
+        this.editor = context;
         this.index = index;
         this.userInfo = userInfo;
         view = LayoutInflater.from(context).inflate(R.layout.update_userinfo,
@@ -100,7 +107,7 @@ public class UpdateUserInfoPW extends PopupWindow {
             } else {
                 userInfo.setJob(context2);
             }
-            context.updateUserInfo(userInfo);
+            editor.updateUserInfo(userInfo);
             backgroundAlpha(1f);
             dismiss();
         });

@@ -1,11 +1,33 @@
 package com.qualetro.home.util;
 
+import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * Sizes of the app's cached data, for the settings screen.
+ * Sizes of the app's cached data, for the settings screen, and clearing it.
  */
 public class DataCleanManager {
+
+    /** The bytes of the files under a folder. */
+    public static long getFolderSize(File folder) {
+        long size = 0;
+        File[] files = folder.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            size += file.isDirectory() ? getFolderSize(file) : file.length();
+        }
+        return size;
+    }
+
+    /** Deletes everything under a folder, keeping the folder. */
+    public static void deleteFolderFiles(File folder) {
+        File[] files = folder.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            if (file.isDirectory()) {
+                deleteFolderFiles(file);
+            }
+            file.delete();
+        }
+    }
 
     /**
      * A byte count as B, KB, MB or GB with two decimals.

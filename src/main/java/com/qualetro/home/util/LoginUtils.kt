@@ -46,6 +46,9 @@ class LoginUtils {
         // and the image URL.
         PreferenceUtils.saveUser("photo", loginModel.map.folderpath + loginModel.map.headimgurl,context)
         PreferenceUtils.saveUser("CurrentUserID", loginModel.map.rid.toString(),context)
+        // the older screens read the user's id and phone under these names
+        PreferenceUtils.saveUser("userId", loginModel.map.rid.toString(), context)
+        PreferenceUtils.saveUser("MOBILE", loginModel.map.mobile, context)
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.qualetro.home.Await;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
 import com.qualetro.home.SaveKey;
@@ -18,7 +17,6 @@ import com.qualetro.home.activity.SettingActivity;
 import com.qualetro.home.activity.WelcomeActivity;
 import com.qualetro.home.activity.login.LoginActivity;
 import com.qualetro.home.activity.login.ResetPwdActivity;
-import com.qualetro.home.http.Login;
 import com.qualetro.home.model.LoginModel;
 import com.qualetro.home.start.Screens;
 import com.qualetro.home.util.LoginUtils;
@@ -31,10 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import backend.Backend;
-
 /** The account jobs from the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobTest {
@@ -43,18 +37,6 @@ public class AccountJobsTest extends JobTest {
         LoginActivity login = open(LoginActivity.class);
         login.binding.agreement.setChecked(true);
         return login;
-    }
-
-    /** What the server says to a login, through the app's own request. */
-    private static LoginModel serverLogin(String phone, String password) {
-        AtomicReference<LoginModel> got = new AtomicReference<>();
-        new Login(got::set).execute(phone, password);
-        return Await.value(got);
-    }
-
-    private static String awaitCode(Backend backend, String phone) {
-        for (int i = 0; i < 100 && backend.lastCode(phone) == null; i++) Screens.pass(100);
-        return backend.lastCode(phone);
     }
 
     @Test
@@ -108,7 +90,7 @@ public class AccountJobsTest extends JobTest {
         ResetPwdActivity reset = open(ResetPwdActivity.class);
         reset.binding.phone.setText(PHONE);
         reset.binding.ctvVerify.performClick();
-        String code = awaitCode(backend, PHONE);
+        String code = awaitCode(PHONE);
         reset.binding.loginEditText2.setText("newpw1");
         reset.binding.etVerificationCode.setText(code);
         reset.binding.submit.performClick();

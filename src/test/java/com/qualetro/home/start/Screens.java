@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** Follows the app from screen to screen as Robolectric runs it, the way a person sees it. */
 public final class Screens {
@@ -61,6 +62,12 @@ public final class Screens {
         return next;
     }
 
+    /** Hands the result a finished screen set to the screen that started it for one, as the system does. */
+    public static void returnResult(Activity caller, Intent started, Activity finished) {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        pass(300);
+    }
+
     /** The texts a person sees on the screen, top to bottom. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -80,13 +87,22 @@ public final class Screens {
         }
     }
 
+    /** The first view in the tree that shows the text, or null. */
+    public static TextView findText(View root, String text) {
+        return (TextView) first(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
     /** The first view of the type in the tree, the root included. */
     public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
+        return type.cast(first(root, type::isInstance));
+    }
+
+    private static View first(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
+                View found = first(group.getChildAt(i), test);
                 if (found != null) return found;
             }
         }
