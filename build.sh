@@ -2,7 +2,7 @@
 # Runs in generate-sources (exec-maven-plugin), after dependency:copy-dependencies put every AAR in target/aar/.
 # 1. the classes of every AAR (classes.jar, libs/*.jar) go into target/classes, so javac, kotlinc and surefire see them;
 # 2. aapt compiles app + library resources together into R.java (app, every library package, and the app's
-#    other R packages) and target/resources.ap_;
+#    other R packages) and target/resources.ap_, with the app's assets (src/main/assets);
 # 3. Robolectric's test_config.properties points at the manifest and that resource APK;
 # 4. target/kotlin-sources.txt lists the .kt files that the one exclusion list in pom.xml (maven-compiler-plugin
 #    <excludes>, which javac applies to the .java files) leaves in the build; kotlinc reads it.
@@ -36,7 +36,7 @@ for a in "$AAR"/*.aar; do
   PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
 done
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res $RES -I "$FW" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $RES -I "$FW" \
   -J "$GEN" --extra-packages "$PKGS" -F "$T/resources.ap_"
 # core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar: alias it to the app-namespace lStar
 find "$GEN" -name R.java -exec sed -i \

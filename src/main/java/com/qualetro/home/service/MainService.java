@@ -26,6 +26,7 @@ import com.qualetro.home.model.LoginModel;
 import com.qualetro.home.util.LogUtil;
 import com.qualetro.home.util.PreferenceUtils;
 import com.qualetro.home.views.dialog.ToastUtil;
+import com.qualetro.stubs.indoorunit.IndoorUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,6 +123,9 @@ public class MainService extends Service {
                     ToastUtil.showMessage(getApplicationContext(), showMsg.toString());
                     break;
 
+                case SMART_CONTROL:
+                    IndoorUnit.command(context, PreferenceUtils.getStringUser("INDOORUNITID", context), intent, handler);
+                    break;
                 case CALL:
                     break;
                 case NOTIFICATIONMANAGER_CANCEL:

@@ -352,7 +352,7 @@ public class DeviceKnowTVActivity extends BaseIRActivity {
         if (result != null) {
             if (requestCode == 1) {
                 RsSmartIRList returnObject = DataPaser.json2Bean(result, RsSmartIRList.class);
-                if ("101".equals(returnObject.getCode())) {
+                if (101 == returnObject.getCode()) {
                     if (returnObject.getData().size() > 0 && returnObject.getData().get(0).getDetail() != null) {
                         for (KeyModelDetail keyModelDetail : returnObject.getData().get(0).getDetail()) {
 

@@ -76,7 +76,7 @@ public class SensorHumanActivity extends BaseActivity implements HttpListener {
             switch (requestCode) {
                 case 1:
                     RsRecord record = (RsRecord) DataPaser.json2Bean(response, RsRecord.class);
-                    if ("101".equals(record.getCode())) {
+                    if (101 == record.getCode()) {
                         this.records = record.getData();
                         this.adapter.notifyDataSetChanged();
                         return;

@@ -137,7 +137,7 @@ public class SensorWaterActivity extends BaseActivity implements HttpListener {
 
             if (requestCode == 1) {
                 RsRecord modelResponse = DataPaser.json2Bean(s, RsRecord.class);
-                if ("101".equals(modelResponse.getCode())) {
+                if (101 == modelResponse.getCode()) {
 
                     records = modelResponse.getData();
                     adapter.notifyDataSetChanged();

@@ -8,19 +8,19 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.R;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.qualetro.home.R;
 import com.qualetro.home.util.Util;
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.views.dialog.ToastUtil;
-import com.qualetro.home.adapter.SmartControlAdapter;
+import com.qualetro.home.adapter.SmartControlAdapter2;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
@@ -39,7 +39,7 @@ public class SmartHomeControlActivity extends BaseActivity implements HttpListen
     private TextView addButton;
     private Context context;
     private List<SmartControl> controls;
-    private SmartControlAdapter adapter;
+    private SmartControlAdapter2 adapter;
     private C2BHttpRequest requester;
     private SmartQuyu smartArea;
 
@@ -99,11 +99,11 @@ public class SmartHomeControlActivity extends BaseActivity implements HttpListen
         if (smartArea != null) {
             addButton.setVisibility(View.GONE);
 
-            TextView textViewTitle = (TextView) findViewById(android.support.v4.R.id.title);
+            TextView textViewTitle = (TextView) findViewById(R.id.title);
             textViewTitle.setText(smartArea.getMaster().getSCENENAME());
         }
 
-        adapter = new SmartControlAdapter(context, controls);
+        adapter = new SmartControlAdapter2(context, controls);
         adapter.setArea(smartArea);
         listView.setAdapter(adapter);
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -191,7 +191,7 @@ public class SmartHomeControlActivity extends BaseActivity implements HttpListen
                 finish();
                 break;
             case R.id.add:
-                launchActivity(SmartHomeControlAddActivity.class);
+                openActivity(SmartHomeControlAddActivity.class);
                 break;
         }
     }
@@ -267,7 +267,7 @@ public class SmartHomeControlActivity extends BaseActivity implements HttpListen
                 controls.clear();
                 RsSmartControlList modelResponse = DataPaser.json2Bean(s, RsSmartControlList.class);
 
-                if ("101".equals(modelResponse.getCode())) {
+                if (101 == modelResponse.getCode()) {
 
                     for (SmartControl control : modelResponse.getData()) {
                         if (!control.getTYPE().equals("H") && !control.getTYPE().equals("I")) {

@@ -2,7 +2,6 @@ package com.qualetro.home.activity.smart;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -10,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.qualetro.home.R;
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
 
@@ -165,7 +165,7 @@ private SmartControl original;
             if (requestCode == 1) {
                 RsSmartQuyuList modelResponse = DataPaser.json2Bean(s, RsSmartQuyuList.class);
 
-                if ("101".equals(modelResponse.getCode())) {
+                if (101 == modelResponse.getCode()) {
                     areas = modelResponse.getData();
                     for (SmartQuyu area : areas) {
                         areaNames.add(area.getMaster().getSCENENAME());
@@ -179,7 +179,7 @@ private SmartControl original;
                 }
             } else if (requestCode == 2) {
                 BaseModel response = DataPaser.json2Bean(s, BaseModel.class);
-                if ("101".equals(response.getCode())) {
+                if (101 == response.getCode()) {
                     ToastUtil.show(context, "设置成功");
                     finish();
                 } else {
@@ -188,7 +188,7 @@ private SmartControl original;
 
             } else if (requestCode == 3) {
                 RsSmartControlList modelResponse = DataPaser.json2Bean(s, RsSmartControlList.class);
-                if ("101".equals(modelResponse.getCode())) {
+                if (101 == modelResponse.getCode()) {
                     for (SmartControl control : modelResponse.getData()) {
                         if (!control.getTYPE().equals("H") && !control.getTYPE().equals("I")) {
                         	

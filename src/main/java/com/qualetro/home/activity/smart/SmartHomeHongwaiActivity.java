@@ -10,7 +10,7 @@ import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.views.dialog.ToastUtil;
-import com.qualetro.home.adapter.SmartHongwaiAdapter;
+import com.qualetro.home.adapter.SmartControlAdapter2;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
@@ -22,7 +22,7 @@ import java.util.List;
 
 public class SmartHomeHongwaiActivity extends BaseActivity implements HttpListener,View.OnClickListener{
 	private Context context;
-	private SmartHongwaiAdapter controlAdapter;
+	private SmartControlAdapter2 controlAdapter;
 	private List<SmartControl> controlList;
 	private C2BHttpRequest networkRequest;
 	@Override
@@ -35,7 +35,7 @@ public class SmartHomeHongwaiActivity extends BaseActivity implements HttpListen
 		controlList = new ArrayList<>();
 		networkRequest = new C2BHttpRequest(this, this);
 		loadControls();
-		controlAdapter = new SmartHongwaiAdapter(context, controlList);
+		controlAdapter = new SmartControlAdapter2(context, controlList);
 		listView.setAdapter(controlAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -78,7 +78,7 @@ public class SmartHomeHongwaiActivity extends BaseActivity implements HttpListen
 		}
 		if(action==1){
 			RsSmartControlList data=DataPaser.json2Bean(response, RsSmartControlList.class);
-			if("101".equals(data.getCode())){
+			if(101 == data.getCode()){
 				for (SmartControl control : data.getData()) {
 					controlList.add(control);
 				}

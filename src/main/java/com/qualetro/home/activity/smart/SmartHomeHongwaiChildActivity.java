@@ -5,17 +5,17 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.qualetro.home.R;
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.views.dialog.ToastUtil;
-import com.qualetro.home.adapter.SmartHongwaiChildAdapter;
+import com.qualetro.home.adapter.SmartControlAdapter2;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
@@ -29,7 +29,7 @@ import java.util.List;
 
 public class SmartHomeHongwaiChildActivity extends BaseActivity implements HttpListener,View.OnClickListener{
 	private Context context;
-	private SmartHongwaiChildAdapter controlAdapter;
+	private SmartControlAdapter2 controlAdapter;
 	private List<SmartControl> controlList;
 	public static String cellId;
 	private AddPopupWindow popupWindow;
@@ -45,7 +45,7 @@ public class SmartHomeHongwaiChildActivity extends BaseActivity implements HttpL
 		controlList = new ArrayList<>();
 		networkRequest = new C2BHttpRequest(this, this);
 		cellId=getIntent().getStringExtra("CELLID");
-		controlAdapter = new SmartHongwaiChildAdapter(context, controlList);
+		controlAdapter = new SmartControlAdapter2(context, controlList);
 		listView.setAdapter(controlAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -155,7 +155,7 @@ public class SmartHomeHongwaiChildActivity extends BaseActivity implements HttpL
 			case 1:
 				controlList.clear();
 				RsSmartControlList data=DataPaser.json2Bean(response, RsSmartControlList.class);
-				if("101".equals(data.getCode())){
+				if(101 == data.getCode()){
 					for (SmartControl control : data.getData()) {
 						controlList.add(control);
 					}
@@ -166,7 +166,7 @@ public class SmartHomeHongwaiChildActivity extends BaseActivity implements HttpL
 				break;
 			case 2:
 				BaseModel model = DataPaser.json2Bean(response, BaseModel.class);
-				if("101".equals(model.getCode())){
+				if(101 == model.getCode()){
 					loadControls();
 					Toast.makeText(context,model.getMsg(),Toast.LENGTH_SHORT).show();
 				}else {

@@ -8,9 +8,9 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -271,7 +271,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 					switch(sceneList.getMaster().getSCENENAME()){
 					case "布防":
 						((ArmFragment)armFragment).setEditable(isEditing);
-						((ArmFragment)armFragment).setDevices(deviceNames,smartControls);
+						((ArmFragment)armFragment).setDevices(disarmDeviceNames,allControls);
 						break;
 					case "撤防":
 						break;
@@ -402,7 +402,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 			switch (what) {
 			case 1:
 				RsSmartControlList cellList = DataPaser.json2Bean(json, RsSmartControlList.class);
-				if("101".equals(cellList.getCode())){
+				if(101 == cellList.getCode()){
 					String type;
 					for(SmartControl sc : cellList.getData()){
 						type = sc.getTYPE();
@@ -440,7 +440,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 					if(sceneList != null){
 						switch(sceneList.getMaster().getSCENENAME()){
 						case "布防":
-							((ArmFragment)armFragment).setDevices(deviceNames,smartControls);
+							((ArmFragment)armFragment).setDevices(disarmDeviceNames,allControls);
 							break;
 						case "撤防":
 							((DisarmFragment)disarmFragment).setDevices(deviceNames,smartControls);

@@ -86,7 +86,7 @@ public class SmartSceneSwichControlActivity extends BaseActivity implements
 			case 1:
 				RsSmartControlList cellList = DataPaser.json2Bean(json,
 						RsSmartControlList.class);
-				if ("101".equals(cellList.getCode())) {
+				if (101 == cellList.getCode()) {
 					String type;
 					for (SmartControl sc : cellList.getData()) {
 						type = sc.getTYPE();
@@ -111,7 +111,7 @@ public class SmartSceneSwichControlActivity extends BaseActivity implements
 			case 2:
 				RsSceneList sceneList = DataPaser.json2Bean(json,
 						RsSceneList.class);
-				if ("101".equals(sceneList.getCode())) {
+				if (101 == sceneList.getCode()) {
 					scenes = sceneList.getData();
 					sceneAdapter.setData(scenes);
 					sceneAdapter.notifyDataSetChanged();
