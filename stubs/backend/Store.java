@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend (the real one can't be had here): its data, held in memory. It is
  * seeded from stubs/backend/seed.json (a community with blocks, cells and units, users, the users'
- * houses and the app version records) and each method does an endpoint's work on it, answering in
- * the app's envelope {code, msg, data}: 101 success, 204 no data, anything else a refusal.
+ * houses, the app version records, and files as PATH and BASE64) and each method does an endpoint's
+ * work on it, answering in the app's envelope {code, msg, data}: 101 success, 204 no data, anything else a refusal.
  */
 package backend;
 
@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -57,6 +58,9 @@ public class Store {
             addAll(users, root.getAsJsonArray("users"));
             addAll(residents, root.getAsJsonArray("residents"));
             addAll(appVersions, root.getAsJsonArray("appVersions"));
+        }
+        for (JsonElement f : table("files")) {
+            putFile(str(f.getAsJsonObject(), "PATH"), Base64.getDecoder().decode(str(f.getAsJsonObject(), "BASE64")));
         }
     }
 

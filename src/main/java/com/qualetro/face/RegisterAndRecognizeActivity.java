@@ -8,9 +8,6 @@ import android.graphics.Point;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -21,14 +18,22 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.a.k;
-import c.a.l;
-import c.a.m;
-import c.a.p;
-import c.a.y.b_2;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.qualetro.face.util.FaceManager;
-import com.qualetro.face.util.camera.CameraHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.qualetro.home.face.AddFaceActivity;
+import com.qualetro.home.face.util.FaceUtil;
+import com.qualetro.home.face.util.camera.CameraHelper;
 import com.qualetro.home.face.util.camera.CameraListener;
 import com.qualetro.face.widget.FaceRectView;
 import com.qualetro.home.R;
@@ -64,8 +69,8 @@ public class RegisterAndRecognizeActivity extends BaseActivity implements ViewTr
     private final Map<Integer, Integer> countMap = new ConcurrentHashMap<>();
     private final Map<Integer, View> viewMap = new ConcurrentHashMap<>();
     private final Map<Integer, Object> recognizeDataMap = new ConcurrentHashMap<>();
-    private final b_2 requestFeatureStatusMap = new b_2();
-    private final b_2 registerStatusMap = new b_2();
+    private final CompositeDisposable requestFeatureStatusMap = new CompositeDisposable();
+    private final CompositeDisposable registerStatusMap = new CompositeDisposable();
 
     private int registerState = NOT_REGISTERED;
     // 等待下一帧预览数据进行注册
@@ -246,24 +251,24 @@ public class RegisterAndRecognizeActivity extends BaseActivity implements ViewTr
         if (registerState == REGISTER_READY) {
             Log.i(TAG, "uploadFace: -->register");
             registerState = REGISTERING;
-            k.a(new m<Boolean>() {
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
-                public void a(l<Boolean> emitter) {
+                public void subscribe(ObservableEmitter<Boolean> emitter) {
                     Log.i(TAG, "subscribe: -->");
-                    emitter.b(FaceManager.getInstance().register(
+                    emitter.onNext(FaceUtil.getInstance().registerNv21(
                             RegisterAndRecognizeActivity.this, data.clone(), previewSize.width, previewSize.height, "registered"));
                 }
             })
-                    .b(c.a.f0.b_2.a())
-                    .a(c.a.x.b.a_2.a())
-                    .a(new p<Boolean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Boolean>() {
                         @Override
-                        public void a(c.a.y.c_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
                         @Override
-                        public void b(Boolean aBoolean) {
+                        public void onNext(Boolean aBoolean) {
                             String result;
                             if (aBoolean) {
                                 result = "注册成功!";
@@ -275,7 +280,7 @@ public class RegisterAndRecognizeActivity extends BaseActivity implements ViewTr
                             if (result.equals("注册成功!")) {
                                 Toast.makeText(RegisterAndRecognizeActivity.this, result, Toast.LENGTH_SHORT).show();
                                 try {
-                                    imagePath = FaceManager.getInstance().getImagePath(RegisterAndRecognizeActivity.this);
+                                    imagePath = FaceUtil.getInstance().getFacePath(RegisterAndRecognizeActivity.this);
                                     Log.i(TAG, "onNext: img path "+mobile+" "+unitId+"  "+imagePath);
                                     //跳转到 已经认证页面
                                     Intent intent = new Intent(RegisterAndRecognizeActivity.this, AddFaceActivity.class);
@@ -300,7 +305,7 @@ public class RegisterAndRecognizeActivity extends BaseActivity implements ViewTr
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             registerState = NOT_REGISTERED;
                             if (autoRetry) {
                                 registerState = REGISTER_READY;
@@ -310,7 +315,7 @@ public class RegisterAndRecognizeActivity extends BaseActivity implements ViewTr
                         }
 
                         @Override
-                        public void b() {
+                        public void onComplete() {
                         }
                     });
         }

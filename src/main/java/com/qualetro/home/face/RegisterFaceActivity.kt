@@ -1,15 +1,16 @@
 package com.qualetro.home.face
 
 import android.content.Intent
-import android.graphics.SurfaceTexture
+import android.graphics.Point
 import android.hardware.Camera
 import android.os.Bundle
-import android.view.TextureView
 import android.view.WindowManager
 import android.widget.Toast
 import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.databinding.ActivityRegisterFaceBinding
 import com.qualetro.home.face.util.FaceUtil
+import com.qualetro.home.face.util.camera.CameraHelper
+import com.qualetro.home.face.util.camera.CameraListener
 import com.qualetro.home.util.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,8 +22,7 @@ import kotlinx.coroutines.withContext
  * goes on to AddFaceActivity, which uploads it with the person's name and phone.
  */
 @Suppress("DEPRECATION")
-class RegisterFaceActivity : BaseActivity(), TextureView.SurfaceTextureListener,
-    Camera.PreviewCallback {
+class RegisterFaceActivity : BaseActivity(), CameraListener {
 
     companion object {
         private const val TAG = "RegisterFaceActivity"
@@ -32,7 +32,7 @@ class RegisterFaceActivity : BaseActivity(), TextureView.SurfaceTextureListener,
     }
 
     lateinit var binding: ActivityRegisterFaceBinding
-    private var camera: Camera? = null
+    private var cameraHelper: CameraHelper? = null
     private var previewSize: Camera.Size? = null
     private var registerState = NOT_REGISTERED
 
@@ -43,64 +43,48 @@ class RegisterFaceActivity : BaseActivity(), TextureView.SurfaceTextureListener,
         setDarkStatusIcon(true)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.texturePreview.surfaceTextureListener = this
         binding.registerBtn.setOnClickListener {
             // The next preview frame is the one registered.
             if (registerState == NOT_REGISTERED) registerState = REGISTER_READY
         }
     }
 
-    override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        openCamera(surface)
-    }
-
-    override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
-
-    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        releaseCamera()
-        return true
-    }
-
-    override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
-
     /**
-     * Opens the front camera in portrait. FaceUtil turns each saved frame by 270 degrees, which is
-     * what the front camera's frames need in this orientation.
+     * Opens the front camera. FaceUtil turns each saved frame by 270 degrees, which is what the
+     * front camera's frames need in portrait.
      */
-    private fun openCamera(surface: SurfaceTexture) {
-        try {
-            var cameraId = 0
-            val info = Camera.CameraInfo()
-            for (i in 0 until Camera.getNumberOfCameras()) {
-                Camera.getCameraInfo(i, info)
-                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                    cameraId = i
-                    break
-                }
-            }
-            val c = Camera.open(cameraId)
-            c.setDisplayOrientation(90)
-            c.setPreviewTexture(surface)
-            previewSize = c.parameters.previewSize
-            c.setPreviewCallback(this)
-            c.startPreview()
-            camera = c
-        } catch (e: Exception) {
-            LogUtil.e(TAG, "openCamera: ${e.message}")
-            Toast.makeText(this, "无法打开摄像头", Toast.LENGTH_SHORT).show()
-        }
+    override fun onResume() {
+        super.onResume()
+        cameraHelper = CameraHelper.Builder()
+            .previewOn(binding.texturePreview)
+            .previewViewSize(Point(binding.texturePreview.width, binding.texturePreview.height))
+            .rotation(windowManager.defaultDisplay.rotation)
+            .specificCameraId(Camera.CameraInfo.CAMERA_FACING_FRONT)
+            .isMirror(true)
+            .cameraListener(this)
+            .build()
+        cameraHelper!!.init()
+        cameraHelper!!.start()
     }
 
-    private fun releaseCamera() {
-        camera?.let {
-            it.setPreviewCallback(null)
-            it.stopPreview()
-            it.release()
-        }
-        camera = null
+    override fun onPause() {
+        super.onPause()
+        cameraHelper?.release()
+        cameraHelper = null
     }
 
-    override fun onPreviewFrame(data: ByteArray, camera: Camera) {
+    override fun onCameraOpened(camera: Camera, cameraId: Int, displayOrientation: Int, isMirror: Boolean) {
+        previewSize = camera.parameters.previewSize
+    }
+
+    override fun onCameraClosed() {}
+
+    override fun onCameraError(e: Exception) {
+        LogUtil.e(TAG, "openCamera: ${e.message}")
+        Toast.makeText(this, "无法打开摄像头", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onPreview(data: ByteArray, camera: Camera) {
         if (registerState != REGISTER_READY) return
         val size = previewSize ?: return
         registerState = REGISTERING
@@ -120,19 +104,6 @@ class RegisterFaceActivity : BaseActivity(), TextureView.SurfaceTextureListener,
             } else {
                 Toast.makeText(this@RegisterFaceActivity, "注册失败,请拉近距离,再次注册!", Toast.LENGTH_SHORT).show()
             }
-        }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        releaseCamera()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Coming back to the screen opens the camera again on the surface kept by the view.
-        if (camera == null && binding.texturePreview.isAvailable) {
-            openCamera(binding.texturePreview.surfaceTexture!!)
         }
     }
 }

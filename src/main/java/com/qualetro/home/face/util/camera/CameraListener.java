@@ -43,6 +43,7 @@ public interface CameraListener {
      * @param cameraID 相机ID
      * @param displayOrientation 相机预览旋转角度
      */
-    void onCameraConfigurationChanged(int cameraID, int displayOrientation);
+    default void onCameraConfigurationChanged(int cameraID, int displayOrientation) {
+    }
 
 }
