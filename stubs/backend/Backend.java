@@ -59,6 +59,7 @@ public class Backend {
         // the endpoints of the other jobs: a file each beside this one, with a static routes(routes, store)
         Family.routes(routes, store);
         SmartHome.routes(routes, store);
+        Faces.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
