@@ -250,11 +250,13 @@ public class SmartHomeJobsTest extends JobTest {
             assertEquals(sensor[1], screen.getClass());
             until(() -> Screens.visibleTexts(screen).contains((String) sensor[2]));
         }
-        assertTrue(Screens.visibleTexts(fromDeviceList("客厅_入户门")).containsAll(Arrays.asList("85", "正常", "2024-05-02 21:40:00")));
-        assertTrue(Screens.visibleTexts(fromDeviceList("水浸探测器")).containsAll(Arrays.asList("电量:80", "防拆:被拆")));
+        Activity door = fromDeviceList("客厅_入户门");
+        until(() -> Screens.visibleTexts(door).containsAll(Arrays.asList("85", "正常", "2024-05-02 21:40:00")));
+        Activity water = fromDeviceList("水浸探测器");
+        until(() -> Screens.visibleTexts(water).containsAll(Arrays.asList("电量:80", "防拆:被拆")));
         Activity climate = fromDeviceList("温湿度传感器");
         assertEquals(SensorThtbActivity.class, climate.getClass());
-        assertTrue(Screens.visibleTexts(climate).containsAll(Arrays.asList("26.5", "55", "70")));
+        until(() -> Screens.visibleTexts(climate).containsAll(Arrays.asList("26.5", "55", "70")));
     }
 
     @Test
