@@ -36,7 +36,7 @@ for a in "$AAR"/*.aar; do
   PKGS="$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
 done
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res $RES -I "$FW" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $RES -I "$FW" \
   -J "$GEN" --extra-packages "$PKGS" -F "$T/resources.ap_"
 # core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar: alias it to the app-namespace lStar
 find "$GEN" -name R.java -exec sed -i \

@@ -57,6 +57,7 @@ public class Backend {
         routes.put("appcity/functionModuleStatus", r -> store.moduleStatus(r.get("USERID")));
         routes.put("appcity/getAppversion", r -> store.appVersion(r.get("TYPE"), r.versionCode()));
         // the endpoints of the other jobs: a file each beside this one, with a static routes(routes, store)
+        Property.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
@@ -234,7 +235,12 @@ public class Backend {
                 }
                 java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
                 if (file.find()) {
-                    files.put(name.group(1), Map.entry(file.group(1), value.getBytes(StandardCharsets.ISO_8859_1)));
+                    // parts of one name (several pictures under "file") are kept as file, file2, file3 ...
+                    String key = name.group(1);
+                    for (int i = 2; files.containsKey(key); i++) {
+                        key = name.group(1) + i;
+                    }
+                    files.put(key, Map.entry(file.group(1), value.getBytes(StandardCharsets.ISO_8859_1)));
                     continue;
                 }
                 params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

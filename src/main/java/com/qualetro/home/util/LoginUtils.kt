@@ -46,6 +46,9 @@ class LoginUtils {
         // and the image URL.
         PreferenceUtils.saveUser("photo", loginModel.map.folderpath + loginModel.map.headimgurl,context)
         PreferenceUtils.saveUser("CurrentUserID", loginModel.map.rid.toString(),context)
+        // the user id and phone as the older screens read them
+        PreferenceUtils.saveUser("userId", loginModel.map.rid.toString(),context)
+        PreferenceUtils.saveUser("MOBILE", loginModel.map.mobile,context)
     }
 
     /**
@@ -63,6 +66,7 @@ class LoginUtils {
         // For example, community "A", block "1栋", a null cell name and unit number 302 give
         // "A1栋302室". A null cell name adds nothing to the string.
         SaveUtils.setString(SaveKey.NowRoomName, currentHouseName)
+        PreferenceUtils.saveUser("HOUSING", currentHouseName, MyApp.context)
         //是否显示NTalk入口
         SaveUtils.setBoolean(SaveKey.isNTalk, LoginHouseModel.getInstance().otherused == 1)
 

@@ -9,6 +9,7 @@ public class Master {
     private String payType;
     private String ORDERNO;
     private String STATE;
+    private int ADDRESSID;
 
     public void setPayType(String payType) {
         this.payType = payType;
@@ -20,5 +21,9 @@ public class Master {
 
     public void setSTATE(String STATE) {
         this.STATE = STATE;
+    }
+
+    public void setADDRESSID(int ADDRESSID) {
+        this.ADDRESSID = ADDRESSID;
     }
 }

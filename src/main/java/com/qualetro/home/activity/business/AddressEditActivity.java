@@ -63,7 +63,7 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 			etPhone.setText(addressList.getMOBILE());
 			etName.setText(addressList.getNAME());
 			etDetail.setText(addressList.getADDRESS());
-			tvArea.setText(addressList.getPROVINCE()+" "+addressList.getCITY()+" "+addressList.getDISTRICT());
+			setArea(addressList.getPROVINCE(), addressList.getCITY(), addressList.getDISTRICT());
 			if ("T".equals(addressList.getISDEFAULT())) {
 				switchDefault.setOn(true);
 			} else {
@@ -184,7 +184,9 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.addressmod);
 		initViews();
-		loadHousing();
+		if (addressList == null) {
+			loadHousing();
+		}
 	}
 	
 	protected void loadHousing(){
@@ -203,7 +205,7 @@ public class AddressEditActivity extends BaseActivity implements OnClickListener
 		if (response != null) {
 			model = DataPaser.json2Bean(response, BaseModel.class);
 			if (model != null) {
-				if ("101".equals(model.getCode())) {
+				if (model.getCode() == 101) {
 					ActivityCollector.getInstance().finishTo(SaleDetailsConfirmOrderActivity.class);
 					finish();
 					ToastUtil.show(this, model.getMsg());

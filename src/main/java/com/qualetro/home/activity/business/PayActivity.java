@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
-import com.qualetro.home.adapter.ImageLoader;
+import com.qualetro.home.adapter.ImageLoadUtils;
 import com.qualetro.home.base.ActivityCollector;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
@@ -30,7 +30,7 @@ import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.base.db.dao.CartDao;
 import com.qualetro.home.service.common.PayRequestTask;
 import com.qualetro.home.views.dialog.ToastUtil;
-import com.qualetro.home.view.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.qualetro.home.view.downview.CountdownView;
 import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.vo.Detail;
@@ -48,7 +48,6 @@ public class PayActivity extends BaseActivity implements OnClickListener, HttpLi
 	private int payIndex, payMethod = 1;
 	private String orderData, amount, uuid, orderNo, shopId, goodsName,goodsImageUrl,orderState;
 	private RequestParams requestParams;
-	private Object[] imageOptions;
 	C2BHttpRequest httpHelper = null;
 	private CountdownView countdownView;
 	private CartDao payHelper;
@@ -209,7 +208,6 @@ public class PayActivity extends BaseActivity implements OnClickListener, HttpLi
 	}
 
 	protected void initData() {
-		imageOptions = ImageLoader.getOptions(this);
 		httpHelper = new C2BHttpRequest(this, this);
 		payIndex = getIntent().getIntExtra("index", -1);
 		amount = getIntent().getStringExtra("price");
@@ -229,7 +227,7 @@ public class PayActivity extends BaseActivity implements OnClickListener, HttpLi
 	protected void initViews() {
 		rechargeLayout = (RelativeLayout) findViewById(R.id.rechargeLayout);
 		detailLayout = (LinearLayout) findViewById(R.id.detailLayout);
-		titleView = (TextView) findViewById(android.support.v4.R.id.title);
+		titleView = (TextView) findViewById(R.id.title);
 		tvPayType = (TextView) findViewById(R.id.type);
 		avatarView = (CircleImageView) findViewById(R.id.avatar);
 		tvPrice = (TextView) findViewById(R.id.price);
@@ -246,7 +244,7 @@ public class PayActivity extends BaseActivity implements OnClickListener, HttpLi
 		walletLayout.setOnClickListener(this);
 		String photo = PreferenceUtils.getStringUser("photo", this);
 		if (!photo.equals("0")) {
-			ImageLoader.display(imageOptions, "http://203.0.113.10:9393/images/" + photo, avatarView);
+			ImageLoadUtils.init("http://203.0.113.10:9393/images/" + photo, avatarView);
 		}
 		titleView.setText(PreferenceUtils.getStringUser("HOUSING", this));
 		countdownView = (CountdownView) findViewById(R.id.countdown);
@@ -257,7 +255,7 @@ public class PayActivity extends BaseActivity implements OnClickListener, HttpLi
 			tvPrice.setText("￥" + amount);
 			tvPayType.setText("物业缴费");
 		} else if (payIndex == 3) {
-			ImageLoader.display(imageOptions, "http://203.0.113.10:9393/images/" + goodsImageUrl, (ImageView)findViewById(R.id.icon));
+			ImageLoadUtils.init("http://203.0.113.10:9393/images/" + goodsImageUrl, (ImageView)findViewById(R.id.icon));
 			tvAmount.setText("￥" + amount);
 			tvGoods.setText(goodsName);
 		}else if (payIndex == 4) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.qualetro.home.R;
 import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.home.adapter.ImageListAdapter;
-import com.qualetro.home.adapter.ImageLoader;
+import com.qualetro.home.adapter.ImageLoadUtils;
 import com.qualetro.home.adapter.ProductAdapter;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
@@ -57,7 +57,6 @@ public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClic
     private CartDao cartManager;
     private int cartCount;
 
-    private Object[] imageOptions;
     private RelativeLayout cartLayout;
     private TextView cartBadge;
     private ImageView flyImage;
@@ -73,7 +72,6 @@ public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClic
         imageUrl = getIntent().getStringExtra("IMG");
         shopId = getIntent().getIntExtra("SHOPID", 0);
         listAdapter = new ImageListAdapter(this, imageUrls);
-        imageOptions = ImageLoader.getOptions(this);
 
         new C2BHttpRequest(this, this);
         initViews();
@@ -137,11 +135,11 @@ public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClic
         cartLayout.setOnClickListener(this);
         cartBadge = findViewById(R.id.cart_badge);
         cartCount = cartManager.getCartCount(product.getSHOPID());
-        titleText = findViewById(android.support.v4.R.id.title);
+        titleText = findViewById(R.id.title);
         stockText = findViewById(R.id.text_stock);
         priceText = findViewById(R.id.product_price);
         productImage = findViewById(R.id.productImage);
-        ImageLoader.displayImage(imageOptions, "http://203.0.113.10:9393/images/" + product.getGOODSIMAGE(), productImage);
+        ImageLoadUtils.init("http://203.0.113.10:9393/images/" + product.getGOODSIMAGE(), productImage);
         titleText.setText(product.getPRODNAME());
         productNameTitle.setText(product.getPRODNAME());
         stockText.setText(product.getSTOCK()+"");
@@ -256,7 +254,7 @@ public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClic
     private void changeCartQuantity(int count, int type) {
         cartManager.saveCartItem(shopId, product.getRID(), product.getPRODNAME(), "" + product.getPRICE(), count);
 
-        int orignNum = Integer.parseInt(stockText.getText().toString().split("")[1]);
+        int orignNum = Integer.parseInt(stockText.getText().toString());
         if (type == 1) {
             flyImage.setVisibility(View.VISIBLE);
             flyImage.startAnimation(flyAnimation);

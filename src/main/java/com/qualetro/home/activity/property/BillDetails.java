@@ -3,7 +3,7 @@ package com.qualetro.home.activity.property;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.Window;
 import android.widget.ListView;
@@ -109,7 +109,7 @@ public class BillDetails extends MBaseActivity implements View.OnClickListener, 
     @Override
     public void OnResponse(String result, int handlerKey) {
         RsPaymentDetail bmodel = (RsPaymentDetail) DataPaser.json2Bean(result, RsPaymentDetail.class);
-        if (bmodel == null || !"101".equals(bmodel.getCode())) {
+        if (bmodel == null || bmodel.getCode() != 101) {
             return;
         }
         if (bmodel.getData().size() == 0) {

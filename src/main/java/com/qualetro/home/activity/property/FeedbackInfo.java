@@ -1,7 +1,7 @@
 package com.qualetro.home.activity.property;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;

@@ -3,7 +3,7 @@ package com.qualetro.home.activity.property;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -14,7 +14,7 @@ import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.adapter.FeedbackAdapter;
+import com.qualetro.home.adapter.FeedBackAdapter;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.views.dialog.ToastUtil;
@@ -112,12 +112,12 @@ public class FeedbackList extends MBaseActivity implements View.OnClickListener,
     public void OnResponse(String result, int handlerKey) {
         if (result == null) return;
         feedbackData = DataPaser.json2Bean(result, RsFeedBackVO.class);
-        if (feedbackData == null || !"101".equals(feedbackData.getCode())) return;
+        if (feedbackData == null || feedbackData.getCode() != 101) return;
         if (feedbackData.getData().size() == 0) {
             ToastUtil.show(this, "当前没有消息数据！", 300);
             return;
         }
-        FeedbackAdapter feedbackAdapter = new FeedbackAdapter(this, feedbackData.getData());
+        FeedBackAdapter feedbackAdapter = new FeedBackAdapter(this, feedbackData.getData());
         listView.setAdapter(feedbackAdapter);
 
     }

@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.util.BannerImageLoader;
+import com.qualetro.home.util.GlideImageLoader;
 import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
@@ -100,7 +100,7 @@ public class HouseLease_detail extends BaseActivity implements View.OnClickListe
                 String url = "http://203.0.113.7:9393/images/" + ids[i];
                 imageUrls.add(url);
             }
-            banner.setImageLoader(new BannerImageLoader())
+            banner.setImageLoader(new GlideImageLoader())
                     .setDelayTime(3000)
                     .setOnBannerListener(this)
                     .setImages(imageUrls)
