@@ -10,6 +10,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -57,6 +58,7 @@ public class Backend {
         routes.put("appcity/functionModuleStatus", r -> store.moduleStatus(r.get("USERID")));
         routes.put("appcity/getAppversion", r -> store.appVersion(r.get("TYPE"), r.versionCode()));
         // the endpoints of the other jobs: a file each beside this one, with a static routes(routes, store)
+        Guests.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
@@ -83,6 +85,11 @@ public class Backend {
     /** The last SMS code made for a phone (also printed in the log), or null. */
     public String lastCode(String mobile) {
         return store.lastCode(mobile);
+    }
+
+    /** A table of the seed file by name, as the endpoints left it. */
+    public JsonArray table(String name) {
+        return store.table(name);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

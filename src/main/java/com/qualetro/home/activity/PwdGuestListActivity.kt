@@ -99,6 +99,7 @@ class PwdGuestListActivity : BaseActivity() ,GetGuestPinAndQr.Callback {
                 }
             }
             binding.list.adapter = GuestPassListAdapter(this@PwdGuestListActivity, vIds)
+            binding.list.setOnItemLongClickListener { _, _, i, _ -> delete(vIds[i].rid); true }
             // The listener is set again on each load, so it always reads the latest vIds.
             binding.list.setOnItemClickListener { _, _, i, _ ->
                 val b = Bundle()

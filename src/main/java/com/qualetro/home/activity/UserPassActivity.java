@@ -84,7 +84,7 @@ public class UserPassActivity extends MBaseActivity implements View.OnClickListe
 
     @Override
     public void OnResponse(final String json, final int requestCode) {
-        if (json != null && "101".equals(DataPaser.json2Bean(json, BaseModel.class).getCode())) {
+        if (json != null && DataPaser.json2Bean(json, BaseModel.class).getCode() == 101) {
             Toast.makeText(this, "密码设置成功", Toast.LENGTH_SHORT).show();
         }
     }

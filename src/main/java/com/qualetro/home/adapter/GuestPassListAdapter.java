@@ -1,5 +1,6 @@
 package com.qualetro.home.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.qualetro.home.R;
-import com.qualetro.home.activity.PwdGuestListActivity;
 import com.qualetro.home.model.RsGuestPass;
 
 import java.text.ParseException;
@@ -28,7 +28,7 @@ public class GuestPassListAdapter extends BaseAdapter {
     private static final int RC_Storage_PERM = 0x007e;
 
 
-    public GuestPassListAdapter(PwdGuestListActivity context, List<RsGuestPass.GuestPass> list) {
+    public GuestPassListAdapter(Context context, List<RsGuestPass.GuestPass> list) {
         super();
         this.list = list;
         inflater = LayoutInflater.from(context);

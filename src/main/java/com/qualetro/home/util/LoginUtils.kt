@@ -46,6 +46,7 @@ class LoginUtils {
         // and the image URL.
         PreferenceUtils.saveUser("photo", loginModel.map.folderpath + loginModel.map.headimgurl,context)
         PreferenceUtils.saveUser("CurrentUserID", loginModel.map.rid.toString(),context)
+        PreferenceUtils.saveUser("userId", loginModel.map.rid.toString(),context)
     }
 
     /**

@@ -12,7 +12,8 @@ import com.qualetro.home.util.PreferenceUtils;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MBaseActivity;
-import com.qualetro.home.adapter.GuestPassAdapter;
+import com.qualetro.home.activity.PwdGuestAddActivity;
+import com.qualetro.home.adapter.GuestPassListAdapter;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.views.dialog.ToastUtil;
@@ -90,7 +91,7 @@ public class GuestPassActivity extends MBaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_add_guest://添加
-                openActivity(GuestPassAddActivity.class);
+                openActivity(PwdGuestAddActivity.class);
                 break;
             case R.id.iv_back://返回
                 finish();
@@ -105,7 +106,7 @@ public class GuestPassActivity extends MBaseActivity implements View.OnClickList
             if (flag == 1) {
                 guestPassResult = DataPaser.json2Bean(result, RsGuestPass.class);
                 if (guestPassResult != null) {
-                    if ("101".equals(guestPassResult.getCode())) {
+                    if (guestPassResult.getCode() == 101) {
                         if (guestPassResult.getData().size() == 0) {
                             ToastUtil.show(this, "当前没有消息数据！", 300);
                             return;
@@ -115,14 +116,18 @@ public class GuestPassActivity extends MBaseActivity implements View.OnClickList
                             if (guestPass.getSTATUE().equals("O")) {
                                 passeList.add(guestPass);
                             }
-                        GuestPassAdapter adapter = new GuestPassAdapter(this, getIntent(), passeList);
+                        GuestPassListAdapter adapter = new GuestPassListAdapter(this, passeList);
                         listView.setAdapter(adapter);
+                        listView.setOnItemLongClickListener((parent, view, position, id) -> {
+                            showConfirmDialog(passeList.get(position).getRID());
+                            return true;
+                        });
                     }
                 }
             } else if (flag == 2) {
                 BaseModel baseModel = DataPaser.json2Bean(result, BaseModel.class);
                 if (baseModel != null)
-                    if ("101".equals(baseModel.getCode())) {
+                    if (baseModel.getCode() == 101) {
                         ToastUtil.show(this, baseModel.getMsg());
                         loadGuestPasses();
                     } else {
