@@ -64,7 +64,8 @@ public abstract class JobTest {
     protected static String toastAfter(Runnable action) {
         ShadowToast.reset();
         action.run();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) Screens.pass(100);
+        long end = System.currentTimeMillis() + 10_000;
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) Screens.pass(100);
         return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.qualetro.home.JobTest;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 /** The guest and password jobs from the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,18 +99,26 @@ public class GuestJobsTest extends JobTest {
 
     /** The text of the QR code the image shows, waiting for the image (and for it to differ from the one given). */
     private static String qrText(ImageView image, String notThis) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            if (image.getDrawable() instanceof BitmapDrawable) {
-                Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-                int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-                bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                        new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-                if (!text.equals(notThis)) return text;
-            }
-            Screens.pass(100);
+        until(() -> image.getDrawable() instanceof BitmapDrawable && !decode(image).equals(notThis));
+        return decode(image);
+    }
+
+    private static String decode(ImageView image) {
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            throw new AssertionError(e);
         }
-        throw new AssertionError("no new QR code shown");
+    }
+
+    /** Lets the app run, up to ten seconds, until the condition holds. */
+    private static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
     }
 
     private static JsonObject lastGuest(com.google.gson.JsonArray guests) {
@@ -239,7 +249,7 @@ public class GuestJobsTest extends JobTest {
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
         Screens.pass(300);
         assertEquals("删除成功", toastAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick()));
-        for (int i = 0; i < 50 && rows.getAdapter().getCount() != 1; i++) Screens.pass(100);
+        until(() -> rows.getAdapter().getCount() == 1);
         assertEquals(1, rows.getAdapter().getCount());
         assertNotNull(withText(rows, "访客二维码"));
         assertEquals("C", backend.table("guests").get(0).getAsJsonObject().get("STATUE").getAsString());
@@ -271,7 +281,7 @@ public class GuestJobsTest extends JobTest {
         typePin(screen, "135790");
         assertEquals(screen.getString(R.string.try_input_open_door_pwd), screen.binding.pwdTitle.getText().toString());
         typePin(screen, "135790");
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) Screens.pass(100);
+        until(() -> screen.isFinishing());
         assertTrue(screen.isFinishing());
         JsonObject stored = backend.table("doorPasswords").get(0).getAsJsonObject();
         assertEquals("135790", stored.get("PASSWORD").getAsString());
@@ -292,12 +302,12 @@ public class GuestJobsTest extends JobTest {
         makeGuestPassword(logInAsResident());
         GuestPassActivity screen = open(GuestPassActivity.class);
         ListView rows = screen.findViewById(R.id.lv);
-        for (int i = 0; i < 50 && rows.getAdapter() == null; i++) Screens.pass(100);
+        until(() -> rows.getAdapter() != null);
         assertEquals(1, rows.getAdapter().getCount());
 
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
         assertEquals("删除成功", toastAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick()));
-        for (int i = 0; i < 50 && rows.getAdapter().getCount() != 0; i++) Screens.pass(100);
+        until(() -> rows.getAdapter().getCount() == 0);
         assertEquals(0, rows.getAdapter().getCount());
         assertEquals("C", backend.table("guests").get(0).getAsJsonObject().get("STATUE").getAsString());
 
