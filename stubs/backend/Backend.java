@@ -10,6 +10,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -61,6 +62,7 @@ public class Backend {
         SmartHome.routes(routes, store);
         Faces.routes(routes, store);
         Property.routes(routes, store);
+        Guests.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
@@ -87,6 +89,11 @@ public class Backend {
     /** The last SMS code made for a phone (also printed in the log), or null. */
     public String lastCode(String mobile) {
         return store.lastCode(mobile);
+    }
+
+    /** A table of the seed file by name, as the endpoints left it. */
+    public JsonArray table(String name) {
+        return store.table(name);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
