@@ -11,14 +11,19 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
 /** Follows the app from screen to screen as Robolectric runs it, the way a person sees it. */
 public final class Screens {
+    /** The screens opened here and not yet destroyed. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     private Screens() {
     }
 
@@ -31,15 +36,30 @@ public final class Screens {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            destroyFinished();
+        }
+    }
+
+    /** A screen the app has finished goes away as Android takes it down: paused, stopped and destroyed. */
+    private static void destroyFinished() {
+        for (Iterator<ActivityController<? extends Activity>> it = OPENED.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> screen = it.next();
+            if (screen.get().getApplication() != RuntimeEnvironment.getApplication()) {
+                it.remove();
+            } else if (screen.get().isFinishing()) {
+                it.remove();
+                screen.pause().stop().destroy();
+            }
         }
     }
 
     /** Starts the activity of the intent and brings it to the screen. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.add(screen);
         pass(300);
-        return activity;
+        return screen.get();
     }
 
     /** Waits, as a person would, up to ten seconds for the app to open its next screen; null when it opens none. */
