@@ -10,7 +10,8 @@ set -eu
 T=target; AAR=$T/aar; GEN=$T/generated-sources/r
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$GEN"; mkdir -p "$GEN" "$T/classes" "$T/test-classes/com/android/tools"
-RES=""; PKGS="com.qualetro.bleset:com.qualetro.yx"
+# the app's other R packages, and that of the NetEase IM stand-in (SetActivity reads its R.string.app_name)
+RES=""; PKGS="com.qualetro.bleset:com.qualetro.yx:com.netease.nimlib"
 for a in "$AAR"/*.aar; do
   d=${a%.aar}; rm -rf "$d"; unzip -qo "$a" -d "$d"
   # aapt v1 cannot read what aapt2 accepts in library values: <id name=../>, a format on android: attrs,

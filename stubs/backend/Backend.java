@@ -10,6 +10,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -31,8 +32,8 @@ import java.util.function.Function;
 
 /** The server and its routing; the work is done by Store. */
 public class Backend {
-    /** The salts of util/HttpClient and base/C2BHttpRequest. */
-    private static final String[] SALTS = {"API_SIGN_SALT", "YOUR_API_SALT"};
+    /** The salts of util/HttpClient, base/C2BHttpRequest and the call log's paging source. */
+    private static final String[] SALTS = {"API_SIGN_SALT", "YOUR_API_SALT", "SIGN_SALT_PLACEHOLDER"};
 
     private final Store store;
     /** The endpoints: a path after any context prefix, without ".do", and the work it does. */
@@ -57,6 +58,7 @@ public class Backend {
         routes.put("appcity/functionModuleStatus", r -> store.moduleStatus(r.get("USERID")));
         routes.put("appcity/getAppversion", r -> store.appVersion(r.get("TYPE"), r.versionCode()));
         // the endpoints of the other jobs: a file each beside this one, with a static routes(routes, store)
+        Intercom.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
@@ -78,6 +80,11 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** A table of the data (a top-level array of the seed, or one an endpoint records into), as it stands. */
+    public JsonArray table(String name) {
+        return store.table(name);
     }
 
     /** The last SMS code made for a phone (also printed in the log), or null. */

@@ -324,6 +324,17 @@ public class Store {
 
     /** A unit with the ids and names of its cell, block and community, or null. */
     JsonObject unitRecord(int unitId) {
+        for (JsonObject h : unitRecords()) {
+            if (h.get("UNITID").getAsInt() == unitId) {
+                return h;
+            }
+        }
+        return null;
+    }
+
+    /** Every unit, each with the ids and names of its cell, block and community. */
+    List<JsonObject> unitRecords() {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : communities) {
             for (JsonElement b : c.getAsJsonArray("BLOCKS")) {
                 JsonObject block = b.getAsJsonObject();
@@ -331,9 +342,6 @@ public class Store {
                     JsonObject cell = ce.getAsJsonObject();
                     for (JsonElement u : cell.getAsJsonArray("UNITS")) {
                         JsonObject unit = u.getAsJsonObject();
-                        if (unit.get("RID").getAsInt() != unitId) {
-                            continue;
-                        }
                         JsonObject h = c.getAsJsonObject("HOUSEFLAGS").deepCopy();
                         h.addProperty("COMMUNITYID", c.get("RID").getAsInt());
                         h.addProperty("COMMUNITYNAME", str(c, "COMMUNITYNAME"));
@@ -346,7 +354,7 @@ public class Store {
                         h.addProperty("CELLNAME", str(cell, "CELLNAME"));
                         h.addProperty("CEllNAME", str(cell, "CELLNAME"));
                         h.addProperty("CELLMM", str(cell, "CELLMM"));
-                        h.addProperty("UNITID", unitId);
+                        h.addProperty("UNITID", unit.get("RID").getAsInt());
                         h.addProperty("UNITNO", str(unit, "UNITNO"));
                         h.addProperty("UNITAREA", unit.get("UNITAREA").getAsInt());
                         h.addProperty("PHYSICALFLOOR", str(unit, "PHYSICALFLOOR"));
@@ -360,12 +368,12 @@ public class Store {
                         h.add("CODES", new JsonArray());
                         h.add("BCARDS", new JsonArray());
                         h.add("LIFTSNS", new JsonArray());
-                        return h;
+                        out.add(h);
                     }
                 }
             }
         }
-        return null;
+        return out;
     }
 
     static String str(JsonObject o, String field) {

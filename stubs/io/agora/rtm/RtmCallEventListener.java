@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Agora RTM SDK 1.x (io.agora.rtm): RtmCallEventListener. The 1.x SDK is not
  * served by any registry here (and needs native libraries), so this is a plain stand-in with the
- * callbacks the project implements. The stand-in call manager never calls them.
+ * callbacks the project implements, called on the main thread by the relay (RtmCallManager).
  */
 package io.agora.rtm;
 

@@ -1,6 +1,8 @@
 package com.qualetro.home;
 
 import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.login.LoginActivity;
@@ -64,7 +66,10 @@ public abstract class JobTest {
     protected static String toastAfter(Runnable action) {
         ShadowToast.reset();
         action.run();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) Screens.pass(100);
-        return ShadowToast.getTextOfLatestToast();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) Screens.pass(100);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        // blankj's ToastUtils shows its text in a view of its own
+        return Screens.find(toast.getView(), TextView.class).getText().toString();
     }
 }

@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.qualetro.home.adapter.KeyListAdapter;
-import com.qualetro.home.net.ApiUrls;
+import com.qualetro.home.adapter.MacDoorAdapter;
+import com.qualetro.home.base.Http;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.databinding.ActivityMacDoorBinding;
@@ -18,8 +18,8 @@ import com.qualetro.home.model.LoginHouseModel;
 import com.qualetro.home.model.LoginModel;
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
-import com.qualetro.home.avchat.DoorOpener;
 import com.qualetro.home.model.RsUsersKeysListResultVO;
+import com.qualetro.yx.activity.AVChatActivity;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Lists the user's door keys whose LOCKTYPE is "W". Tapping a key opens a video call through
- * DoorOpener to that lock's MAC-derived id.
+ * AVChatActivity to that lock's MAC-derived id.
  */
 public class MACDoorActivity extends BaseActivity implements HttpListener, AdapterView.OnItemClickListener,
         EasyPermissions.PermissionCallbacks {
@@ -39,7 +39,7 @@ public class MACDoorActivity extends BaseActivity implements HttpListener, Adapt
 
     private C2BHttpRequest presenter;
 
-    private KeyListAdapter adapter;
+    private MacDoorAdapter adapter;
 
     private RsUsersKeysListResultVO resultVo;
     private List<RsUsersKeysListResultVO.UsersKeys> keyList;
@@ -58,7 +58,7 @@ public class MACDoorActivity extends BaseActivity implements HttpListener, Adapt
         // Values are concatenated into the query as they are. PHYSICALFLOOR comes from the
         // DEVICELOCATION preference.
         String param = "USERID=" + USERID + "&BLOCKID=" + BLOCKID + "&COMMUNITYID=" + COMMUNITYID + "&PHYSICALFLOOR=" + PHYSICALFLOOR + "&CELLID=" + CELLID + "&UNITID=" + UNITID + "&FKEY=" + fkey + "&TIMESTAMP=" + timeStr;
-        presenter.getHttpResponse(ApiUrls.MAC_DOOR_KEYS_URL + param, 1);
+        presenter.getHttpResponse(Http.GETLOCK + param, 1);
     }
 
     private void setupListeners() {
@@ -99,7 +99,7 @@ public class MACDoorActivity extends BaseActivity implements HttpListener, Adapt
         if (result != null) {
             resultVo = DataPaser.json2Bean(result, RsUsersKeysListResultVO.class);
             if (resultVo != null) {
-                if ("101".equals(resultVo.getCode())) {
+                if (resultVo.getCode() == 101) {
                     // Each success response rebuilds keyList and replaces the adapter, so list
                     // positions always index keyList.
                     List<RsUsersKeysListResultVO.UsersKeys> list = new ArrayList<>();
@@ -109,7 +109,7 @@ public class MACDoorActivity extends BaseActivity implements HttpListener, Adapt
                         }
                     }
                     keyList = list;
-                    adapter = new KeyListAdapter(this, keyList);
+                    adapter = new MacDoorAdapter(this, keyList);
                     binding.listView.setAdapter(adapter);
                 } else {
                     Toast.makeText(this, resultVo.getMsg(), Toast.LENGTH_SHORT).show();
@@ -142,7 +142,7 @@ public class MACDoorActivity extends BaseActivity implements HttpListener, Adapt
             // "ajplusAABBCC".
             String mac = key.getLOCKMAC().replaceAll(":", "");
             String name = key.getLOCKNAME();
-            DoorOpener.open(this, "ajplus" + mac, name, AVChatType.VIDEO.getValue(), 1);
+            AVChatActivity.startOutgoingCall(this, "ajplus" + mac, name, AVChatType.VIDEO.getValue(), 1);
         } else {
             Toast.makeText(this, "MAC未配置", Toast.LENGTH_SHORT).show();
         }

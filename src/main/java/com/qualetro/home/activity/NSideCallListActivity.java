@@ -3,8 +3,6 @@ package com.qualetro.home.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,16 +10,19 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
-import common.app.call.SessionKicker;
 
 import com.qualetro.home.R;
-import com.qualetro.home.adapter.CallListAdapter;
+import com.qualetro.home.adapter.NCallListAdapter;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.model.NCallListVo;
+import com.qualetro.yx.activity.AVChatActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
@@ -39,7 +40,7 @@ public class NSideCallListActivity extends BaseActivity implements HttpListener,
     private ListView listView;
     private SwipeRefreshLayout refreshLayout;
 
-    private CallListAdapter adapter;
+    private NCallListAdapter adapter;
     private C2BHttpRequest httpRequester;
     private NCallListVo callListVo;
     private List<NCallListVo.MapBean> mapList;
@@ -66,7 +67,7 @@ public class NSideCallListActivity extends BaseActivity implements HttpListener,
         if(bean.getMobilephone()!= null) {
             String account = "ajplus" + bean.getMobilephone().replaceAll(":", "");
             String callerName = bean.getLocation_name();
-            SessionKicker.start(this, account, callerName, AVChatType.AUDIO.getValue(),1);
+            AVChatActivity.startOutgoingCall(this, account, callerName, AVChatType.AUDIO.getValue(),1);
             List<String> accounts = new ArrayList<>();
             accounts.add(account);
             NIMClient.getService(UserService.class)
@@ -158,14 +159,14 @@ public class NSideCallListActivity extends BaseActivity implements HttpListener,
             Log.i("NSideCallListActivity", "OnResponse: --" + result);
             callListVo = DataPaser.json2Bean(result,NCallListVo.class);
             if (callListVo != null) {
-                if ("101".equals(callListVo.getCode())) {
+                if (callListVo.getCode() == 101) {
                     List<NCallListVo.MapBean> list = new ArrayList<>();
 
                     for (NCallListVo.MapBean mapBean : callListVo.getMap()) {
                         list.add(mapBean);
                     }
                     mapList = list;
-                    adapter = new CallListAdapter(this, mapList);
+                    adapter = new NCallListAdapter(this, mapList);
                     listView.setAdapter(adapter);
                 } else {
                     Toast.makeText(this, callListVo.getMsg(), Toast.LENGTH_SHORT).show();

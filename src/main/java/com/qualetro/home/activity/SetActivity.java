@@ -12,14 +12,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.app.util.AppInitializer;
-import common.app.util.HttpRequests;
+import androidx.appcompat.app.AlertDialog;
+
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
 
@@ -29,7 +28,9 @@ import com.qualetro.home.base.ActivityCollector;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
-import com.qualetro.home.util.FileSizeFormatter;
+import com.qualetro.home.util.DataCleanManager;
+import com.qualetro.home.util.UpdateAppUtils;
+import com.qualetro.home.util.Util;
 import com.qualetro.home.view.ActionDialog;
 import com.qualetro.home.view.SwitchButton;
 import com.qualetro.home.model.BaseModel;
@@ -208,7 +209,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, H
                 clearCache();
                 break;
             case 3:
-                AppInitializer.clearUserData(this);
+                Util.exit(this);
                 ActivityCollector.finishAll();
                 NIMClient.getService(AuthService.class).logout();
                 openActivity(LoginActivity.class);
@@ -237,8 +238,8 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, H
                 break;
             //版本升级
             case R.id.version_layout:
-                HttpRequests.getInstance(SetActivity.this).setManual(true);
-                HttpRequests.getInstance(SetActivity.this).checkUpdate();
+                UpdateAppUtils.getInstance(SetActivity.this).setSetting(true);
+                UpdateAppUtils.getInstance(SetActivity.this).updateApp();
                 break;
             default:
                 break;
@@ -266,7 +267,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, H
                 SharedPreferences.Editor editor = activity.getSharedPreferences("cache",MODE_PRIVATE).edit();
                 editor.putLong("lastgetsize",size);
                 editor.apply();
-                activity.cacheSizeText.setText("清除缓存(" + FileSizeFormatter.format(size)+ ")");
+                activity.cacheSizeText.setText("清除缓存(" + DataCleanManager.getFormatSize(size)+ ")");
             }
 
         }
@@ -301,7 +302,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, H
         long sagt =sharedPreferences.getLong("lastgettime",0);
         long sgs = sharedPreferences.getLong("lastgetsize",0);
         if(sagt!=0&&System.currentTimeMillis()-sagt<=(1000*60*60)){
-            cacheSizeText.setText("清除缓存(" + FileSizeFormatter.format(sgs)+ ")");
+            cacheSizeText.setText("清除缓存(" + DataCleanManager.getFormatSize(sgs)+ ")");
         }else {
             SharedPreferences.Editor editor=  sharedPreferences.edit();
             editor.putLong("lastgettime",System.currentTimeMillis());
@@ -319,19 +320,19 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, H
             switch (requestCode){
                 case 2:
                     NoDisturb noDisturb = DataPaser.json2Bean(result,NoDisturb.class);
-                    if("101".equals(noDisturb.getCode())){
+                    if(noDisturb.getCode() == 101){
                         if(noDisturb.getData().get(0).getSTATUS().equals("T")){
                             noDisturbSwitch.setOn(true);
                         }else {
                             noDisturbSwitch.setOn(false);
                         }
-                    }else if ("204".equals(noDisturb.getCode())){
+                    }else if (noDisturb.getCode() == 204){
                         noDisturbSwitch.setOn(false);
                     }
                     break;
                 case 3:
                    BaseModel b = DataPaser.json2Bean(result,BaseModel.class);
-                   if("101".equals(b.getCode())){
+                   if(b.getCode() == 101){
                        if(noDisturbSwitch.isOn()) {
                            Toast.makeText(this, "勿扰模式已开启", Toast.LENGTH_SHORT).show();
                        }else {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.qualetro.home.activity.BaseActivity
 import com.qualetro.home.activity.MACDoorActivity
-import com.qualetro.home.d.DoorButtonAdapter
+import com.qualetro.home.adapter.CloudListAdapter
 import com.qualetro.home.databinding.ActivityCloudTalkBinding
-import com.qualetro.home.o.GridSpacingDecoration
+import com.qualetro.home.bleset.util.SpacesItemDecoration
 import com.qualetro.home.util.DataPaser
 import com.qualetro.home.util.PreferenceUtils
 import com.qualetro.home.model.RsHousing
 
-class CloudTalkActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
+class CloudTalkActivity : BaseActivity(), CloudListAdapter.CloudListAdapterOnClickHandler {
 
     lateinit var binding: ActivityCloudTalkBinding // 声明binding
 
@@ -30,7 +30,7 @@ class CloudTalkActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
                 finish()
             }
         })
-        binding.recycleGridview.addItemDecoration(GridSpacingDecoration(8))
+        binding.recycleGridview.addItemDecoration(SpacesItemDecoration(8))
 
         val list: MutableList<RsHousing.Housing.BUTTONSBean?> = ArrayList<RsHousing.Housing.BUTTONSBean?>()
         val buttons = PreferenceUtils.getStringUser("BUTTONS", this)
@@ -48,19 +48,19 @@ class CloudTalkActivity : BaseActivity(), DoorButtonAdapter.DoorButtonListener {
                     list.add(bean)
                 }
             }
-            val adapter = DoorButtonAdapter(this, list, this, "phone")
+            val adapter = CloudListAdapter(this, list, this, "phone")
             binding.recycleGridview.setAdapter(adapter)
 
             val mLayoutManager: LinearLayoutManager = GridLayoutManager(this, 2)
-            mLayoutManager.z2(false)
+            mLayoutManager.setReverseLayout(false)
             binding.recycleGridview.setLayoutManager(mLayoutManager)
         }
     }
 
-    override fun onDoorSelected(type: String, floor: String, position: Int) {
+    override fun onClick(type: String, floor: String, position: Int) {
         if ("4" == type) {
             // Selections of any other type are ignored.
-            openActivity(MACDoorActivity::class.java)
+            start(MACDoorActivity::class.java)
         }
     }
 }

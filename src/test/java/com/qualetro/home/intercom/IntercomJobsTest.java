@@ -1,0 +1,418 @@
+package com.qualetro.home.intercom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonObject;
+import com.qualetro.home.JobTest;
+import com.qualetro.home.MyApp;
+import com.qualetro.home.R;
+import com.qualetro.home.activity.DevicesActivity;
+import com.qualetro.home.activity.HuhutongActivity;
+import com.qualetro.home.activity.MACDoorActivity;
+import com.qualetro.home.activity.MainActivity;
+import com.qualetro.home.activity.agora.CallActivityAgora;
+import com.qualetro.home.activity.agora.InvitationContent;
+import com.qualetro.home.activity.agora.VideoActivityAgora;
+import com.qualetro.home.page.CallLogListActivity;
+import com.qualetro.home.start.Screens;
+import com.netease.nimlib.sdk.avchat.AVChatCallback;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.ResultCallback;
+import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmClient;
+
+/**
+ * The intercom jobs from the app's screens, against the backend stand-in; the other side of each
+ * call (a phone, a door unit) is played here as the device would, over the Agora and NetEase
+ * stand-ins' in-process relays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntercomJobsTest extends JobTest {
+    /** The seeded resident's call account: "41" and the user id. */
+    private static final String RESIDENT = "415";
+    /** The seeded house's door unit, and the resident of 2栋1单元0301 ("41" and user id 6). */
+    private static final String DOOR_UNIT = "20111";
+    private static final String DOOR_MAC = "AA:BB:CC:00:01:11";
+    private static final String NEIGHBOUR = "416";
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final List<Device> devices = new ArrayList<>();
+    /** A door unit's NetEase client, online while the test runs. */
+    private AVChatManager netEaseDoor;
+
+    @Before
+    public void startAsANewProcess() {
+        // the app's RTM login state lives in a static field, which a new process starts without
+        MyApp.Companion.setRTMIsLogin(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void endCalls() {
+        devices.forEach(Device::leave);
+        if (netEaseDoor != null) {
+            netEaseDoor.setAccount(null);
+        }
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The other side of a call as a phone or door unit runs it: an RTM client under its account and an RTC engine. */
+    private static final class Device implements RtmCallEventListener {
+        final String account;
+        final RtmClient rtm = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", null);
+        final List<RemoteInvitation> invitations = new ArrayList<>();
+        final List<String> heard = new ArrayList<>();
+        final RtcEngine rtc = RtcEngine.create(RuntimeEnvironment.getApplication(), "", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                heard.add("joined " + uid);
+            }
+
+            @Override
+            public void onUserOffline(int uid, int reason) {
+                heard.add("offline " + uid);
+            }
+        });
+
+        Device(String account) {
+            this.account = account;
+            rtm.login(null, account, DONE);
+            rtm.getRtmCallManager().setEventListener(this);
+        }
+
+        void call(String callee, InvitationContent content) {
+            LocalInvitation invitation = rtm.getRtmCallManager().createLocalInvitation(callee);
+            invitation.setContent(GsonUtils.toJson(content));
+            rtm.getRtmCallManager().sendLocalInvitation(invitation, DONE);
+        }
+
+        void answer(boolean accept) {
+            RemoteInvitation invitation = invitations.get(invitations.size() - 1);
+            if (accept) {
+                rtm.getRtmCallManager().acceptRemoteInvitation(invitation, DONE);
+            } else {
+                rtm.getRtmCallManager().refuseRemoteInvitation(invitation, DONE);
+            }
+        }
+
+        /** Joins the call's channel, named after the callee's account, with this device's account as its uid. */
+        void join(String channel) {
+            rtc.joinChannel(null, channel, "", Integer.parseInt(account));
+        }
+
+        void leave() {
+            rtc.leaveChannel();
+            rtm.logout(DONE);
+        }
+
+        @Override
+        public void onRemoteInvitationReceived(RemoteInvitation invitation) {
+            invitations.add(invitation);
+        }
+
+        @Override
+        public void onLocalInvitationAccepted(LocalInvitation invitation, String response) {
+            heard.add("accepted");
+        }
+
+        @Override
+        public void onRemoteInvitationCanceled(RemoteInvitation invitation) {
+        }
+
+        @Override
+        public void onLocalInvitationReceivedByPeer(LocalInvitation invitation) {
+        }
+
+        @Override
+        public void onLocalInvitationRefused(LocalInvitation invitation, String response) {
+        }
+
+        @Override
+        public void onLocalInvitationCanceled(LocalInvitation invitation) {
+        }
+
+        @Override
+        public void onLocalInvitationFailure(LocalInvitation invitation, int errorCode) {
+        }
+
+        @Override
+        public void onRemoteInvitationAccepted(RemoteInvitation invitation) {
+        }
+
+        @Override
+        public void onRemoteInvitationRefused(RemoteInvitation invitation) {
+        }
+
+        @Override
+        public void onRemoteInvitationFailure(RemoteInvitation invitation, int errorCode) {
+        }
+    }
+
+    private static final ResultCallback<Void> DONE = new ResultCallback<Void>() {
+        @Override
+        public void onSuccess(Void nothing) {
+        }
+
+        @Override
+        public void onFailure(ErrorInfo errorInfo) {
+            throw new AssertionError(errorInfo.getErrorDescription());
+        }
+    };
+
+    private Device device(String account) {
+        Device device = new Device(account);
+        devices.add(device);
+        return device;
+    }
+
+    /** Brings the screen of the intent up; the screen under it stops, as Android stops a covered screen. */
+    private Activity show(Intent intent) throws Exception {
+        if (!screens.isEmpty()) {
+            screens.get(screens.size() - 1).pause().stop();
+        }
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        screens.add(Robolectric.buildActivity(screen, intent).setup());
+        Screens.pass(300);
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /** Taps the item showing the text (the nearest clickable view holding it) and follows to the screen it opens. */
+    private Activity tap(Activity activity, String text) throws Exception {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            // further down a list: the person scrolls to its end
+            RecyclerView list = Screens.find(activity.getWindow().getDecorView(), RecyclerView.class);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screens.pass(300);
+            view = withText(activity.getWindow().getDecorView(), text);
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return show(Screens.awaitNext());
+    }
+
+    /** Waits, as a person would, up to ten seconds for the screen to show what the condition asks. */
+    private static void until(BooleanSupplier shown) {
+        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) Screens.pass(100);
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** From the mine tab's 户户通 entry, dials the 8-digit house number and presses call. */
+    private HuhutongActivity dial(String number) throws Exception {
+        HuhutongActivity huhutong = (HuhutongActivity) tap(logInAsResident(), "远程呼梯");
+        huhutong.binding.edtNumber.setText(number);
+        huhutong.binding.huhuvideo.performClick();
+        return huhutong;
+    }
+
+    @Test
+    public void callAnotherHouseTheCalleeAcceptsAndTheCallViewShows() throws Exception {
+        Device neighbour = device(NEIGHBOUR);
+        dial("02010301");
+        CallActivityAgora calling = (CallActivityAgora) show(Screens.awaitNext());
+        assertTrue(Screens.visibleTexts(calling).contains("正在呼叫 2栋1单元0301室…"));
+        JsonObject push = backend.table("pushes").get(0).getAsJsonObject();
+        assertEquals("6", push.get("alias").getAsString());
+        assertEquals("videoCall", push.get("type").getAsString());
+        assertEquals(RESIDENT, neighbour.invitations.get(0).getCallerId());
+
+        neighbour.answer(true);
+        VideoActivityAgora video = (VideoActivityAgora) show(Screens.awaitNext());
+        assertTrue(calling.isFinishing());
+        neighbour.join(NEIGHBOUR);
+        Screens.pass(300);
+        assertEquals(1, video.binding.remotePreviewLayout.getChildCount());
+        assertEquals(View.GONE, video.binding.btnOpenDoor.getVisibility());
+        assertEquals(List.of("joined " + RESIDENT), neighbour.heard);
+    }
+
+    @Test
+    public void aCalleeWhoRefusesEndsTheCall() throws Exception {
+        Device neighbour = device(NEIGHBOUR);
+        dial("02010301");
+        CallActivityAgora calling = (CallActivityAgora) show(Screens.awaitNext());
+        assertEquals("对方已拒绝", toastAfter(() -> neighbour.answer(false)));
+        assertTrue(calling.isFinishing());
+        assertNull(Screens.nextStarted());
+    }
+
+    @Test
+    public void callingOnesOwnHouseIsRefusedBeforeAnyRequest() throws Exception {
+        HuhutongActivity huhutong = (HuhutongActivity) tap(logInAsResident(), "远程呼梯");
+        huhutong.binding.edtNumber.setText("01010101");
+        assertEquals("不能呼叫自己", toastAfter(huhutong.binding.huhuvideo::performClick));
+        assertNull(Screens.nextStarted());
+        assertEquals(0, backend.table("pushes").size());
+    }
+
+    @Test
+    public void answerADoorUnitsCallAndOpenTheDoorFromIt() throws Exception {
+        tap(logInAsResident(), "门禁对讲");
+        Device door = device(DOOR_UNIT);
+        door.call(RESIDENT, new InvitationContent("2", "1栋1单元门口机", DOOR_MAC));
+        CallActivityAgora ringing = (CallActivityAgora) show(Screens.awaitNext());
+        assertTrue(Screens.visibleTexts(ringing).contains("1栋1单元门口机 邀请您视频通话"));
+
+        ringing.binding.acceptCallBtn.performClick();
+        VideoActivityAgora video = (VideoActivityAgora) show(Screens.awaitNext());
+        assertEquals(List.of("accepted"), door.heard);
+        door.join(RESIDENT);
+        Screens.pass(300);
+        assertEquals(1, video.binding.remotePreviewLayout.getChildCount());
+
+        assertEquals("开门成功", toastAfter(video.binding.btnOpenDoor::performClick));
+        JsonObject opening = backend.table("openings").get(0).getAsJsonObject();
+        assertEquals(DOOR_MAC, opening.get("LOCKMAC").getAsString());
+        assertEquals("5", opening.get("USERID").getAsString());
+
+        video.binding.btnEndcall.performClick();
+        Screens.pass(300);
+        assertTrue(video.isFinishing());
+        assertTrue(door.heard.contains("offline " + RESIDENT));
+    }
+
+    @Test
+    public void callADoorUnitFromItsDoorIntercomRow() throws Exception {
+        DevicesActivity doors = (DevicesActivity) tap(logInAsResident(), "门禁对讲");
+        Device door = device(DOOR_UNIT);
+        ListView rows = doors.binding.list;
+        until(() -> rows.getAdapter().getCount() > 0);
+        assertEquals(2, rows.getAdapter().getCount());
+        View row = (View) withText(rows, "1栋1单元门口机").getParent();
+        row.findViewById(R.id.video).performClick();
+        CallActivityAgora calling = (CallActivityAgora) show(Screens.awaitNext());
+        assertTrue(Screens.visibleTexts(calling).contains("正在呼叫 1栋1单元门口机…"));
+
+        door.answer(true);
+        VideoActivityAgora video = (VideoActivityAgora) show(Screens.awaitNext());
+        door.join(DOOR_UNIT);
+        Screens.pass(300);
+        assertEquals(1, video.binding.remotePreviewLayout.getChildCount());
+        assertEquals(View.VISIBLE, video.binding.btnOpenDoor.getVisibility());
+    }
+
+    @Test
+    public void theDoorIntercomListShowsTheHousesUnits() throws Exception {
+        Activity list = tap(logInAsResident(), "N方对讲");
+        until(() -> Screens.visibleTexts(list).contains("在线"));
+        List<String> texts = Screens.visibleTexts(list);
+        assertTrue(texts.containsAll(List.of("1栋1单元对讲主机", "在线", "1栋地库对讲", "离线")));
+    }
+
+    @Test
+    public void theCallLogPagesThirtyAtATimeToItsLastPage() throws Exception {
+        CallLogListActivity log = (CallLogListActivity) tap(logInAsResident(), "通话记录");
+        RecyclerView list = log.binding.callList;
+        until(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(30, list.getAdapter().getItemCount());
+        assertTrue(Screens.visibleTexts(log).contains("2024-05-11 06:00:00"));
+
+        for (int last = 0; last != list.getAdapter().getItemCount(); ) {
+            last = list.getAdapter().getItemCount();
+            list.scrollToPosition(last - 1);
+            Screens.pass(1000);
+        }
+        assertEquals(35, list.getAdapter().getItemCount());
+        List<String> texts = Screens.visibleTexts(log);
+        assertTrue(texts.contains("2024-05-01 08:00:00"));
+        assertTrue(texts.contains("未接通"));
+    }
+
+    @Test
+    public void aVideoCallToADoorFromItsKeyGoesOverNetEase() throws Exception {
+        logInAsResident();
+        AVChatManager door = netEaseDoor = new AVChatManager("ajplusAABBCC000111");
+        List<AVChatData> calls = new ArrayList<>();
+        door.observeIncomingCall(calls::add, true);
+        // CloudPhone (the doors' screens) opens the key list.
+        MACDoorActivity keys = (MACDoorActivity) show(new Intent(RuntimeEnvironment.getApplication(), MACDoorActivity.class));
+        until(() -> Screens.visibleTexts(keys).contains("1栋1单元门口机"));
+        assertFalse(Screens.visibleTexts(keys).contains("小区南门"));
+
+        ListView list = keys.findViewById(R.id.list_view);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity call = show(Screens.awaitNext());
+        assertTrue(Screens.visibleTexts(call).contains("正在呼叫 1栋1单元门口机…"));
+        assertEquals(AVChatType.VIDEO, calls.get(0).getChatType());
+
+        long chatId = calls.get(0).getChatId();
+        door.accept2(chatId, IGNORED);
+        Screens.pass(300);
+        assertTrue(Screens.visibleTexts(call).contains("通话中"));
+        assertEquals(1, ((ViewGroup) call.findViewById(R.id.large_size_preview)).getChildCount());
+
+        door.hangUp2(chatId, IGNORED);
+        Screens.pass(300);
+        assertTrue(call.isFinishing());
+    }
+
+    private static final AVChatCallback<Void> IGNORED = new AVChatCallback<Void>() {
+        @Override
+        public void onSuccess(Void result) {
+        }
+
+        @Override
+        public void onFailed(int code) {
+            throw new AssertionError("failed: " + code);
+        }
+
+        @Override
+        public void onException(Throwable exception) {
+            throw new AssertionError(exception);
+        }
+    };
+}

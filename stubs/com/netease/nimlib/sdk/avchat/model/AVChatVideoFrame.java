@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), served by no registry: avchat.model.AVChatVideoFrame, used only as a
+ * type: no media is carried here.
+ */
+package com.netease.nimlib.sdk.avchat.model;
+
+public abstract class AVChatVideoFrame {
+}
