@@ -32,8 +32,8 @@ import java.util.function.Function;
 
 /** The server and its routing; the work is done by Store. */
 public class Backend {
-    /** The salts of util/HttpClient and base/C2BHttpRequest. */
-    private static final String[] SALTS = {"API_SIGN_SALT", "YOUR_API_SALT"};
+    /** The salts of util/HttpClient, base/C2BHttpRequest and the call log's paging source. */
+    private static final String[] SALTS = {"API_SIGN_SALT", "YOUR_API_SALT", "SIGN_SALT_PLACEHOLDER"};
 
     private final Store store;
     /** The endpoints: a path after any context prefix, without ".do", and the work it does. */
@@ -63,6 +63,7 @@ public class Backend {
         Faces.routes(routes, store);
         Property.routes(routes, store);
         Guests.routes(routes, store);
+        Intercom.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
@@ -86,14 +87,14 @@ public class Backend {
         server.stop(0);
     }
 
+    /** A table of the data (a top-level array of the seed, or one an endpoint records into), as it stands. */
+    public JsonArray table(String name) {
+        return store.table(name);
+    }
+
     /** The last SMS code made for a phone (also printed in the log), or null. */
     public String lastCode(String mobile) {
         return store.lastCode(mobile);
-    }
-
-    /** A table of the seed file by name, as the endpoints left it. */
-    public JsonArray table(String name) {
-        return store.table(name);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.login.LoginActivity;
@@ -117,7 +119,10 @@ public abstract class JobTest {
         ShadowToast.reset();
         action.run();
         long end = System.currentTimeMillis() + 10_000;
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) Screens.pass(100);
-        return ShadowToast.getTextOfLatestToast();
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) Screens.pass(100);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        // blankj's ToastUtils shows its text in a view of its own
+        return Screens.find(toast.getView(), TextView.class).getText().toString();
     }
 }

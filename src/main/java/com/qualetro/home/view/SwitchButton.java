@@ -3,38 +3,38 @@ package com.qualetro.home.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
-import com.qualetro.home.R;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
- * An on/off switch: a tap turns it over. Each setting, by a tap or by the screen, is told to the listener.
+ * An on/off switch: setOn and isOn, and a listener told each time its state changes, by a tap or by the
+ * screen (the settings screens implement onSwitchStateChanged, the address screen onStateChanged).
  */
-public class SwitchButton extends AppCompatImageView {
+public class SwitchButton extends SwitchCompat {
 
-    /** Told the new state after a tap. */
     public interface OnSwitchStateChangeListener {
-        void onStateChanged(boolean open);
-    }
+        default void onSwitchStateChanged(boolean isOn) {
+        }
 
-    private boolean on;
-    private OnSwitchStateChangeListener listener;
-
-    public SwitchButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOn(false);
-        setOnClickListener(v -> setOn(!on));
-    }
-
-    public void setOn(boolean on) {
-        this.on = on;
-        setImageResource(on ? R.drawable.com_switch_state_on : R.drawable.com_switch_state_off);
-        if (listener != null) {
-            listener.onStateChanged(on);
+        default void onStateChanged(boolean open) {
         }
     }
 
+    public SwitchButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public boolean isOn() {
+        return isChecked();
+    }
+
+    public void setOn(boolean on) {
+        setChecked(on);
+    }
+
     public void setOnSwitchStateChangeListener(OnSwitchStateChangeListener listener) {
-        this.listener = listener;
+        setOnCheckedChangeListener((button, isOn) -> {
+            listener.onSwitchStateChanged(isOn);
+            listener.onStateChanged(isOn);
+        });
     }
 }
