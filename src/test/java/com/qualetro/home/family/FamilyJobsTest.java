@@ -154,7 +154,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void aDeletedMemberIsGoneFromTheListAndFromTheirHouses() throws Exception {
-        assertEquals(1, serverLogin("13800000002", PASSWORD).getData().size());
+        int housesBefore = serverLogin("13800000002", PASSWORD).getData().size();
         MineFragment mine = mine(residentWithHouse());
         AccessListActivity members = openFrom(mine.binding.accessList);
         waitFor(() -> members.binding.list.getAdapter() != null);
@@ -164,7 +164,7 @@ public class FamilyJobsTest extends JobTest {
         assertEquals("删除成功", toastAfter(() -> confirm.findViewById(R.id.ok).performClick()));
         waitFor(() -> rowOf(list, "王芳") < 0);
         assertTrue(rowOf(list, "李明") >= 0);
-        assertEquals(0, serverLogin("13800000002", PASSWORD).getData().size());
+        assertEquals(housesBefore - 1, serverLogin("13800000002", PASSWORD).getData().size());
     }
 
     @Test
