@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend (the real one can't be had here): its data, held in memory. It is
- * seeded from stubs/backend/seed.json (a community with blocks, cells and units, users, the users'
- * houses and the app version records) and each method does an endpoint's work on it, answering in
- * the app's envelope {code, msg, data}: 101 success, 204 no data, anything else a refusal.
+ * seeded from stubs/backend/seed.json (communities with blocks, cells and units, users, the users'
+ * houses, the app version records and files served at their path) and each method does an
+ * endpoint's work on it, answering in the app's envelope {code, msg, data}: 101 success, 204 no
+ * data, anything else a refusal.
  */
 package backend;
 
@@ -57,6 +58,9 @@ public class Store {
             addAll(users, root.getAsJsonArray("users"));
             addAll(residents, root.getAsJsonArray("residents"));
             addAll(appVersions, root.getAsJsonArray("appVersions"));
+            for (JsonElement f : table("files")) {
+                putFile(str(f.getAsJsonObject(), "PATH"), str(f.getAsJsonObject(), "TEXT").getBytes(StandardCharsets.UTF_8));
+            }
         }
     }
 

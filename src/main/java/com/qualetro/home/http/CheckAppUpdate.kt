@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.qualetro.home.util.HttpClient
 import com.qualetro.home.model.AppUpdateModel
 import com.qualetro.home.util.LogUtil
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -22,6 +23,8 @@ class CheckAppUpdate(private val callback: Callback) {
         MainScope().launch {
             val params = mutableMapOf<String, Any>()
             params["TYPE"] = "android"
+            // the installed version code, which the server compares with the latest release's
+            params["Version"] = AppUtils.getAppVersionCode()
             val result = withContext(Dispatchers.IO) {
                 HttpClient.getInstance().post("appcity/getAppversion", params)
             }

@@ -11,13 +11,20 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Predicate;
 
 /** Follows the app from screen to screen as Robolectric runs it, the way a person sees it. */
 public final class Screens {
+    /** The screens opened, with what drives their life cycle. */
+    private static final Map<Activity, ActivityController<? extends Activity>> OPENED = new WeakHashMap<>();
+
     private Screens() {
     }
 
@@ -36,9 +43,16 @@ public final class Screens {
     /** Starts the activity of the intent and brings it to the screen. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        OPENED.put(controller.get(), controller);
         pass(300);
-        return activity;
+        return controller.get();
+    }
+
+    /** Comes back to a screen opened before, as when the one over it closes: it pauses and resumes. */
+    public static void backTo(Activity activity) {
+        OPENED.get(activity).pause().resume();
+        pass(300);
     }
 
     /** Waits, as a person would, up to ten seconds for the app to open its next screen; null when it opens none. */
@@ -61,11 +75,31 @@ public final class Screens {
         return next;
     }
 
+    /** Hands the result a screen opened for a result finished with to the screen that opened it. */
+    public static void returnResult(Activity from, Activity to, Intent request) {
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        pass(300);
+    }
+
     /** The texts a person sees on the screen, top to bottom. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in a view (a dialog's window, a list), top to bottom. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
+    }
+
+    /** Taps the text a person sees in the view: the nearest clickable view holding it (a row, a tile). */
+    public static void clickText(View root, String text) {
+        View view = first(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new AssertionError("nothing to tap shows " + text);
+        view.performClick();
+        pass(300);
     }
 
     private static void collect(View view, List<String> texts) {
@@ -82,11 +116,15 @@ public final class Screens {
 
     /** The first view of the type in the tree, the root included. */
     public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
+        return type.cast(first(root, type::isInstance));
+    }
+
+    private static View first(View root, Predicate<View> which) {
+        if (which.test(root)) return root;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
+                View found = first(group.getChildAt(i), which);
                 if (found != null) return found;
             }
         }

@@ -8,7 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qualetro.home.R;
-import com.qualetro.home.adapter.ItemAdapter;
+import com.qualetro.home.activity.house.Add.HouseClaimActivity;
+import com.qualetro.home.adapter.HouseAuthAdapter;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.HttpListener;
@@ -30,7 +31,7 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
     private TextView cityText, cityTitleText, cityHeaderText, blockHeaderText, communityHeaderText, unitHeaderText;
     private LinearLayout cityLayout, communityLayout, blockLayout, unitLayout, cellLayout;
     private C2BHttpRequest requestHelper;
-    private ItemAdapter cityAdapter, communityAdapter, blockAdapter, unitAdapter;
+    private HouseAuthAdapter cityAdapter, communityAdapter, blockAdapter, unitAdapter;
     private List<String> cityNames, communityNames, blockNames, unitNames;
     private TextView cellPromptText, cellNameText;
     private ReCityVO cityData;
@@ -83,10 +84,10 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
         String url = "http://203.0.113.7:9393/hxcloudplus/appcity/getCity.do?FKEY=" + fkey + "&TIMESTAMP=" + times;
         requestHelper.getHttpResponse(url, 1);
 
-        cityAdapter = new ItemAdapter(HousingAuthorityActivity.this, cityNames);
-        communityAdapter = new ItemAdapter(HousingAuthorityActivity.this, communityNames);
-        blockAdapter = new ItemAdapter(HousingAuthorityActivity.this, blockNames);
-        unitAdapter = new ItemAdapter(HousingAuthorityActivity.this, unitNames);
+        cityAdapter = new HouseAuthAdapter(HousingAuthorityActivity.this, cityNames);
+        communityAdapter = new HouseAuthAdapter(HousingAuthorityActivity.this, communityNames);
+        blockAdapter = new HouseAuthAdapter(HousingAuthorityActivity.this, blockNames);
+        unitAdapter = new HouseAuthAdapter(HousingAuthorityActivity.this, unitNames);
 
 
         cityList = (ListView) findViewById(R.id.housing_city_list);
@@ -233,13 +234,14 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
         bundle.putString("communitys", selectedCommunityName);
         bundle.putString("blocks", blockName);
         bundle.putString("units", unitNames.get(position));
-        bundle.putString("UNITID", "" + unitData.getData().get(position).getRID());
-        bundle.putString("BLOCKID", "" + blockId);
+        bundle.putString("Address", cityName + selectedCommunityName + blockName + cellName + unitNames.get(position));
+        bundle.putInt("UNITID", unitData.getData().get(position).getRID());
+        bundle.putInt("BLOCKID", blockId);
         bundle.putString("UNITNO", "" + unitData.getData().get(position).getUNITNO());
         bundle.putString("BLOCKNO", "" + blockNo);
         bundle.putString("STRCELL", cellName);
-        bundle.putString("COMMUNITYID", "" + unitData.getData().get(position).getCOMMUNITYID());
-        openActivity(HousingAuthorityDetailsActivity.class, bundle);
+        bundle.putInt("COMMUNITYID", unitData.getData().get(position).getCOMMUNITYID());
+        openActivity(HouseClaimActivity.class, bundle);
     }
 
     /**
@@ -311,7 +313,7 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
                 case 2://获取对应城市下的小区列表
                     communityData = DataPaser.json2Bean(response, ReCommunityVO.class);
                     if (communityData != null) {
-                        if (communityData.getCode().equals("101")) {
+                        if (communityData.getCode() == 101) {
                             if (communityData.getData() == null)
                                 return;
                             communityNames.clear();
@@ -328,7 +330,7 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
                 case 3:
                     blockData = DataPaser.json2Bean(response, ReBlockVO.class);
                     if (blockData != null) {
-                        if (blockData.getCode().equals("101")) {
+                        if (blockData.getCode() == 101) {
                             if (blockData.getData() == null)
                                 return;
                             blockNames.clear();
@@ -345,7 +347,7 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
                     cellMode = true;
                     cellData = DataPaser.json2Bean(response, ReCellVO.class);
                     if (cellData != null) {
-                        if (cellData.getCode().equals("101")) {
+                        if (cellData.getCode() == 101) {
                             if (cellData.getData() == null)
                                 return;
                             unitNames.clear();
@@ -362,7 +364,7 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
                     cellMode = false;
                     unitData = DataPaser.json2Bean(response, ReUnitVO.class);
                     if (unitData != null) {
-                        if (unitData.getCode().equals("101")) {
+                        if (unitData.getCode() == 101) {
                             if (unitData.getData() == null)
                                 return;
                             unitNames.clear();
