@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (the real one can't be had here): its data, held in memory. It is
- * seeded from stubs/backend/seed.json (a community with blocks, cells and units, users, the users'
+ * seeded from stubs/backend/seed.json (communities with blocks, cells and units, users, the users'
  * houses, the app version records, and files as PATH and BASE64) and each method does an endpoint's
  * work on it, answering in the app's envelope {code, msg, data}: 101 success, 204 no data, anything else a refusal.
  */

@@ -18,6 +18,8 @@ import com.qualetro.home.http.Login;
 import com.qualetro.home.model.LoginModel;
 import com.qualetro.home.start.Screens;
 import com.qualetro.home.util.SaveUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
 
@@ -47,17 +52,37 @@ public abstract class JobTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = new Backend();
-        backend.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
+        start(new Backend());
         SaveUtils.INSTANCE.setBoolean(SaveKey.isGuide, true);
+    }
+
+    private void start(Backend server) throws IOException {
+        backend = server;
+        backend.start(0);
+        // https too, so that the outside servers some screens ask over HTTPS are never reached: those requests fail
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(backend.getPort()));
+        }
+    }
+
+    /** Restarts the backend stand-in on a copy of the seed changed by the edit: a test's own data, set before any request. */
+    protected void useSeed(Consumer<JsonObject> edit) throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+        edit.accept(seed);
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, seed.toString());
+        stopBackend();
+        start(new Backend(file));
     }
 
     @After
     public void stopBackend() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        for (String scheme : new String[] {"http", "https"}) {
+            System.clearProperty(scheme + ".proxyHost");
+            System.clearProperty(scheme + ".proxyPort");
+        }
         backend.stop();
     }
 
@@ -121,7 +146,7 @@ public abstract class JobTest {
         long end = System.currentTimeMillis() + 10_000;
         while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) Screens.pass(100);
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
         // blankj's ToastUtils shows its text in a view of its own
         return Screens.find(toast.getView(), TextView.class).getText().toString();
     }
