@@ -57,6 +57,7 @@ public class Backend {
         routes.put("appcity/functionModuleStatus", r -> store.moduleStatus(r.get("USERID")));
         routes.put("appcity/getAppversion", r -> store.appVersion(r.get("TYPE"), r.versionCode()));
         // the endpoints of the other jobs: a file each beside this one, with a static routes(routes, store)
+        BleTool.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {

@@ -357,7 +357,7 @@ public class Store {
                         h.addProperty("DEFAULTFLAG", "");
                         h.add("LOCKS", new JsonArray());
                         h.add("BUTTONS", new JsonArray());
-                        h.add("CODES", new JsonArray());
+                        h.add("CODES", cell.has("CODES") ? cell.get("CODES").deepCopy() : new JsonArray());
                         h.add("BCARDS", new JsonArray());
                         h.add("LIFTSNS", new JsonArray());
                         return h;

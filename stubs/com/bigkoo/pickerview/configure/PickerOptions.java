@@ -19,6 +19,7 @@ public class PickerOptions {
     public OnTimeSelectListener timeSelectListener;
 
     public String textContentTitle = "";
+    public int textColorTitle = 0xFF000000;
     public int textColorConfirm = 0xFF057DFF;
     public int textColorCancel = 0xFF057DFF;
     public int textColorCenter = 0xFF2A2A2A;

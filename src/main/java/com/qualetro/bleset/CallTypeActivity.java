@@ -1,8 +1,8 @@
 package com.qualetro.bleset;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.qualetro.bleset.adapter.CellAdapter;
-import com.qualetro.bleset.event.FkSendEvent;
-import com.qualetro.bleset.widget.SpaceItemDecoration;
 import com.qualetro.home.activity.MBaseActivity;
+import com.qualetro.home.bleset.event.FkSendEvent;
+import com.qualetro.home.bleset.util.SpacesItemDecoration;
 
 import java.util.ArrayList;
 
@@ -119,7 +119,7 @@ public class CallTypeActivity extends MBaseActivity implements View.OnClickListe
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_call_type);
         recyclerView = findViewById(R.id.recyclerview);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(20));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(20));
         type = this.getIntent().getExtras().getString("type");
         initView();
     }

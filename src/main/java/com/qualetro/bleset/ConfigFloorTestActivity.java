@@ -3,7 +3,7 @@ package com.qualetro.bleset;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.qualetro.home.model.RsHousing;
 import com.google.gson.Gson;

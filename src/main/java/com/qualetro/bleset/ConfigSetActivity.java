@@ -1,8 +1,8 @@
 package com.qualetro.bleset;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualetro.bleset.adapter.FloorSelectAdapter;
-import com.qualetro.bleset.util.SpaceItemDecoration;
 import com.qualetro.home.activity.MBaseActivity;
+import com.qualetro.home.bleset.util.SpacesItemDecoration;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class ConfigSetActivity extends MBaseActivity implements View.OnClickList
         setContentView(R.layout.activity_config_set);
         ButterKnife.bind(this);
         recyclerView = (RecyclerView) findViewById(R.id.rv_floor);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(20);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(20);
         recyclerView.addItemDecoration(decoration);
         floors = new ArrayList<>();
         setupRecyclerView();

@@ -1,17 +1,17 @@
 package com.qualetro.bleset;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
 import com.qualetro.bleset.adapter.CellAdapter;
-import com.qualetro.bleset.widget.SpaceItemDecoration;
 import com.qualetro.home.activity.MBaseActivity;
+import com.qualetro.home.bleset.util.SpacesItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class DisplayDataActivity extends MBaseActivity implements View.OnClickLi
         // here.
         dataMap = (HashMap<Integer, String>) getIntent().getExtras().getSerializable("dataList");
         recyclerView = findViewById(R.id.dataRecyclerView);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(20));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(20));
         dataList = new ArrayList<>();
         initView();
     }

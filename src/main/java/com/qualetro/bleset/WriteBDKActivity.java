@@ -2,8 +2,8 @@ package com.qualetro.bleset;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualetro.bleset.adapter.MaskAndDataListAdapter;
-import com.qualetro.bleset.event.SecondEvent;
-import com.qualetro.bleset.event.SendEvent;
-import com.qualetro.bleset.utils.HexUtils;
 import com.qualetro.home.activity.MBaseActivity;
+import com.qualetro.home.bleset.event.SecondEvent;
+import com.qualetro.home.bleset.event.SendEvent;
+import com.qualetro.home.bleset.util.HexString;
 import com.qualetro.home.model.RsHousing;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -190,7 +190,7 @@ public class WriteBDKActivity extends MBaseActivity implements MaskAndDataListAd
                     b[k] = (byte) (b[k] ^ 1 << j);
                 }
 
-                Log.i("WriteBDKActivity", k + " -->getData: bytes[k]--> " + Integer.valueOf(b[k]) + "   -->  " + HexUtils.bytesToHexString(b));
+                Log.i("WriteBDKActivity", k + " -->getData: bytes[k]--> " + Integer.valueOf(b[k]) + "   -->  " + HexString.bytesToHex(b));
             }
         }
 
@@ -202,7 +202,7 @@ public class WriteBDKActivity extends MBaseActivity implements MaskAndDataListAd
         } else {
             prefix = "00510DC6";
         }
-        data = prefix + HexUtils.bytesToHexString(b);
+        data = prefix + HexString.bytesToHex(b);
         Log.i("WriteBDKActivity", "getMask: data " + data);
         // checksum: sum of the hex bytes after the 2-byte header, low byte only
         for (int i = 4; i < data.length(); i++, i++) {
@@ -280,7 +280,7 @@ public class WriteBDKActivity extends MBaseActivity implements MaskAndDataListAd
             }
             bytes[i] = b;
         }
-        Log.i("WriteBDKActivity", "getMask: a " + HexUtils.bytesToHexString(bytes));
+        Log.i("WriteBDKActivity", "getMask: a " + HexString.bytesToHex(bytes));
 
         prefix = "0051";
         if (type.equals("A")) {
@@ -299,7 +299,7 @@ public class WriteBDKActivity extends MBaseActivity implements MaskAndDataListAd
         } else if (lengthHex.length() < 2) {
             lengthHex = "0" + lengthHex;
         }
-        String data = prefix + lengthHex + typeCode + HexUtils.bytesToHexString(bytes);
+        String data = prefix + lengthHex + typeCode + HexString.bytesToHex(bytes);
         Log.i("WriteBDKActivity", "getMask: data " + data);
         int sum = 0;
         // Same checksum as in sendSelectedFloors. It skips "0051" and sums the length, type code

@@ -1,10 +1,12 @@
 package com.qualetro.bleset.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+
+import com.qualetro.bleset.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

@@ -2,8 +2,8 @@ package com.qualetro.bleset.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.qualetro.bleset.R;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
@@ -126,13 +127,13 @@ public class MaskAndDataListAdapter extends RecyclerView.Adapter<MaskAndDataList
                                 listener.onOptionSelected(position, optionTexts.get(option1));
                             }
                         });
-                optionsPickerBuilder.a("显示楼层选择");
-                optionsPickerBuilder.b(Color.BLACK);
-                optionsPickerBuilder.c(Color.BLACK);
-                optionsPickerBuilder.a(20);
+                optionsPickerBuilder.setTitleText("显示楼层选择");
+                optionsPickerBuilder.setTitleColor(Color.BLACK);
+                optionsPickerBuilder.setTextColorCenter(Color.BLACK);
+                optionsPickerBuilder.setContentTextSize(20);
                 // Each tap builds a new picker and replaces the previous one in this field.
-                picker = optionsPickerBuilder.a();
-                picker.j();
+                picker = optionsPickerBuilder.build();
+                picker.show();
                 picker.setPicker(optionTexts);
             }
         });

@@ -168,6 +168,35 @@ public abstract class BleDevice {
         return out;
     }
 
+    /**
+     * A controller frame "00 KIND LEN CMD DATA SUM END": LEN counts the bytes after the first, SUM is the
+     * low byte of LEN, CMD and DATA.
+     */
+    public static byte[] frame(int kind, int end, int cmd, byte... data) {
+        byte[] f = new byte[data.length + 6];
+        f[1] = (byte) kind;
+        f[2] = (byte) (f.length - 1);
+        f[3] = (byte) cmd;
+        System.arraycopy(data, 0, f, 4, data.length);
+        f[f.length - 2] = (byte) sum(f, 2, f.length - 2);
+        f[f.length - 1] = (byte) end;
+        return f;
+    }
+
+    /** The command of a controller frame of the kind, or -1 when its length, checksum or end byte is wrong. */
+    public static int command(byte[] f, int kind, int end) {
+        boolean good = f.length >= 6 && f[0] == 0 && f[1] == (byte) kind && (f[2] & 0xff) == f.length - 1
+                && (f[f.length - 2] & 0xff) == sum(f, 2, f.length - 2) && f[f.length - 1] == (byte) end;
+        return good ? f[3] & 0xff : -1;
+    }
+
+    /** The low byte of the sum of the bytes from index from to index to (exclusive). */
+    public static int sum(byte[] bytes, int from, int to) {
+        int sum = 0;
+        for (int i = from; i < to; i++) sum += bytes[i] & 0xff;
+        return sum & 0xff;
+    }
+
     /** The phone's GATT callback with the device behind it: a written frame is answered on the notify characteristic. */
     private final class Link extends BluetoothGattCallback {
         private final BluetoothGattCallback phone;

@@ -10,4 +10,8 @@ public class SecondEvent {
     public SecondEvent(String type) {
         this.type = type;
     }
+
+    public String getType() {
+        return type;
+    }
 }

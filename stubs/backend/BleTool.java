@@ -1,0 +1,265 @@
+/*
+ * Stand-in for the app's backend (part of backend.Backend): the endpoints of the BLE tool. The
+ * blocks and cells of a community, the lift groups of a cell with their lifts, the BLE devices of a
+ * lift, the lift configuration of a community as one tree, and the firmware files with their bytes
+ * (served at "/images" + FOLDERPATH + AUTO_NAME, where the app downloads them). Tables:
+ * "liftGroups", "lifts", "bleDevices" and "firmwares" of seed.json, and the communities' CARDCONFIG.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+final class BleTool {
+    private BleTool() {
+    }
+
+    static void routes(Map<String, Function<Backend.Request, JsonObject>> routes, Store store) {
+        routes.put("appcity/getBlock", r -> blocks(store, r.get("COMMUNITYID")));
+        routes.put("appcity/getCell", r -> cells(store, r.get("BLOCKID")));
+        routes.put("appConfig/getGroupByCellid", r -> liftsOfCell(store, r.get("CELLID")));
+        routes.put("appcity/getDeviceListForEle", r -> devicesOfLift(store, r.get("groupId")));
+        routes.put("appConfig/getFileByModel", r -> files(store, r.get("FILE_TYPE_STR")));
+        routes.put("appcity/getLiftConfigByCellGroup", r -> liftConfig(store, r.get("COMMUNITYID")));
+        synchronized (store) {
+            for (JsonElement e : store.table("firmwares")) {
+                JsonObject f = e.getAsJsonObject();
+                store.putFile("/images" + Store.str(f, "FOLDERPATH") + Store.str(f, "AUTO_NAME"),
+                        Base64.getDecoder().decode(Store.str(f, "BYTES")));
+            }
+        }
+    }
+
+    /** appcity/getBlock: COMMUNITYID. The community's blocks. */
+    private static JsonObject blocks(Store store, String communityId) {
+        synchronized (store) {
+            JsonObject community = number(communityId) ? store.community(Integer.parseInt(communityId)) : null;
+            if (community == null) {
+                return Store.reply(Store.FAIL, "小区不存在");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement b : community.getAsJsonArray("BLOCKS")) {
+                JsonObject block = b.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.add("RID", block.get("RID"));
+                o.add("BLOCKNO", block.get("BLOCKNO"));
+                o.add("BLOCKNAME", block.get("BLOCKNAME"));
+                out.add(o);
+            }
+            return list(out, "暂无楼栋");
+        }
+    }
+
+    /** appcity/getCell: BLOCKID. The block's cells. */
+    private static JsonObject cells(Store store, String blockId) {
+        synchronized (store) {
+            for (JsonObject c : store.communities) {
+                for (JsonElement b : c.getAsJsonArray("BLOCKS")) {
+                    JsonObject block = b.getAsJsonObject();
+                    if (!block.get("RID").getAsString().equals(blockId)) {
+                        continue;
+                    }
+                    JsonArray out = new JsonArray();
+                    for (JsonElement ce : block.getAsJsonArray("CELLS")) {
+                        JsonObject cell = ce.getAsJsonObject();
+                        JsonObject o = new JsonObject();
+                        o.add("RID", cell.get("RID"));
+                        o.addProperty("COMMUNITYID", c.get("RID").getAsString());
+                        o.addProperty("BLOCKID", blockId);
+                        o.add("CELLNO", cell.get("CELLNO"));
+                        o.add("CELLNAME", cell.get("CELLNAME"));
+                        out.add(o);
+                    }
+                    return list(out, "暂无单元");
+                }
+            }
+            return Store.reply(Store.FAIL, "楼栋不存在");
+        }
+    }
+
+    /** appConfig/getGroupByCellid: CELLID. The lifts of the cell's lift groups, each with its cell's names. */
+    private static JsonObject liftsOfCell(Store store, String cellId) {
+        synchronized (store) {
+            JsonObject cell = number(cellId) ? cell(store, Integer.parseInt(cellId)) : null;
+            if (cell == null) {
+                return Store.reply(Store.FAIL, "单元不存在");
+            }
+            JsonArray out = new JsonArray();
+            for (JsonElement g : store.table("liftGroups")) {
+                JsonObject group = g.getAsJsonObject();
+                if (!group.get("CELLID").getAsString().equals(cellId)) {
+                    continue;
+                }
+                for (JsonObject lift : liftsOfGroup(store, group)) {
+                    JsonObject o = lift.deepCopy();
+                    for (String f : new String[]{"COMMUNITYID", "COMMUNITYNAME", "BLOCKID", "BLOCKNAME", "BLOCKNO",
+                            "CELLID", "CELLNAME", "CELLNO"}) {
+                        o.add(f, cell.get(f));
+                    }
+                    out.add(o);
+                }
+            }
+            return list(out, "暂无电梯");
+        }
+    }
+
+    /** appcity/getDeviceListForEle: groupId (a lift's GROUPID). Its BLE devices, grouped by kind. */
+    private static JsonObject devicesOfLift(Store store, String groupId) {
+        synchronized (store) {
+            JsonArray kinds = new JsonArray();
+            for (JsonElement d : store.table("bleDevices")) {
+                JsonObject device = d.getAsJsonObject().deepCopy();
+                if (!device.remove("GROUPID").getAsString().equals(groupId)) {
+                    continue;
+                }
+                JsonObject kind = null;
+                for (JsonElement k : kinds) {
+                    if (k.getAsJsonObject().get("deviceKind").equals(device.get("deviceKind"))) {
+                        kind = k.getAsJsonObject();
+                    }
+                }
+                if (kind == null) {
+                    kind = new JsonObject();
+                    kind.add("deviceKind", device.get("deviceKind"));
+                    kind.add("deviceName", device.get("deviceName"));
+                    kind.add("dataList", new JsonArray());
+                    kinds.add(kind);
+                }
+                kind.getAsJsonArray("dataList").add(device);
+            }
+            return list(kinds, "暂无设备");
+        }
+    }
+
+    /** appConfig/getFileByModel: FILE_TYPE_STR, types separated by commas; empty for every type. The files, without their bytes. */
+    private static JsonObject files(Store store, String types) {
+        synchronized (store) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : store.table("firmwares")) {
+                JsonObject f = e.getAsJsonObject().deepCopy();
+                if (!types.isEmpty() && !("," + types + ",").contains("," + Store.str(f, "FILE_TYPE") + ",")) {
+                    continue;
+                }
+                f.remove("BYTES");
+                out.add(f);
+            }
+            return list(out, "暂无文件");
+        }
+    }
+
+    /**
+     * appcity/getLiftConfigByCellGroup: COMMUNITYID. The community's card settings and, for every
+     * block and cell that has lift groups, its groups with their lifts.
+     */
+    private static JsonObject liftConfig(Store store, String communityId) {
+        synchronized (store) {
+            JsonObject community = number(communityId) ? store.community(Integer.parseInt(communityId)) : null;
+            if (community == null) {
+                return Store.reply(Store.FAIL, "小区不存在");
+            }
+            JsonArray blocks = new JsonArray();
+            for (JsonElement b : community.getAsJsonArray("BLOCKS")) {
+                JsonObject block = b.getAsJsonObject();
+                JsonArray cells = new JsonArray();
+                for (JsonElement ce : block.getAsJsonArray("CELLS")) {
+                    JsonObject cell = ce.getAsJsonObject();
+                    JsonArray groups = new JsonArray();
+                    for (JsonElement g : store.table("liftGroups")) {
+                        JsonObject group = g.getAsJsonObject();
+                        if (group.get("CELLID").getAsInt() != cell.get("RID").getAsInt()) {
+                            continue;
+                        }
+                        JsonObject o = group.deepCopy();
+                        o.add("GROUPID", o.remove("RID"));
+                        o.add("COMMUNITYID", community.get("RID"));
+                        JsonArray lifts = new JsonArray();
+                        for (JsonObject lift : liftsOfGroup(store, group)) {
+                            JsonObject l = lift.deepCopy();
+                            l.add("COMMUNITYGROUPID", group.get("COMMUNITYGROUPID"));
+                            l.add("CELL_GROUP_ID", group.get("RID"));
+                            lifts.add(l);
+                        }
+                        o.add("lifts", lifts);
+                        groups.add(o);
+                    }
+                    if (groups.size() > 0) {
+                        JsonObject c = new JsonObject();
+                        c.add("CELLID", cell.get("RID"));
+                        c.add("CELLNAME", cell.get("CELLNAME"));
+                        c.add("cellLiftGroups", groups);
+                        cells.add(c);
+                    }
+                }
+                if (cells.size() > 0) {
+                    JsonObject o = new JsonObject();
+                    o.add("BLOCKID", block.get("RID"));
+                    o.add("BLOCKNAME", block.get("BLOCKNAME"));
+                    o.add("cells", cells);
+                    blocks.add(o);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("blocks", blocks);
+            data.add("communityConfig", community.get("CARDCONFIG"));
+            JsonObject o = Store.reply(Store.OK, "查询成功");
+            o.add("data", data);
+            return o;
+        }
+    }
+
+    private static List<JsonObject> liftsOfGroup(Store store, JsonObject group) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement l : store.table("lifts")) {
+            if (l.getAsJsonObject().get("LIFTGROUPID").getAsInt() == group.get("RID").getAsInt()) {
+                out.add(l.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** A cell with the ids and names of its block and community, or null. */
+    private static JsonObject cell(Store store, int cellId) {
+        for (JsonObject c : store.communities) {
+            for (JsonElement b : c.getAsJsonArray("BLOCKS")) {
+                JsonObject block = b.getAsJsonObject();
+                for (JsonElement ce : block.getAsJsonArray("CELLS")) {
+                    JsonObject cell = ce.getAsJsonObject();
+                    if (cell.get("RID").getAsInt() == cellId) {
+                        JsonObject o = new JsonObject();
+                        o.add("COMMUNITYID", c.get("RID"));
+                        o.add("COMMUNITYNAME", c.get("COMMUNITYNAME"));
+                        o.add("BLOCKID", block.get("RID"));
+                        o.add("BLOCKNAME", block.get("BLOCKNAME"));
+                        o.add("BLOCKNO", block.get("BLOCKNO"));
+                        o.add("CELLID", cell.get("RID"));
+                        o.add("CELLNAME", cell.get("CELLNAME"));
+                        o.add("CELLNO", cell.get("CELLNO"));
+                        return o;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 101 with the list, or 204 with the message when it is empty. */
+    private static JsonObject list(JsonArray data, String empty) {
+        if (data.size() == 0) {
+            return Store.reply(Store.NO_DATA, empty);
+        }
+        JsonObject o = Store.reply(Store.OK, "查询成功");
+        o.add("data", data);
+        return o;
+    }
+
+    private static boolean number(String s) {
+        return s.matches("\\d{1,9}");
+    }
+}
