@@ -1,11 +1,15 @@
 package com.qualetro.home.bleset;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
@@ -14,27 +18,40 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.polidea.rxandroidble2.RxBleConnection;
 import com.qualetro.home.JobTest;
+import com.qualetro.home.MyApp;
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.bleset.activity.BleConfigActivity;
 import com.qualetro.home.bleset.activity.ChooseBleUpdateActivity;
 import com.qualetro.home.bleset.activity.ConfigCardActivity;
 import com.qualetro.home.bleset.activity.ConfigVisitorActivity;
+import com.qualetro.home.bleset.activity.DisplayMaskAndDataActivity;
 import com.qualetro.home.model.ReDeviceInfoVO;
 import com.qualetro.home.start.BleDevice;
 import com.qualetro.home.start.CardReader;
 import com.qualetro.home.start.Screens;
 import com.qualetro.home.start.VisitorDevice;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The BLE tool's jobs from the app's screens, against the backend stand-in and the BLE device stand-ins. */
@@ -42,6 +59,7 @@ import java.util.function.BooleanSupplier;
 public class BleToolJobsTest extends JobTest {
     private static final String READER = "AJ-B0601";
     private static final String VISITOR = "AJ-FK0602";
+    private static final String FIRMWARE = "读卡器固件 V2.1";
 
     private final CardReader reader = new CardReader(READER, "C0:01:00:00:07:01");
     private final VisitorDevice visitor = new VisitorDevice(VISITOR, "C0:01:00:00:07:02");
@@ -53,13 +71,53 @@ public class BleToolJobsTest extends JobTest {
         main = logInAsResident();
     }
 
+    /** Lets the clock pass until done, for up to twenty seconds (the screens' worker threads sleep in real time). */
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) Screens.pass(100);
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
         assertTrue(done.getAsBoolean());
     }
 
-    /** Taps the view showing the text (or the clickable view around it). */
+    /** The screens of one test are not destroyed: their EventBus subscriptions must not take the next test's events. */
+    @After
+    public void releaseScreens() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    private static boolean connected(BleDevice device) {
+        return ((MyApp) RuntimeEnvironment.getApplication()).rxBleClient.getBleDevice(device.mac).getConnectionState()
+                == RxBleConnection.RxBleConnectionState.CONNECTED;
+    }
+
+    /** Taps the entry of the screen's list, scrolling to it. */
+    private static void item(Activity screen, String label) {
+        View root = screen.getWindow().getDecorView();
+        RecyclerView list = Screens.find(root, RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount() && withText(list, label) == null; i++) {
+            list.scrollToPosition(i);
+            Screens.pass(100);
+        }
+        tap(list, label);
+    }
+
+    private static String shown(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The card reader's settings screen, once it is connected, and the entry opened from it. */
+    private Activity cardReader(String entry) throws Exception {
+        Activity config = deviceMenu(reader, "参数配置");
+        waitFor(() -> connected(reader));
+        return open(config, entry);
+    }
+
+    /** Taps the view showing the text (or the clickable view around it); screens started before are passed over. */
     private static void tap(View root, String text) {
+        Screens.nextStarted();
         View view = withText(root, text);
         assertNotNull(text, view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -136,6 +194,124 @@ public class BleToolJobsTest extends JobTest {
         waitFor(() -> withText(scan.getWindow().getDecorView(), device.mac) != null);
         Activity menu = open(scan, device.mac);
         return open(menu, entry);
+    }
+
+    /** J4: the card reader's firmware file fetched from the server's list to the phone; the download screen. */
+    private Activity download() throws Exception {
+        Activity files = open(deviceMenu(reader, "固件升级"), "下载固件");
+        waitFor(() -> withText(files.getWindow().getDecorView(), FIRMWARE) != null);
+        Activity download = open(files, FIRMWARE);
+        waitFor(() -> "进度: 100 %".equals(((TextView) download.findViewById(R.id.tv_percent)).getText().toString()));
+        Screens.pass(300);
+        return download;
+    }
+
+    /** J5: the downloaded file chosen for the update of the device; the update screen. */
+    private Activity update(CardReader device) throws Exception {
+        download();
+        Activity local = open(deviceMenu(device, "固件升级"), "本地固件升级");
+        return open(local, FIRMWARE);
+    }
+
+    private static String percent(Activity update) {
+        return ((TextView) update.findViewById(R.id.tv_percent_update)).getText().toString();
+    }
+
+    @Test
+    public void firmwareIsDownloadedFromTheServerAndKeptAsALocalFile() throws Exception {
+        Activity download = download();
+        assertTrue(Screens.visibleTexts(download).contains("读卡器主程序"));
+        byte[] served;
+        try (InputStream in = new URL("http://127.0.0.1:" + backend.getPort() + "/images/firmware/ajb_v21.bin").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertEquals(1100, served.length);
+        assertArrayEquals(served, Files.readAllBytes(new File(download.getExternalFilesDir("download_file"), "ajb_v21.bin").toPath()));
+        String local = download.getSharedPreferences("localList", Context.MODE_PRIVATE).getString("localListJson", "");
+        assertTrue(local, local.contains("\"AUTO_NAME\":\"ajb_v21.bin\""));
+    }
+
+    @Test
+    public void firmwareGoesToTheDeviceInAckedPacksAndALocalFileCanBeDeleted() throws Exception {
+        Activity update = update(reader);
+        waitFor(() -> reader.firmware() != null);
+        assertEquals("100％", percent(update));
+        assertEquals(3, reader.packs());
+        File file = new File(update.getExternalFilesDir("download_file"), "ajb_v21.bin");
+        assertArrayEquals(Files.readAllBytes(file.toPath()), reader.firmware());
+        for (String frame : reader.written()) assertTrue(frame, frame.length() <= 40);
+
+        Activity local = open(deviceMenu(reader, "固件升级"), "本地固件升级");
+        View row = withText(local.getWindow().getDecorView(), FIRMWARE);
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        Screens.pass(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.ok).performClick();
+        Screens.pass(300);
+        assertFalse(file.exists());
+        assertNull(withText(local.getWindow().getDecorView(), FIRMWARE));
+    }
+
+    @Test
+    public void anUpdateWhoseDeviceStopsAckingStaysAtTheLastAckedPack() throws Exception {
+        CardReader stops = new CardReader(READER, reader.mac) {
+            @Override
+            protected synchronized List<byte[]> answer(byte[] frame) {
+                if (packs() == 1 && frame[0] != 0) fallSilent();
+                return super.answer(frame);
+            }
+        };
+        Activity update = update(stops);
+        waitFor(() -> "33％".equals(percent(update)));
+        Screens.pass(5000);
+        assertEquals("33％", percent(update));
+        assertEquals(1, stops.packs());
+        assertNull(stops.firmware());
+        assertFalse(stops.written().contains("005105A5AA5A"));
+    }
+
+    @Test
+    public void theCardReadersBasicSettingsAreWrittenAndReadBack() throws Exception {
+        Activity basic = cardReader("基础配置");
+        item(basic, "开启梯控");
+        waitFor(() -> shown(basic, R.id.tv_display).equals("开启梯控成功"));
+        assertEquals("AA", reader.control);
+        item(basic, "写群组号");
+        waitFor(() -> shown(basic, R.id.tv_display).equals("写群组号成功\n"));
+        assertEquals("0C", reader.group);
+        reader.group = "0D";
+        item(basic, "读取群组号");
+        waitFor(() -> shown(basic, R.id.tv_display).equals("读取群组号成功：0D\n"));
+    }
+
+    @Test
+    public void floorMasksAndDataAreWrittenAndShownAsTheReaderReadsThemBack() throws Exception {
+        Activity advanced = cardReader("楼层配置");
+        item(advanced, "写配置卡");
+        Activity write = Screens.open(Screens.awaitNext());
+        waitFor(() -> "00".equals(reader.liftType));
+        tap(write.getWindow().getDecorView(), "发送");
+        waitFor(() -> shown(advanced, R.id.tv_display).equals("写配置参数DATA_A数据成功\n"));
+        assertEquals("4D", reader.maskA);
+        assertEquals("4D00000000000000", reader.dataA);
+
+        item(advanced, "读受控楼层MASK和DATA数据");
+        Intent display = Screens.awaitNext();
+        assertEquals(DisplayMaskAndDataActivity.class.getName(), display.getComponent().getClassName());
+        assertEquals(List.of("1", "", "3", "4", "", "", "7", ""), display.getStringArrayListExtra("configList"));
+        assertEquals(List.of(1, 0, 1, 1, 0, 0, 1, 0), display.getIntegerArrayListExtra("maskListA"));
+        List<String> rows = Screens.visibleTexts(Screens.open(display));
+        assertTrue(rows.toString(), rows.containsAll(List.of("1", "3", "4", "7")));
+    }
+
+    @Test
+    public void theCardReadersSwipeRecordsAreReadToTheEndMark() throws Exception {
+        Activity read = cardReader("读取记录");
+        String end = toastAfter(() -> item(read, "读取刷卡数据"));
+        assertEquals("读取数据结束", end);
+        assertEquals("24-03-15 08:30:00\n卡号：A1B2C3D4 卡类型：用户卡\n24-03-15 18:15:00\n卡号：A1B2C3D5 卡类型：群组卡\n",
+                shown(read, R.id.tv_display));
     }
 
     @Test
