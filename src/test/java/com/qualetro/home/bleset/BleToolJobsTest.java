@@ -13,12 +13,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.polidea.rxandroidble2.RxBleConnection;
+import com.qualetro.bleset.WriteBDKActivity;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.MyApp;
 import com.qualetro.home.R;
@@ -27,6 +29,7 @@ import com.qualetro.home.bleset.activity.BleConfigActivity;
 import com.qualetro.home.bleset.activity.ChooseBleUpdateActivity;
 import com.qualetro.home.bleset.activity.ConfigCardActivity;
 import com.qualetro.home.bleset.activity.ConfigVisitorActivity;
+import com.qualetro.home.bleset.activity.DisplayMaskActivity;
 import com.qualetro.home.bleset.activity.DisplayMaskAndDataActivity;
 import com.qualetro.home.model.ReDeviceInfoVO;
 import com.qualetro.home.start.BleDevice;
@@ -48,10 +51,14 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /** The BLE tool's jobs from the app's screens, against the backend stand-in and the BLE device stand-ins. */
@@ -312,6 +319,110 @@ public class BleToolJobsTest extends JobTest {
         assertEquals("读取数据结束", end);
         assertEquals("24-03-15 08:30:00\n卡号：A1B2C3D4 卡类型：用户卡\n24-03-15 18:15:00\n卡号：A1B2C3D5 卡类型：群组卡\n",
                 shown(read, R.id.tv_display));
+    }
+
+    @Test
+    public void theVisitorDevicesMasksFloorTableAndElevatorTestAreSent() throws Exception {
+        Activity visitorMenu = deviceMenu(visitor, "参数配置");
+        waitFor(() -> connected(visitor));
+        item(visitorMenu, "配置MASK参数");
+        Activity masks = Screens.open(Screens.awaitNext());
+        assertEquals("配置单开门Mask成功", toastAfter(() -> tap(masks.getWindow().getDecorView(), "发送")));
+        assertEquals("B2FFFFFFFFFFFFFF", visitor.maskA);
+        item(visitorMenu, "读取MASK数据");
+        Intent display = Screens.awaitNext();
+        assertEquals(DisplayMaskActivity.class.getName(), display.getComponent().getClassName());
+        assertEquals(List.of(1, 0, 1, 1, 0, 0, 1, 0), display.getIntegerArrayListExtra("maskListA").subList(0, 8));
+
+        item(visitorMenu, "配置楼层信息");
+        Activity floors = Screens.open(Screens.awaitNext());
+        assertEquals("配置单开门楼层信息表成功", toastAfter(() -> tap(floors.getWindow().getDecorView(), "发送")));
+        assertEquals("0102030405060708" + "00".repeat(56), visitor.tableA);
+
+        item(visitorMenu, "电梯测试");
+        Activity test = Screens.open(Screens.awaitNext());
+        for (int id : new int[]{R.id.rb_in, R.id.rb_cob_1, R.id.rb_cmd_a, R.id.rb_mask_04}) test.findViewById(id).performClick();
+        assertEquals("电梯测试配置成功", toastAfter(() -> tap(test.getWindow().getDecorView(), "发送")));
+        assertEquals("01010204", visitor.test);
+    }
+
+    @Test
+    public void aLiftsSettingsAreAdvertisedToTheCardReaderFromTheStoredConfiguration() throws Exception {
+        Activity lifts = home("电梯配置");
+        int[] fields = {R.id.et_block, R.id.et_cell, R.id.et_lift_group, R.id.et_lift};
+        String[] options = {"1栋", "1单元", "1号梯组", "1号梯"};
+        for (int i = 0; i < fields.length; i++) {
+            lifts.findViewById(fields[i]).performClick();
+            pick(options[i]);
+        }
+        lifts.findViewById(R.id.btn_sure).performClick();
+        Activity config = Screens.open(Screens.awaitNext());
+        assertEquals(601, config.getIntent().getIntExtra("liftId", 0));
+        item(config, "写群组号");
+        assertEquals("12->0C", shown(config, R.id.tv_data));
+        waitFor(reader::hear);
+        assertEquals("0C", reader.group);
+        item(config, "写编号");
+        waitFor(() -> reader.hear() && "0000000601".equals(reader.sn));
+    }
+
+    @Test
+    public void framesBuiltOnTheSpotKeepTheChecksumRuleOfP51AndP41() throws Exception {
+        String today = new SimpleDateFormat("yyMMdd", Locale.ROOT).format(new Date());
+        Activity basic = cardReader("基础配置");
+        item(basic, "写入时间");
+        waitFor(() -> shown(basic, R.id.tv_display).equals("写入时间成功\n"));
+        assertTrue(reader.time, reader.time.startsWith(today));
+
+        Activity visitorMenu = deviceMenu(visitor, "参数配置");
+        waitFor(() -> connected(visitor));
+        item(visitorMenu, "设置系统时间");
+        waitFor(() -> shown(visitorMenu, R.id.tv_display).equals("设置系统时间成功"));
+        assertTrue(visitor.time, visitor.time.startsWith(today));
+
+        for (String frame : reader.written()) assertTrue(frame, BleDevice.command(BleDevice.bytes(frame), 0x51, 0x5A) >= 0);
+        for (String frame : visitor.written()) assertTrue(frame, BleDevice.command(BleDevice.bytes(frame), 0x41, 0x4A) >= 0);
+    }
+
+    @Test
+    public void aStatusReplyWithAWrongChecksumIsNotShown() throws Exception {
+        AtomicBoolean corrupt = new AtomicBoolean(true);
+        CardReader garbled = new CardReader(READER, reader.mac) {
+            @Override
+            protected synchronized List<byte[]> answer(byte[] frame) {
+                List<byte[]> replies = super.answer(frame);
+                if (corrupt.get() && frame.length > 3 && frame[3] == (byte) 0xB1) replies.get(0)[5]++;
+                return replies;
+            }
+        };
+        Activity config = deviceMenu(garbled, "参数配置");
+        waitFor(() -> connected(garbled));
+        Activity basic = open(config, "基础配置");
+        item(basic, "读取梯控状态");
+        waitFor(() -> garbled.written().contains("005105B1B65A"));
+        Screens.pass(2000);
+        assertEquals("", shown(basic, R.id.tv_display));
+        corrupt.set(false);
+        item(basic, "读取梯控状态");
+        waitFor(() -> shown(basic, R.id.tv_display).equals("梯控为关闭状态"));
+    }
+
+    @Test
+    public void theOlderFloorWriteScreenReachesTheCardReaderThroughTheOpenSettings() throws Exception {
+        cardReader("楼层配置");
+        Activity write = Screens.open(new Intent(main, WriteBDKActivity.class).putExtra("type", "A"));
+        ((TextView) write.findViewById(R.id.num)).setText("8");
+        write.findViewById(R.id.sure).performClick();
+        Screens.pass(300);
+        for (String floor : new String[]{"1", "3"}) {
+            View row = withText(write.findViewById(R.id.rv_config_mask), floor);
+            ((CheckBox) row).setChecked(true);
+            ((View) row.getParent()).findViewById(R.id.display).performClick();
+            pick(floor);
+        }
+        tap(write.getWindow().getDecorView(), "发送");
+        waitFor(() -> "0500000000000000".equals(reader.dataA));
+        assertEquals("05", reader.maskA);
     }
 
     @Test

@@ -13,7 +13,7 @@ import java.util.UUID;
  * "00 51 LEN CMD DATA SUM 5A" (see BleDevice.frame), on service ff00 (write ff01, notify ff02). It keeps
  * what it is written (lift-control state, group, password, sector, lift type, masks and data tables, time,
  * SN) and reads it back; its lost-card, swipe and fault records are read as frames ended by 00454E44. A
- * firmware update (A1, A3, 512-byte packs in 20-byte frames, A5, A6) is kept in firmware(). Frames with a
+ * firmware update (A1, A3, 512-byte packs in numbered 20-byte frames, A5, A6) is kept in firmware(). Frames with a
  * wrong length, checksum or end are not answered. hear() takes the frame the phone advertises instead.
  */
 public class CardReader extends BleDevice {
@@ -46,8 +46,7 @@ public class CardReader extends BleDevice {
     public final List<String> faults = Collections.synchronizedList(new ArrayList<>(List.of("01240316090000A1B2C3D40102")));
 
     private final ByteArrayOutputStream firmware = new ByteArrayOutputStream();
-    private final ByteArrayOutputStream pack = new ByteArrayOutputStream();
-    private int framesOfPack;
+    private final NumberedFrames pack = new NumberedFrames();
     private int packsAnnounced;
     private volatile int packs;
     private volatile boolean updated;
@@ -181,25 +180,12 @@ public class CardReader extends BleDevice {
     }
 
     /**
-     * A frame of a firmware pack: the pack "NUMBER(2) LENGTH(2) DATA SUM" comes in frames whose first byte
-     * counts up from 10; the last one's is 256 minus its count (00 when the pack fits in one frame). A whole
-     * pack whose number, length and checksum are right is acked with its number, any other with FFFF.
+     * A frame of a firmware pack "NUMBER(2) LENGTH(2) DATA SUM" (see NumberedFrames). A whole pack whose
+     * number, length and checksum are right is acked with its number, any other with FFFF.
      */
     private List<byte[]> packFrame(byte[] f) {
-        int prefix = f[0] & 0xff;
-        int expected = 0x10 + framesOfPack;
-        boolean last = prefix == 0x100 - expected || framesOfPack == 0 && prefix == 0;
-        if (!last && prefix != expected) {
-            pack.reset();
-            framesOfPack = 0;
-            return reply(0xA4, "FFFF");
-        }
-        pack.write(f, 1, f.length - 1);
-        framesOfPack++;
-        if (!last) return List.of();
-        byte[] p = pack.toByteArray();
-        pack.reset();
-        framesOfPack = 0;
+        byte[] p = pack.add(f);
+        if (p == null) return List.of();
         boolean good = p.length > 5 && ((p[0] & 0xff) << 8 | p[1] & 0xff) == packs + 1
                 && ((p[2] & 0xff) << 8 | p[3] & 0xff) == p.length - 5 && sum(p, 0, p.length - 1) == (p[p.length - 1] & 0xff);
         if (!good) return reply(0xA4, "FFFF");

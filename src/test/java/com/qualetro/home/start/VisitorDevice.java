@@ -35,7 +35,7 @@ public class VisitorDevice extends BleDevice {
     public volatile String software = "02010005";
     public volatile String errorCode = "0000000000";
 
-    private final List<byte[]> chunks = new ArrayList<>();
+    private final NumberedFrames table = new NumberedFrames();
 
     public VisitorDevice(String name, String mac) {
         super(name, mac, CardReader.SERVICE, CardReader.WRITE, CardReader.NOTIFY);
@@ -113,20 +113,10 @@ public class VisitorDevice extends BleDevice {
         }
     }
 
-    /** A frame of a floor table; the fourth makes the table, kept when it is well formed. */
+    /** A frame of a floor table (see NumberedFrames); the table is kept when it is well formed. */
     private List<byte[]> chunk(byte[] f) {
-        int prefix = f[0] & 0xff;
-        if (prefix != (chunks.size() < 3 ? 0x10 + chunks.size() : 0xED)) {
-            chunks.clear();
-            return List.of();
-        }
-        chunks.add(Arrays.copyOfRange(f, 1, f.length));
-        if (chunks.size() < 4) return List.of();
-        StringBuilder table = new StringBuilder();
-        for (byte[] c : chunks) table.append(hex(c));
-        chunks.clear();
-        byte[] t = bytes(table.toString());
-        if (t.length != 69 || t[0] != 0x41 || t[1] != 0x45 || t[68] != 0x4A) return List.of();
+        byte[] t = table.add(f);
+        if (t == null || t.length != 69 || t[0] != 0x41 || t[1] != 0x45 || t[68] != 0x4A) return List.of();
         int sum = 0;
         for (int i = 0; i < 64; i += 2) sum += t[3 + i] & 0xff;
         if ((t[67] & 0xff) != (sum & 0xff)) return List.of();
