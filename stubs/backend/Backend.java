@@ -65,6 +65,7 @@ public class Backend {
         Guests.routes(routes, store);
         Intercom.routes(routes, store);
         Houses.routes(routes, store);
+        BleTool.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
