@@ -100,9 +100,12 @@ public abstract class JobTest {
         return Screens.awaitNext();
     }
 
-    /** Logs in as the seeded resident and opens the main screen the app goes to. */
+    /** Logs in as the seeded resident and opens the main screen the app goes to, once the app has the resident's houses. */
     protected static MainActivity logInAsResident() throws Exception {
-        return (MainActivity) Screens.open(logIn(PHONE, PASSWORD));
+        MainActivity main = (MainActivity) Screens.open(logIn(PHONE, PASSWORD));
+        // the houses are asked for after the login: up to ten seconds for their answer, which sets the current house
+        for (int i = 0; i < 100 && SaveUtils.INSTANCE.getString("CurrentHouseStateSaveKey").isEmpty(); i++) Screens.pass(100);
+        return main;
     }
 
     /** What the server says to a login, through the app's own request: the user and houses it holds. */

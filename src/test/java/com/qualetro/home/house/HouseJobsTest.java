@@ -85,19 +85,19 @@ public class HouseJobsTest extends JobTest {
     public void switchTheHouseAndTheHomeTitleAndGridFollow() throws Exception {
         MainActivity main = logInAsResident();
         HomeFragment home = fragment(main, HomeFragment.class);
-        until(() -> "和园小区1栋101室 ▼".contentEquals(home.binding.toolbar.getTitle()));
-        assertFalse(Screens.visibleTexts(main).contains("N方对讲"));
+        until(() -> "和园小区1栋0101室 ▼".contentEquals(home.binding.toolbar.getTitle()));
+        assertTrue(Screens.visibleTexts(main).contains("N方对讲"));
 
         home.binding.toolbar.performClick();
         HousesChoseActivity chose = (HousesChoseActivity) Screens.open(Screens.awaitNext());
-        tapRow(chose.binding.list, 2, 1);
+        tapRow(chose.binding.list, 3, 2);
         until(chose::isFinishing);
         assertEquals("枫林苑1幢501室", SaveUtils.INSTANCE.getString(SaveKey.NowRoomName));
 
         Screens.backTo(main);
         assertEquals("枫林苑1幢501室 ▼", home.binding.toolbar.getTitle().toString());
-        // this house's community has the N-party intercom (OTHERUSED 1): the grid shows its tile
-        assertTrue(Screens.visibleTexts(main).contains("N方对讲"));
+        // this house's community has no N-party intercom (OTHERUSED 0): the grid drops its tile
+        assertFalse(Screens.visibleTexts(main).contains("N方对讲"));
     }
 
     @Test
@@ -126,8 +126,8 @@ public class HouseJobsTest extends JobTest {
         until(claim::isFinishing);
 
         Screens.backTo(houses);
-        until(() -> houses.binding.list.getCount() == 3);
-        houses.binding.list.setSelection(2);
+        until(() -> houses.binding.list.getCount() == 4);
+        houses.binding.list.setSelection(3);
         until(() -> Screens.visibleTexts(houses).contains("审核中"));
         assertEquals("P", stateOfUnit(myHouses(), 1102));
     }
@@ -162,11 +162,11 @@ public class HouseJobsTest extends JobTest {
         tapRow(authority.findViewById(R.id.housing_block_list), 2, 1);
         ListView units = authority.findViewById(R.id.housing_unit_list);
         tapRow(units, 1, 0);
-        until(() -> "301室".equals(units.getAdapter().getItem(1)));
+        until(() -> units.getCount() == 2 && "0301室".equals(units.getAdapter().getItem(1)));
         tapRow(units, 2, 1);
 
         HouseClaimActivity claim = (HouseClaimActivity) Screens.open(Screens.awaitNext());
-        assertEquals("杭州市和园小区2栋1单元301室", claim.binding.address.getText().toString());
+        assertEquals("杭州市和园小区2栋1单元0301室", claim.binding.address.getText().toString());
         assertEquals(claim.getString(R.string.please_input_all), toastAfter(claim.binding.submit::performClick));
         assertFalse(claim.isFinishing());
 

@@ -361,11 +361,11 @@ public class IntercomJobsTest extends JobTest {
         assertEquals(30, list.getAdapter().getItemCount());
         assertTrue(Screens.visibleTexts(log).contains("2024-05-11 06:00:00"));
 
-        for (int last = 0; last != list.getAdapter().getItemCount(); ) {
-            last = list.getAdapter().getItemCount();
-            list.scrollToPosition(last - 1);
-            Screens.pass(1000);
-        }
+        // scrolled to its end as each page comes, up to ten seconds for the last page's oldest call to show
+        until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return Screens.visibleTexts(log).contains("2024-05-01 08:00:00");
+        });
         assertEquals(35, list.getAdapter().getItemCount());
         List<String> texts = Screens.visibleTexts(log);
         assertTrue(texts.contains("2024-05-01 08:00:00"));
