@@ -1,7 +1,8 @@
 /*
  * Stand-in for the JPush Android SDK (cn.jpush.android): JPushMessageReceiver. The SDK is not
- * served by any registry here, and a push service is not rebuilt: no push ever arrives, so
- * onReceive dispatches nothing. The callbacks the project overrides are here with empty bodies.
+ * served by any registry here, and a push service is not rebuilt: a custom message handed to
+ * JPushInterface.deliver reaches onMessage; the other callbacks the project overrides are here with
+ * empty bodies.
  */
 package cn.jpush.android.service;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
@@ -18,6 +20,11 @@ public class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(intent.getAction())) {
+            CustomMessage message = new CustomMessage();
+            message.message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+            onMessage(context, message);
+        }
     }
 
     public void onMessage(Context context, CustomMessage customMessage) {

@@ -18,6 +18,7 @@ import com.qualetro.home.util.LogUtil
 import com.qualetro.home.util.LoginUtils
 import com.polidea.rxandroidble2.RxBleClient
 import com.tencent.bugly.Bugly
+import com.videogo.openapi.EZOpenSDK
 
 import io.agora.rtc.Constants
 import io.agora.rtc.RtcEngine
@@ -50,6 +51,15 @@ class MyApp : Application() {
         var isShow = true
         @JvmField
         var logShow = false
+        /** The screen's size, measured by the older main screen (Start_Main). */
+        @JvmField
+        var screenWidth = 0
+        @JvmField
+        var screenHeight = 0
+
+        /** The Ezviz SDK, whose login token EzvizBroadcastReceiver takes when it is told of the login. */
+        @JvmStatic
+        fun getOpenSDK(): EZOpenSDK = EZOpenSDK.getInstance()
 
         @JvmStatic
         fun exit() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
-import com.qualetro.app.App;
+import com.qualetro.home.MyApp;
 import com.qualetro.home.activity.Start_Main;
 import com.videogo.openapi.EzvizAPI;
 import com.videogo.util.Utils;
@@ -34,7 +34,7 @@ public class EzvizBroadcastReceiver extends BroadcastReceiver {
 			// Required because the activity is started from a receiver context, not an Activity.
 			intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-			App.getOpenSDK().getEZAccessToken();
+			MyApp.getOpenSDK().getEZAccessToken();
 			// Marks this launch as following a successful OAuth broadcast.
 			intent2.putExtra("success", true);
 			context.startActivity(intent2);

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.qualetro.videogo.widget.LoadingDialog;
+import com.qualetro.home.widget.NetworkRequestDialog;
 
 /**
  * All toast helpers share one Toast, so a newer message replaces the shown text instead of
@@ -14,7 +14,7 @@ import com.qualetro.videogo.widget.LoadingDialog;
 public class RootActivity extends Activity {
 	private boolean toastEnabled = true;
 	private Toast toast = null;
-	private LoadingDialog progressDialog;
+	private NetworkRequestDialog progressDialog;
 
 	protected void showToast(CharSequence charSequence) {
 		if (!toastEnabled) {
@@ -99,8 +99,8 @@ public class RootActivity extends Activity {
 	protected void showProgressDialog(int dialogTxtId) {
 		// Each call replaces the field with a new dialog, so hideProgressDialog only dismisses the
 		// latest one.
-		progressDialog = new LoadingDialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-		progressDialog.setLoadingText(getString(dialogTxtId));
+		progressDialog = new NetworkRequestDialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+		progressDialog.setMsg(getString(dialogTxtId));
 		progressDialog.setCancelable(false); // 表示是否可以用“返回键”取消
 		progressDialog.show();
 	}

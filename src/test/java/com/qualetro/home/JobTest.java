@@ -16,12 +16,15 @@ import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.login.LoginActivity;
 import com.qualetro.home.http.Login;
 import com.qualetro.home.model.LoginModel;
+import com.qualetro.home.service.MainService;
 import com.qualetro.home.start.Screens;
 import com.qualetro.home.util.SaveUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +66,16 @@ public abstract class JobTest {
 
     protected static <T> T open(Class<T> screen) throws Exception {
         return screen.cast(Screens.open(new Intent(RuntimeEnvironment.getApplication(), screen)));
+    }
+
+    /** The MainService the app started (MainActivity starts it): Robolectric only records a start, so it is made here. */
+    protected static ServiceController<MainService> runMainService() {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (MainService.class.getName().equals(i.getComponent().getClassName())) {
+                return Robolectric.buildService(MainService.class, i).create();
+            }
+        }
+        return null;
     }
 
     /** Logs in from the login screen; the screen the app opens next (null when it opens none). */

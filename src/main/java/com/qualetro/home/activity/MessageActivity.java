@@ -34,7 +34,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageActivity extends MBaseActivity implements View.OnClickListener,HttpListener, MsgListAdapter.ItemClickListener {
+public class MessageActivity extends MBaseActivity implements View.OnClickListener,HttpListener, MsgListAdapter.MsgListAdapterOnClickHandler {
 	@BindView(R.id.msgView)
 	RecyclerView msgView;
 
@@ -184,7 +184,7 @@ public class MessageActivity extends MBaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onItemClick(int position) {
+	public void onClick(int position) {
 		Log.i("MessageActivity", "===" + position);
 		Intent intent = new Intent(this,Message_detail.class);
 		intent.putExtra("msgId", "" + position);

@@ -58,7 +58,7 @@ public class Message_detail extends BaseActivity implements HttpListener,View.On
 
 		if (getIntent().getExtras() != null) {
 			String msgId = getIntent().getExtras().getString("msgId");
-			String userId  = PreferenceUtils.getStringUser("USERID", Message_detail.this);
+			String userId  = PreferenceUtils.getStringUser("userId", Message_detail.this);
 			String time = System.currentTimeMillis()+"";
 			String fkey = presenter.getKey(userId, time);
 			presenter.getHttpResponse( "http://203.0.113.7:9393/server/appcity/getMyMessageById.do"+"?USERID="+userId+"&MESSAGEID="+msgId+"&FKEY="+fkey+"&TIMESTAMP="+time, 1);

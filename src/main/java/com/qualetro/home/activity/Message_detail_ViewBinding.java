@@ -17,9 +17,9 @@ public class Message_detail_ViewBinding implements Unbinder {
   public Message_detail_ViewBinding(Message_detail target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_msgTitle, "field 'title'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.tv_msgTime, "field 'time'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.tv_msgContent, "field 'content'", TextView.class);
   }
 
   @Override

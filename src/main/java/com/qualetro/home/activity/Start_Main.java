@@ -4,10 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -16,17 +12,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import shared.core.im.ImAccountUtils;
-import shared.core.util.AppInitializer;
-import shared.core.util.HttpRequests;
 import com.qualetro.home.util.PreferenceUtils;
+import com.qualetro.home.util.UpdateAppUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.qualetro.app.App;
+import com.qualetro.home.MyApp;
 import com.qualetro.home.R;
 import com.qualetro.home.activity.business.BusinessFragment;
+import com.qualetro.home.activity.fragment.HomeFragment;
+import com.qualetro.home.activity.fragment.MineFragment;
 import com.qualetro.home.base.BaseActivity;
 import com.qualetro.home.service.MainService;
 import com.qualetro.home.service.MyService;
@@ -76,7 +78,7 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 	 */
 	private void showHomeFragment() {
 		if (homeFragment == null) {
-			homeFragment = new MainActivity();
+			homeFragment = new HomeFragment();
 		}
 		if (!homeFragment.isAdded()) {
 			getSupportFragmentManager().beginTransaction().add(R.id.content, homeFragment).commit();
@@ -98,9 +100,9 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 		this.start_main_linearLayout_sale.setOnClickListener(this);
 		this.start_main_linearLayout_person.setOnClickListener(this);
 
-		homeFragment = new MainActivity();
+		homeFragment = new HomeFragment();
 		businessFragment = new BusinessFragment();
-		personFragment = new PersonFragment();
+		personFragment = new MineFragment();
 
 		showHomeFragment();
 	}
@@ -122,7 +124,7 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 				start_main_linearLayout_person.setBackgroundColor(getResources().getColor(R.color.white));
 
 				this.showFragment(homeFragment);
-				((MainActivity)homeFragment).refresh();
+				((HomeFragment)homeFragment).refresh();
 				currentTab = 1;
 				break;
 			case R.id.start_main_linearLayout_person:
@@ -136,7 +138,7 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 				start_main_linearLayout_person.setBackgroundColor(getResources().getColor(R.color.checked));
 
 				this.showFragment(personFragment);
-				((PersonFragment)personFragment).refresh();
+				((MineFragment)personFragment).refresh();
 				currentTab = 3;
 				break;
 		}
@@ -151,8 +153,8 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 		this.initViews();
 
 		Display display =this.getWindowManager().getDefaultDisplay();
-		App.screenHeight = display.getHeight();
-		App.screenWidth = display.getWidth();
+		MyApp.screenHeight = display.getHeight();
+		MyApp.screenWidth = display.getWidth();
 
 		DisplayMetrics mDisplayMetrics = new DisplayMetrics();
 		display.getMetrics(mDisplayMetrics);
@@ -164,9 +166,9 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 		Intent intent = new Intent(Start_Main.this, MyService.class);
 		startService(intent);
 
-		AppInitializer.init(this);
-		HttpRequests.getInstance(this).configure(false);
-		HttpRequests.getInstance(this).start();
+		MyApp.Companion.initThirdSDK();
+		UpdateAppUtils.getInstance(this).setSetting(false);
+		UpdateAppUtils.getInstance(this).updateApp();
 	}
 
 	@Override
@@ -182,13 +184,13 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 	protected void onResume() {
 		super.onResume();
 		if (currentTab == 1 && homeFragment != null) {
-			((MainActivity)homeFragment).refresh();
+			((HomeFragment)homeFragment).refresh();
 		}
 		if (currentTab == 2 && businessFragment != null) {
 			((BusinessFragment)businessFragment).refresh();
 		}
 		if (currentTab == 3 && personFragment != null) {
-			((PersonFragment)personFragment).refresh();
+			((MineFragment)personFragment).refresh();
 		}
 
 		final String[] params = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
@@ -222,13 +224,13 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 	}
 
 	@Override
-	public void b(final int requestCode,
+	public void onPermissionsGranted(final int requestCode,
 									 @NonNull final List<String> perms) {
 
 	}
 
 	@Override
-	public void a(final int requestCode, @NonNull final List<String> perms) {
+	public void onPermissionsDenied(final int requestCode, @NonNull final List<String> perms) {
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			//用户点击了“不在提醒”并拒绝
 			new AppSettingsDialog.Builder(this).build().show();

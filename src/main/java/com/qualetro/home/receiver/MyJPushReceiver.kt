@@ -13,6 +13,7 @@ import com.qualetro.home.activity.WelcomeActivity
 import com.qualetro.home.event.PushMessageEvent
 import com.qualetro.home.util.LogUtil
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -24,10 +25,11 @@ class MyJPushReceiver:JPushMessageReceiver() {
     private val TAG: String = MyJPushReceiver::class.java.simpleName
 
     /**
-     * This is the Gson target. JSON keys must match these field names exactly as spelled.
+     * This is the Gson target of the pushed JSON: its keys "type" and "VIDEOCALL".
      */
     inner class PushMessage {
         var type: String? = null
+        @SerializedName("VIDEOCALL")
         var vIDEOCALL: String? = null
 
     }

@@ -46,7 +46,6 @@ import com.qualetro.home.activity.smart.SmartSceneSwichControlActivity;
 import com.qualetro.home.activity.smart.StepStudyTVActivity;
 import com.qualetro.home.activity.smart.StepStudyTestActivity;
 import com.qualetro.home.activity.smart.SwitchActivity;
-import com.qualetro.home.service.MainService;
 import com.qualetro.home.start.Screens;
 import com.qualetro.home.util.PreferenceUtils;
 import com.qualetro.home.vo.SmartControl;
@@ -57,7 +56,6 @@ import com.qualetro.stubs.indoorunit.IndoorUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,12 +79,7 @@ public class SmartHomeJobsTest extends JobTest {
     @Before
     public void logInPairedWithTheIndoorUnit() throws Exception {
         logInAsResident();
-        // MainActivity starts MainService; Robolectric only records the start, so the service is made from it here.
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (MainService.class.getName().equals(i.getComponent().getClassName())) {
-                Robolectric.buildService(MainService.class, i).create();
-            }
-        }
+        runMainService();
         // No file of the app stores the id of the indoor unit it is paired with (Util.exit clears it): paired here.
         pair(UNIT);
     }

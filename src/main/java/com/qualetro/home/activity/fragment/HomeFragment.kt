@@ -124,6 +124,9 @@ class HomeFragment : BaseFragment(), OnBannerListener, EasyPermissions.Permissio
         inResume()
     }
 
+    /** The older main screen (Start_Main) reloads its home tab with this. */
+    fun refresh() = inResume()
+
     private fun inResume() {
         if (LoginUtils().loginState()) {
             // funList is replaced, not refilled, so gridLoadData builds a new adapter around the

@@ -232,6 +232,9 @@ class MineFragment : BaseFragment() {
         inResume()
     }
 
+    /** The older main screen (Start_Main) reloads its person tab with this. */
+    fun refresh() = inResume()
+
     private fun switchLayout() {
 
         val loginHouseModel = LoginHouseModel.getInstance()
