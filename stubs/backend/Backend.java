@@ -58,6 +58,7 @@ public class Backend {
         routes.put("appcity/getAppversion", r -> store.appVersion(r.get("TYPE"), r.versionCode()));
         // the endpoints of the other jobs: a file each beside this one, with a static routes(routes, store)
         Family.routes(routes, store);
+        Doors.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {

@@ -305,7 +305,7 @@ final class Family {
     // ---- lookups ----
 
     /** The user's resident record in the house, or null. */
-    private static JsonObject resident(Store store, String userId, String unitId) {
+    static JsonObject resident(Store store, String userId, String unitId) {
         for (JsonObject r : store.residents) {
             if (r.get("USERID").getAsString().equals(userId) && r.get("UNITID").getAsString().equals(unitId)) {
                 return r;

@@ -352,13 +352,13 @@ public class Store {
                         h.addProperty("PHYSICALFLOOR", str(unit, "PHYSICALFLOOR"));
                         h.addProperty("DOORSIDE", str(unit, "DOORSIDE"));
                         h.addProperty("GROUPID", "");
-                        h.addProperty("SORTBAR", "");
+                        h.addProperty("SORTBAR", str(cell, "SORTBAR"));
                         h.addProperty("CALLORDERSTR", "");
                         h.addProperty("DEFAULTFLAG", "");
-                        h.add("LOCKS", new JsonArray());
-                        h.add("BUTTONS", new JsonArray());
+                        h.add("LOCKS", Doors.locks(this, h));
+                        h.add("BUTTONS", Doors.rows(this, "buttons", "CELLID", cell.get("RID").getAsInt()));
                         h.add("CODES", new JsonArray());
-                        h.add("BCARDS", new JsonArray());
+                        h.add("BCARDS", Doors.rows(this, "cards", "UNITID", unitId));
                         h.add("LIFTSNS", new JsonArray());
                         return h;
                     }

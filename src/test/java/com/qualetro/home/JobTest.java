@@ -1,7 +1,10 @@
 package com.qualetro.home;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -9,8 +12,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.qualetro.home.activity.MainActivity;
+import com.qualetro.home.activity.fragment.MineFragment;
 import com.qualetro.home.activity.login.LoginActivity;
 import com.qualetro.home.http.Login;
 import com.qualetro.home.model.LoginModel;
@@ -27,6 +32,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -76,6 +82,38 @@ public abstract class JobTest {
     /** Logs in as the seeded resident and opens the main screen the app goes to. */
     protected static MainActivity logInAsResident() throws Exception {
         return (MainActivity) Screens.open(logIn(PHONE, PASSWORD));
+    }
+
+    /** Lets the clock pass, up to ten seconds, until the condition holds; fails when it never does. */
+    protected static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Screens.pass(100);
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Logs in as the seeded resident and waits for the main screen to take the current house. */
+    protected static MainActivity residentWithHouse() throws Exception {
+        MainActivity main = logInAsResident();
+        waitFor(() -> !SaveUtils.INSTANCE.getString(SaveKey.LoginHouseData).isEmpty());
+        return main;
+    }
+
+    /** The mine tab of the main screen. */
+    protected static MineFragment mine(MainActivity main) {
+        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
+        Screens.pass(300);
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return (MineFragment) f;
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    /** Taps the view and brings up the screen the app opens for it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T openFrom(View view) throws Exception {
+        view.performClick();
+        Intent next = Screens.awaitNext();
+        assertNotNull("no screen opened", next);
+        return (T) Screens.open(next);
     }
 
     /** What the server says to a login, through the app's own request: the user and houses it holds. */

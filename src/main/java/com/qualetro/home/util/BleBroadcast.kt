@@ -117,15 +117,14 @@ class BleBroadcast private constructor(var activity: Activity) {
             return false
         }
         if (null == advertiser) {
-            MyToast.showError(R.string.device_ble_error)
+            // BleDialog calls this on an IO thread, where a toast can't be made.
+            activity.runOnUiThread { MyToast.showError(R.string.device_ble_error) }
         } else {
             setServer(activity)
-            // Advertising starts here only when auto is false and data is non-null. Otherwise only
-            // the GATT server is set up.
+            // Advertising starts here only when auto is false; with no data it sends the current
+            // house's frame (readyData). Otherwise only the GATT server is set up.
             if (!auto) {
-                if (data != null) {
-                    callElevator(data)
-                }
+                callElevator(data ?: readyData())
             }
             result = true
         }

@@ -3,7 +3,6 @@ package com.qualetro.home.family;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,42 +54,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The family, profile and settings jobs from the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest extends JobTest {
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Screens.pass(100);
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Logs in as the seeded resident and waits for the main screen to take the current house. */
-    private static MainActivity residentWithHouse() throws Exception {
-        MainActivity main = logInAsResident();
-        waitFor(() -> !SaveUtils.INSTANCE.getString(SaveKey.LoginHouseData).isEmpty());
-        return main;
-    }
-
-    /** The mine tab of the main screen. */
-    private static MineFragment mine(MainActivity main) {
-        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
-        Screens.pass(300);
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) return (MineFragment) f;
-        }
-        throw new AssertionError("no mine tab");
-    }
-
-    /** Taps the view and brings up the screen the app opens for it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T openFrom(View view) throws Exception {
-        view.performClick();
-        Intent next = Screens.awaitNext();
-        assertNotNull("no screen opened", next);
-        return (T) Screens.open(next);
-    }
 
     private static int rowOf(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

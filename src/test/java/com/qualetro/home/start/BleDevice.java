@@ -18,6 +18,7 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.location.LocationManager;
 import android.os.ParcelUuid;
+import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
@@ -92,6 +93,11 @@ public abstract class BleDevice {
         shadowOf(location).setLocationEnabled(true);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** The phone's Bluetooth stays on but offers no LE advertiser (Robolectric gives no LE access in airplane mode). */
+    public static void withoutAdvertiser() {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
     }
 
     public static BluetoothAdapter adapter() {

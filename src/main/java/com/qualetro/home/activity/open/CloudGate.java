@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
-import common.util.tool.SpaceItemDecoration;
+import com.qualetro.home.bleset.util.SpacesItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CloudGate extends BaseActivity implements CloudListAdapter.OnCloudItemClickListener{
+public class CloudGate extends BaseActivity implements CloudListAdapter.CloudListAdapterOnClickHandler{
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public class CloudGate extends BaseActivity implements CloudListAdapter.OnCloudI
     private CloudListAdapter adapter;
 
     @Override
-    public void onItemClick(String type, String desc, int CODE) {
+    public void onClick(String type, String desc, int CODE) {
         if (type.equals("3")){
             CloudPopupWindow cloudPopupWindow = new CloudPopupWindow(this, 0,desc);
             cloudPopupWindow.show();
@@ -49,7 +49,7 @@ public class CloudGate extends BaseActivity implements CloudListAdapter.OnCloudI
         setContentView(R.layout.cloudbtn);
         ButterKnife.bind(this);
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration(8));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(8));
         List<RsHousing.Housing.BUTTONSBean> listTemp = new ArrayList<>();
         String buttonsTemp = PreferenceUtils.getStringUser("BUTTONS", this);
         Log.i("test--","--"+buttonsTemp);
