@@ -66,6 +66,7 @@ public class Backend {
         Intercom.routes(routes, store);
         Houses.routes(routes, store);
         BleTool.routes(routes, store);
+        Doors.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {

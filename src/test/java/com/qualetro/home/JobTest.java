@@ -1,7 +1,10 @@
 package com.qualetro.home;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -9,10 +12,12 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.qualetro.home.activity.MainActivity;
+import com.qualetro.home.activity.fragment.MineFragment;
 import com.qualetro.home.activity.login.LoginActivity;
 import com.qualetro.home.http.Login;
 import com.qualetro.home.model.LoginModel;
@@ -33,6 +38,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
@@ -103,9 +109,38 @@ public abstract class JobTest {
     /** Logs in as the seeded resident and opens the main screen the app goes to, once the app has the resident's houses. */
     protected static MainActivity logInAsResident() throws Exception {
         MainActivity main = (MainActivity) Screens.open(logIn(PHONE, PASSWORD));
-        // the houses are asked for after the login: up to ten seconds for their answer, which sets the current house
-        for (int i = 0; i < 100 && SaveUtils.INSTANCE.getString("CurrentHouseStateSaveKey").isEmpty(); i++) Screens.pass(100);
+        // the houses are asked for after the login; their answer sets the current house, then its state
+        waitFor(() -> !SaveUtils.INSTANCE.getString("CurrentHouseStateSaveKey").isEmpty());
         return main;
+    }
+
+    /**
+     * Lets the clock pass until the condition holds, for up to twenty seconds of real time (the app's requests and
+     * worker threads take real time); fails when it never does.
+     */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The mine tab of the main screen. */
+    protected static MineFragment mine(MainActivity main) {
+        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
+        Screens.pass(300);
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return (MineFragment) f;
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    /** Taps the view and brings up the screen the app opens for it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T openFrom(View view) throws Exception {
+        view.performClick();
+        Intent next = Screens.awaitNext();
+        assertNotNull("no screen opened", next);
+        return (T) Screens.open(next);
     }
 
     /** What the server says to a login, through the app's own request: the user and houses it holds. */

@@ -59,7 +59,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 /** The BLE tool's jobs from the app's screens, against the backend stand-in and the BLE device stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,13 +75,6 @@ public class BleToolJobsTest extends JobTest {
     public void resident() throws Exception {
         BleDevice.powerOn();
         main = logInAsResident();
-    }
-
-    /** Lets the clock pass until done, for up to twenty seconds (the screens' worker threads sleep in real time). */
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
-        assertTrue(done.getAsBoolean());
     }
 
     /** The screens of one test are not destroyed: their EventBus subscriptions must not take the next test's events. */

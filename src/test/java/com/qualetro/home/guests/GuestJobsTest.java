@@ -43,7 +43,6 @@ import com.qualetro.home.activity.PwdGuestListActivity;
 import com.qualetro.home.activity.PwdPersonalActivity;
 import com.qualetro.home.activity.UserIdentityQRCodeActivity;
 import com.qualetro.home.activity.UserPassActivity;
-import com.qualetro.home.activity.fragment.MineFragment;
 import com.qualetro.home.activity.open.GuestPassActivity;
 import com.qualetro.home.activity.open.OpenDoorSettingActivity;
 import com.qualetro.home.start.Screens;
@@ -57,7 +56,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The guest and password jobs from the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +99,7 @@ public class GuestJobsTest extends JobTest {
 
     /** The text of the QR code the image shows, waiting for the image (and for it to differ from the one given). */
     private static String qrText(ImageView image, String notThis) throws Exception {
-        until(() -> image.getDrawable() instanceof BitmapDrawable && !decode(image).equals(notThis));
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && !decode(image).equals(notThis));
         return decode(image);
     }
 
@@ -118,11 +116,6 @@ public class GuestJobsTest extends JobTest {
     }
 
     /** Lets the app run, up to ten seconds, until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
-    }
-
     private static JsonObject lastGuest(com.google.gson.JsonArray guests) {
         return guests.get(guests.size() - 1).getAsJsonObject();
     }
@@ -251,18 +244,10 @@ public class GuestJobsTest extends JobTest {
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
         Screens.pass(300);
         assertEquals("删除成功", toastAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick()));
-        until(() -> rows.getAdapter().getCount() == 1);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals(1, rows.getAdapter().getCount());
         assertNotNull(withText(rows, "访客二维码"));
         assertEquals("C", backend.table("guests").get(0).getAsJsonObject().get("STATUE").getAsString());
-    }
-
-    /** The mine tab of the main screen. */
-    private static MineFragment mine(MainActivity main) {
-        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
-        Screens.pass(300);
-        return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
     }
 
     private static PwdPersonalActivity pinScreen(MainActivity main) throws Exception {
@@ -283,7 +268,7 @@ public class GuestJobsTest extends JobTest {
         typePin(screen, "135790");
         assertEquals(screen.getString(R.string.try_input_open_door_pwd), screen.binding.pwdTitle.getText().toString());
         typePin(screen, "135790");
-        until(() -> screen.isFinishing());
+        waitFor(() -> screen.isFinishing());
         assertTrue(screen.isFinishing());
         JsonObject stored = backend.table("doorPasswords").get(0).getAsJsonObject();
         assertEquals("135790", stored.get("PASSWORD").getAsString());
@@ -304,12 +289,12 @@ public class GuestJobsTest extends JobTest {
         makeGuestPassword(logInAsResident());
         GuestPassActivity screen = open(GuestPassActivity.class);
         ListView rows = screen.findViewById(R.id.lv);
-        until(() -> rows.getAdapter() != null);
+        waitFor(() -> rows.getAdapter() != null);
         assertEquals(1, rows.getAdapter().getCount());
 
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(0), 0, 0);
         assertEquals("删除成功", toastAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick()));
-        until(() -> rows.getAdapter().getCount() == 0);
+        waitFor(() -> rows.getAdapter().getCount() == 0);
         assertEquals(0, rows.getAdapter().getCount());
         assertEquals("C", backend.table("guests").get(0).getAsJsonObject().get("STATUE").getAsString());
 

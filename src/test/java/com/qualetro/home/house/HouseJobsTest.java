@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** The house jobs, the home grid and the update check from the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,19 +52,13 @@ public class HouseJobsTest extends JobTest {
     private static final String VALID_ID_CARD = "11010519491231002X";
 
     /** Waits, as a person would, up to ten seconds for what the screen shows. */
-    private static void until(BooleanSupplier shown) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!shown.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
-        assertTrue(shown.getAsBoolean());
-    }
-
     private static <T> T fragment(MainActivity main, Class<T> type) {
         return type.cast(main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     /** Taps a row of a list once it has that many rows. */
     private static void tapRow(ListView list, int rows, int position) {
-        until(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         Screens.pass(300);
     }
@@ -85,13 +78,13 @@ public class HouseJobsTest extends JobTest {
     public void switchTheHouseAndTheHomeTitleAndGridFollow() throws Exception {
         MainActivity main = logInAsResident();
         HomeFragment home = fragment(main, HomeFragment.class);
-        until(() -> "和园小区1栋0101室 ▼".contentEquals(home.binding.toolbar.getTitle()));
+        waitFor(() -> "和园小区1栋0101室 ▼".contentEquals(home.binding.toolbar.getTitle()));
         assertTrue(Screens.visibleTexts(main).contains("N方对讲"));
 
         home.binding.toolbar.performClick();
         HousesChoseActivity chose = (HousesChoseActivity) Screens.open(Screens.awaitNext());
         tapRow(chose.binding.list, 3, 2);
-        until(chose::isFinishing);
+        waitFor(chose::isFinishing);
         assertEquals("枫林苑1幢501室", SaveUtils.INSTANCE.getString(SaveKey.NowRoomName));
 
         Screens.backTo(main);
@@ -108,12 +101,12 @@ public class HouseJobsTest extends JobTest {
         houses.binding.add.performClick();
         ChooseHouseActivity chooser = (ChooseHouseActivity) Screens.open(Screens.awaitNext());
         // the map server's city lookup fails here: the screen falls back to its default city
-        until(() -> "南京".contentEquals(chooser.binding.chooseCity.getText()));
+        waitFor(() -> "南京".contentEquals(chooser.binding.chooseCity.getText()));
 
         chooser.binding.autoCityView.performClick();
         Intent request = Screens.awaitNext();
         ChooseCityActivity cities = (ChooseCityActivity) Screens.open(request);
-        until(() -> Screens.visibleTexts(cities).contains("杭州市"));
+        waitFor(() -> Screens.visibleTexts(cities).contains("杭州市"));
         Screens.clickText(cities.binding.recyclerView, "杭州市");
         Screens.returnResult(chooser, request, cities);
 
@@ -123,12 +116,12 @@ public class HouseJobsTest extends JobTest {
         claim.binding.idcard.setText(VALID_ID_CARD);
         claim.binding.owner.setChecked(true);
         claim.binding.submit.performClick();
-        until(claim::isFinishing);
+        waitFor(claim::isFinishing);
 
         Screens.backTo(houses);
-        until(() -> houses.binding.list.getCount() == 4);
+        waitFor(() -> houses.binding.list.getCount() == 4);
         houses.binding.list.setSelection(3);
-        until(() -> Screens.visibleTexts(houses).contains("审核中"));
+        waitFor(() -> Screens.visibleTexts(houses).contains("审核中"));
         assertEquals("P", stateOfUnit(myHouses(), 1102));
     }
 
@@ -144,9 +137,9 @@ public class HouseJobsTest extends JobTest {
         tapRow(search.binding.list, 2, 1);
         Screens.returnResult(chooser, request, search);
 
-        until(() -> chooser.binding.addressInfo.getText().toString().equals("苏州市 > 枫林苑"));
+        waitFor(() -> chooser.binding.addressInfo.getText().toString().equals("苏州市 > 枫林苑"));
         tapRow(chooser.binding.listR, 1, 0);
-        until(() -> chooser.binding.listR.getAdapter() instanceof HouseAdapter);
+        waitFor(() -> chooser.binding.listR.getAdapter() instanceof HouseAdapter);
         tapRow(chooser.binding.listR, 1, 0);
         HouseClaimActivity claim = (HouseClaimActivity) Screens.open(Screens.awaitNext());
         assertEquals("苏州市枫林苑1幢1单元501", claim.binding.address.getText().toString());
@@ -162,7 +155,7 @@ public class HouseJobsTest extends JobTest {
         tapRow(authority.findViewById(R.id.housing_block_list), 2, 1);
         ListView units = authority.findViewById(R.id.housing_unit_list);
         tapRow(units, 1, 0);
-        until(() -> units.getCount() == 2 && "0301室".equals(units.getAdapter().getItem(1)));
+        waitFor(() -> units.getCount() == 2 && "0301室".equals(units.getAdapter().getItem(1)));
         tapRow(units, 2, 1);
 
         HouseClaimActivity claim = (HouseClaimActivity) Screens.open(Screens.awaitNext());
@@ -172,7 +165,7 @@ public class HouseJobsTest extends JobTest {
 
         claim.binding.idcard.setText(VALID_ID_CARD);
         claim.binding.submit.performClick();
-        until(claim::isFinishing);
+        waitFor(claim::isFinishing);
         assertEquals("P", stateOfUnit(myHouses(), 3301));
     }
 
@@ -181,7 +174,7 @@ public class HouseJobsTest extends JobTest {
         useSeed(seed -> seed.getAsJsonArray("communities").get(0).getAsJsonObject()
                 .getAsJsonObject("MODULES").addProperty("function_module_ymt", false));
         MainActivity main = logInAsResident();
-        until(() -> !new HomeRepository().getModuleControlStatusFromCache(ModuleControlName.QRPass));
+        waitFor(() -> !new HomeRepository().getModuleControlStatusFromCache(ModuleControlName.QRPass));
 
         Screens.clickText(fragment(main, HomeFragment.class).binding.recycleGridview, "一码通");
         assertNull(Screens.nextStarted());
@@ -197,7 +190,7 @@ public class HouseJobsTest extends JobTest {
         });
         MainActivity main = logInAsResident();
         HomeFragment home = fragment(main, HomeFragment.class);
-        until(() -> main.getString(R.string.no_authentication).contentEquals(home.binding.toolbar.getTitle()));
+        waitFor(() -> main.getString(R.string.no_authentication).contentEquals(home.binding.toolbar.getTitle()));
 
         home.binding.toolbar.performClick();
         assertEquals(ChooseHouseActivity.class.getName(), Screens.awaitNext().getComponent().getClassName());
@@ -211,7 +204,7 @@ public class HouseJobsTest extends JobTest {
             version.addProperty("VERSIONCODE", 137);
         });
         MainActivity main = logInAsResident();
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.download) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.download) != null);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(Screens.visibleTexts(update.getWindow().getDecorView()).contains("1.3.7"));
 
@@ -219,7 +212,7 @@ public class HouseJobsTest extends JobTest {
         File apk = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app.apk");
         // the phone is on mobile data here: the app asks first
         Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即下载");
-        until(apk::exists);
+        waitFor(apk::exists);
         assertEquals("stand-in update package", Files.readString(apk.toPath()));
     }
 
