@@ -64,6 +64,7 @@ public class Backend {
         Property.routes(routes, store);
         Guests.routes(routes, store);
         Intercom.routes(routes, store);
+        Lifts.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {
