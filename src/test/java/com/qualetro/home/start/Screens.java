@@ -17,12 +17,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /** Follows the app from screen to screen as Robolectric runs it, the way a person sees it. */
 public final class Screens {
-    /** The screens opened here and not yet destroyed. */
-    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+    /** The screens opened here and not yet destroyed, with what drives their life cycle. */
+    private static final Map<Activity, ActivityController<? extends Activity>> OPENED = new LinkedHashMap<>();
 
     private Screens() {
     }
@@ -42,7 +44,7 @@ public final class Screens {
 
     /** A screen the app has finished goes away as Android takes it down: paused, stopped and destroyed. */
     private static void destroyFinished() {
-        for (Iterator<ActivityController<? extends Activity>> it = OPENED.iterator(); it.hasNext(); ) {
+        for (Iterator<ActivityController<? extends Activity>> it = OPENED.values().iterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> screen = it.next();
             if (screen.get().getApplication() != RuntimeEnvironment.getApplication()) {
                 it.remove();
@@ -57,9 +59,15 @@ public final class Screens {
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
-        OPENED.add(screen);
+        OPENED.put(screen.get(), screen);
         pass(300);
         return screen.get();
+    }
+
+    /** Comes back to a screen opened before, as when the one over it closes: it pauses and resumes. */
+    public static void backTo(Activity activity) {
+        OPENED.get(activity).pause().resume();
+        pass(300);
     }
 
     /** Waits, as a person would, up to ten seconds for the app to open its next screen; null when it opens none. */
@@ -90,9 +98,23 @@ public final class Screens {
 
     /** The texts a person sees on the screen, top to bottom. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees in a view (a dialog's window, a list), top to bottom. */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
+    }
+
+    /** Taps the text a person sees in the view: the nearest clickable view holding it (a row, a tile). */
+    public static void clickText(View root, String text) {
+        View view = first(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new AssertionError("nothing to tap shows " + text);
+        view.performClick();
+        pass(300);
     }
 
     private static void collect(View view, List<String> texts) {
