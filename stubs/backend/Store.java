@@ -369,7 +369,7 @@ public class Store {
                         h.addProperty("DEFAULTFLAG", "");
                         h.add("LOCKS", Doors.locks(this, h));
                         h.add("BUTTONS", Doors.rows(this, "buttons", "CELLID", cell.get("RID").getAsInt()));
-                        h.add("CODES", cell.has("CODES") ? cell.get("CODES").deepCopy() : new JsonArray());
+                        h.add("CODES", Lifts.showFloors(this, c.get("RID").getAsInt()));
                         h.add("BCARDS", Doors.rows(this, "cards", "UNITID", unit.get("RID").getAsInt()));
                         h.add("LIFTSNS", new JsonArray());
                         out.add(h);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -13,8 +14,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.fragment.MineFragment;
@@ -30,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -37,6 +42,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -114,14 +120,12 @@ public abstract class JobTest {
         return main;
     }
 
-    /**
-     * Lets the clock pass until the condition holds, for up to twenty seconds of real time (the app's requests and
-     * worker threads take real time); fails when it never does.
-     */
+    /** Lets the clock pass until the condition holds, for up to twenty seconds; fails when it never does. */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
-        assertTrue(done.getAsBoolean());
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) Screens.pass(100);
+        assertTrue(held);
     }
 
     /** The mine tab of the main screen. */
@@ -132,6 +136,42 @@ public abstract class JobTest {
             if (f instanceof MineFragment) return (MineFragment) f;
         }
         throw new AssertionError("no mine tab");
+    }
+
+    /** Taps the home grid's entry of that label, scrolling the grid to it. */
+    protected static void tapHome(MainActivity main, String label) {
+        RecyclerView grid = main.findViewById(R.id.recycle_gridview);
+        for (int i = 0; Screens.findText(grid, label) == null && i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            Screens.pass(100);
+        }
+        Screens.clickText(grid, label);
+    }
+
+    /** Taps the home grid's entry of that label and brings up the screen the app opens for it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T fromHome(MainActivity main, String label) throws Exception {
+        tapHome(main, label);
+        return (T) Screens.open(Screens.awaitNext());
+    }
+
+    /** Taps the field until the picker it opens offers the option (the screen may still wait for its data), and chooses it. */
+    protected static void pick(View field, String option) {
+        waitFor(() -> {
+            field.performClick();
+            Screens.pass(200);
+            NumberPicker column = picker();
+            return column != null && Arrays.asList(column.getDisplayedValues()).contains(option);
+        });
+        NumberPicker column = picker();
+        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(option));
+        Screens.clickText(column.getRootView(), "确定");
+    }
+
+    /** The column of the picker showing last, or null. */
+    private static NumberPicker picker() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : Screens.find(dialog.getWindow().getDecorView(), NumberPicker.class);
     }
 
     /** Taps the view and brings up the screen the app opens for it. */

@@ -24,7 +24,6 @@ import com.qualetro.home.SaveKey;
 import com.qualetro.home.activity.BleCardActivity;
 import com.qualetro.home.activity.DevicesActivity;
 import com.qualetro.home.activity.MainActivity;
-import com.qualetro.home.activity.fragment.HomeFragment;
 import com.qualetro.home.activity.open.CloudDoorActivity;
 import com.qualetro.home.activity.open.CloudGate;
 import com.qualetro.home.activity.open.OpenDoorRecordActivity;
@@ -56,26 +55,8 @@ public class DoorJobsTest extends JobTest {
     private final DoorController door = new DoorController("DOOR-111", "AA:BB:CC:00:01:11", 2911);
     private final DoorController otherDoor = new DoorController("DOOR-112", "AA:BB:CC:00:01:12", 2912);
 
-    /** Taps the home grid's entry of that label. */
-    private static void tapHome(MainActivity main, String label) {
-        HomeFragment home = null;
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = (HomeFragment) f;
-        }
-        RecyclerView grid = home.binding.recycleGridview;
-        TextView item = null;
-        for (int i = 0; (item = Screens.findText(grid, label)) == null && i < grid.getAdapter().getItemCount(); i++) {
-            grid.scrollToPosition(i);
-            Screens.pass(100);
-        }
-        View v = item;
-        while (v.getParent() != grid) v = (View) v.getParent();
-        v.performClick();
-    }
-
     private static DevicesActivity remoteOpenDoor(MainActivity main) throws Exception {
-        tapHome(main, "远程开门");
-        return (DevicesActivity) Screens.open(Screens.awaitNext());
+        return fromHome(main, "远程开门");
     }
 
     /** Whether the dialog showing last shows the text. */

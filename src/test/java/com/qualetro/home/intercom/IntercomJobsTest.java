@@ -29,6 +29,7 @@ import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.agora.CallActivityAgora;
 import com.qualetro.home.activity.agora.InvitationContent;
 import com.qualetro.home.activity.agora.VideoActivityAgora;
+import com.qualetro.home.activity.open.CloudPhone;
 import com.qualetro.home.page.CallLogListActivity;
 import com.qualetro.home.start.Screens;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
@@ -375,8 +376,9 @@ public class IntercomJobsTest extends JobTest {
         AVChatManager door = netEaseDoor = new AVChatManager("ajplusAABBCC000111");
         List<AVChatData> calls = new ArrayList<>();
         door.observeIncomingCall(calls::add, true);
-        // CloudPhone (the doors' screens) opens the key list.
-        MACDoorActivity keys = (MACDoorActivity) show(new Intent(RuntimeEnvironment.getApplication(), MACDoorActivity.class));
+        // the key list is opened from the cloud phone's intercom button; no screen opens the cloud phone, Android starts it
+        Activity phone = show(new Intent(RuntimeEnvironment.getApplication(), CloudPhone.class));
+        MACDoorActivity keys = (MACDoorActivity) tap(phone, "可视对讲");
         waitFor(() -> Screens.visibleTexts(keys).contains("1栋1单元门口机"));
         assertFalse(Screens.visibleTexts(keys).contains("小区南门"));
 
