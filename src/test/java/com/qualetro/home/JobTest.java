@@ -190,9 +190,9 @@ public abstract class JobTest {
         return Await.value(got);
     }
 
-    /** The SMS code the backend made for the phone, waiting up to ten seconds for it. */
+    /** The SMS code the backend made for the phone, once it has made one. */
     protected String awaitCode(String phone) {
-        for (int i = 0; i < 100 && backend.lastCode(phone) == null; i++) Screens.pass(100);
+        waitFor(() -> backend.lastCode(phone) != null);
         return backend.lastCode(phone);
     }
 

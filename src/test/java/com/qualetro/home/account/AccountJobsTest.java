@@ -94,8 +94,7 @@ public class AccountJobsTest extends JobTest {
         reset.binding.loginEditText2.setText("newpw1");
         reset.binding.etVerificationCode.setText(code);
         reset.binding.submit.performClick();
-        for (int i = 0; i < 100 && !reset.isFinishing(); i++) Screens.pass(100);
-        assertTrue(reset.isFinishing());
+        waitFor(reset::isFinishing);
 
         assertEquals(102, serverLogin(PHONE, PASSWORD).getCode());
         assertEquals(101, serverLogin(PHONE, "newpw1").getCode());

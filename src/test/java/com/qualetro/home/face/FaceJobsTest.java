@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -74,14 +73,9 @@ public class FaceJobsTest extends JobTest {
         return list;
     }
 
-    /** Waits, up to ten seconds, for the list to hold that many faces. */
+    /** Waits for the list to hold that many faces. */
     private static void listed(FaceListActivity list, int count) {
-        ListAdapter adapter = null;
-        for (int i = 0; i < 100 && (adapter == null || adapter.getCount() != count); i++) {
-            Screens.pass(100);
-            adapter = list.binding.lvFace.getAdapter();
-        }
-        assertEquals(count, adapter.getCount());
+        waitFor(() -> list.binding.lvFace.getAdapter() != null && list.binding.lvFace.getAdapter().getCount() == count);
         Screens.pass(100);
     }
 
@@ -111,9 +105,7 @@ public class FaceJobsTest extends JobTest {
     private static void clickMenuAdd(FaceListActivity list) {
         ShadowDialog.reset();
         list.binding.toolbar.getMenu().performIdentifierAction(R.id.add_face, 0);
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null && shadowOf(list).peekNextStartedActivity() == null; i++) {
-            Screens.pass(100);
-        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null || shadowOf(list).peekNextStartedActivity() != null);
     }
 
     private static void answerLatestDialog(int button) {

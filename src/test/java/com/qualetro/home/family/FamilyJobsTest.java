@@ -253,7 +253,8 @@ public class FamilyJobsTest extends JobTest {
 
         realName.setText("李小明");
         assertEquals(View.VISIBLE, save.getVisibility());
-        change.findViewById(R.id.tv_get_verify).performClick();
+        // the code's answer is shown before the code is typed, so that its toast is not taken for the save's
+        assertEquals("验证码已发送", toastAfter(change.findViewById(R.id.tv_get_verify)::performClick));
         String code = awaitCode(PHONE);
         EditText verify = change.findViewById(R.id.cet_verify_code);
         verify.setText(code.equals("000000") ? "111111" : "000000");

@@ -3,7 +3,6 @@ package com.qualetro.home.property;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,10 +113,9 @@ public class PropertyJobsTest extends JobTest {
                 .getAsJsonObject().getAsJsonArray("data");
     }
 
-    /** Waits up to ten seconds for a text on the screen that holds the given one. */
+    /** Waits for a text on the screen that holds the given one. */
     private static void awaitText(Activity screen, String text) {
-        for (int i = 0; i < 100 && !shows(screen, text); i++) Screens.pass(100);
-        assertTrue(text + " in " + Screens.visibleTexts(screen), shows(screen, text));
+        waitFor(() -> shows(screen, text));
     }
 
     private static boolean shows(Activity screen, String text) {
@@ -236,8 +234,7 @@ public class PropertyJobsTest extends JobTest {
         MaintainListment repair = DataPaser.json2Bean(myRepairs().get(0).toString(), MaintainListment.class);
         MaintainInfo info = (MaintainInfo) Screens.open(screen(MaintainInfo.class).putExtra("maintainListment", repair));
         GridView pictures = info.findViewById(R.id.picGridView);
-        for (int i = 0; i < 100 && ((ImageView) pictures.getChildAt(0)).getDrawable() == null; i++) Screens.pass(100);
-        assertNotNull(((ImageView) pictures.getChildAt(0)).getDrawable());
+        waitFor(() -> ((ImageView) pictures.getChildAt(0)).getDrawable() != null);
         ((RatingBar) info.findViewById(R.id.user_rating)).setRating(4);
         assertEquals("评价成功", toastAfter(info.findViewById(R.id.submit)::performClick));
 
