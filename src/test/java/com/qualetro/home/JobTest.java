@@ -26,6 +26,7 @@ import com.qualetro.home.activity.login.LoginActivity;
 import com.qualetro.home.http.Login;
 import com.qualetro.home.model.LoginModel;
 import com.qualetro.home.start.Screens;
+import com.qualetro.home.util.BleBroadcast;
 import com.qualetro.home.util.SaveUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -66,6 +68,10 @@ public abstract class JobTest {
     public void startBackend() throws Exception {
         start(new Backend());
         SaveUtils.INSTANCE.setBoolean(SaveKey.isGuide, true);
+        // BleBroadcast keeps the first screen it was given in a static field, which a new process starts without
+        Field broadcast = BleBroadcast.class.getDeclaredField("broadcast");
+        broadcast.setAccessible(true);
+        broadcast.set(null, null);
     }
 
     private void start(Backend server) throws IOException {

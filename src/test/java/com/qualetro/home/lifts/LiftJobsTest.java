@@ -30,7 +30,6 @@ import com.qualetro.home.activity.fragment.ChooseFloorFragment;
 import com.qualetro.home.start.BleDevice;
 import com.qualetro.home.start.LiftController;
 import com.qualetro.home.start.Screens;
-import com.qualetro.home.util.BleBroadcast;
 import com.qualetro.home.videogo.scan.main.ScanActivity;
 import com.qualetro.stubs.camera.CameraFeed;
 
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,11 +56,7 @@ public class LiftJobsTest extends JobTest {
     private static final String LIFT_2 = "SN20240000000102";
 
     @Before
-    public void bluetoothOnInANewProcess() throws Exception {
-        // BleBroadcast keeps the first screen it was given in a static field, which a new process starts without
-        Field broadcast = BleBroadcast.class.getDeclaredField("broadcast");
-        broadcast.setAccessible(true);
-        broadcast.set(null, null);
+    public void bluetoothOn() {
         BleDevice.powerOn();
     }
 
