@@ -67,6 +67,8 @@ public class Backend {
         Houses.routes(routes, store);
         BleTool.routes(routes, store);
         Messages.routes(routes, store);
+        Doors.routes(routes, store);
+        Lifts.routes(routes, store);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend (part of backend.Backend): the endpoints of the BLE tool (its block
- * and cell lists are those of Houses). The lift groups of a cell with their lifts, the BLE devices of a
- * lift, the lift configuration of a community as one tree, and the firmware files with their bytes
- * (served at "/images" + FOLDERPATH + AUTO_NAME, where the app downloads them). Tables:
- * "liftGroups", "lifts", "bleDevices" and "firmwares" of seed.json, and the communities' CARDCONFIG.
+ * and cell lists are those of Houses, the lift configuration of a community that of Lifts). The lifts
+ * of a cell's lift groups, the BLE devices of a lift, and the firmware files with their bytes (served
+ * at "/images" + FOLDERPATH + AUTO_NAME, where the app downloads them). Tables: "liftGroups" and
+ * "lifts" (described in Lifts), "bleDevices" and "firmwares" of seed.json.
  */
 package backend;
 
@@ -11,9 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -25,7 +23,6 @@ final class BleTool {
         routes.put("appConfig/getGroupByCellid", r -> liftsOfCell(store, r.get("CELLID")));
         routes.put("appcity/getDeviceListForEle", r -> devicesOfLift(store, r.get("groupId")));
         routes.put("appConfig/getFileByModel", r -> files(store, r.get("FILE_TYPE_STR")));
-        routes.put("appcity/getLiftConfigByCellGroup", r -> liftConfig(store, r.get("COMMUNITYID")));
         synchronized (store) {
             for (JsonElement e : store.table("firmwares")) {
                 JsonObject f = e.getAsJsonObject();
@@ -48,8 +45,8 @@ final class BleTool {
                 if (!group.get("CELLID").getAsString().equals(cellId)) {
                     continue;
                 }
-                for (JsonObject lift : liftsOfGroup(store, group)) {
-                    JsonObject o = lift.deepCopy();
+                for (JsonElement lift : Lifts.lifts(store, group)) {
+                    JsonObject o = lift.getAsJsonObject();
                     for (String f : new String[]{"COMMUNITYID", "COMMUNITYNAME", "BLOCKID", "BLOCKNAME", "BLOCKNO",
                             "CELLID", "CELLNAME", "CELLNO"}) {
                         o.add(f, cell.get(f));
@@ -103,76 +100,6 @@ final class BleTool {
             }
             return list(out, "暂无文件");
         }
-    }
-
-    /**
-     * appcity/getLiftConfigByCellGroup: COMMUNITYID. The community's card settings and, for every
-     * block and cell that has lift groups, its groups with their lifts.
-     */
-    private static JsonObject liftConfig(Store store, String communityId) {
-        synchronized (store) {
-            JsonObject community = number(communityId) ? store.community(Integer.parseInt(communityId)) : null;
-            if (community == null) {
-                return Store.reply(Store.FAIL, "小区不存在");
-            }
-            JsonArray blocks = new JsonArray();
-            for (JsonElement b : community.getAsJsonArray("BLOCKS")) {
-                JsonObject block = b.getAsJsonObject();
-                JsonArray cells = new JsonArray();
-                for (JsonElement ce : block.getAsJsonArray("CELLS")) {
-                    JsonObject cell = ce.getAsJsonObject();
-                    JsonArray groups = new JsonArray();
-                    for (JsonElement g : store.table("liftGroups")) {
-                        JsonObject group = g.getAsJsonObject();
-                        if (group.get("CELLID").getAsInt() != cell.get("RID").getAsInt()) {
-                            continue;
-                        }
-                        JsonObject o = group.deepCopy();
-                        o.add("GROUPID", o.remove("RID"));
-                        o.add("COMMUNITYID", community.get("RID"));
-                        JsonArray lifts = new JsonArray();
-                        for (JsonObject lift : liftsOfGroup(store, group)) {
-                            JsonObject l = lift.deepCopy();
-                            l.add("COMMUNITYGROUPID", group.get("COMMUNITYGROUPID"));
-                            l.add("CELL_GROUP_ID", group.get("RID"));
-                            lifts.add(l);
-                        }
-                        o.add("lifts", lifts);
-                        groups.add(o);
-                    }
-                    if (groups.size() > 0) {
-                        JsonObject c = new JsonObject();
-                        c.add("CELLID", cell.get("RID"));
-                        c.add("CELLNAME", cell.get("CELLNAME"));
-                        c.add("cellLiftGroups", groups);
-                        cells.add(c);
-                    }
-                }
-                if (cells.size() > 0) {
-                    JsonObject o = new JsonObject();
-                    o.add("BLOCKID", block.get("RID"));
-                    o.add("BLOCKNAME", block.get("BLOCKNAME"));
-                    o.add("cells", cells);
-                    blocks.add(o);
-                }
-            }
-            JsonObject data = new JsonObject();
-            data.add("blocks", blocks);
-            data.add("communityConfig", community.get("CARDCONFIG"));
-            JsonObject o = Store.reply(Store.OK, "查询成功");
-            o.add("data", data);
-            return o;
-        }
-    }
-
-    private static List<JsonObject> liftsOfGroup(Store store, JsonObject group) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement l : store.table("lifts")) {
-            if (l.getAsJsonObject().get("LIFTGROUPID").getAsInt() == group.get("RID").getAsInt()) {
-                out.add(l.getAsJsonObject());
-            }
-        }
-        return out;
     }
 
     /** A cell with the ids and names of its block and community, or null. */

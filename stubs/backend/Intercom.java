@@ -1,9 +1,8 @@
 /*
  * Stand-in for the app's backend (the real one can't be had here): the intercom endpoints. House
- * numbers are found in the communities, call accounts are the residents' user ids, and the locks,
- * door-intercom units (dtus), call log and the pushes and door openings recorded are tables of
- * seed.json. getLock and openDoorByAliyun are kept plain here (list the house's locks, record an
- * opening of a known lock); the doors' own rules belong with the doors' endpoints.
+ * numbers are found in the communities, call accounts are the residents' user ids, and the
+ * door-intercom units (dtus), call log and the pushes recorded are tables of seed.json. A door
+ * opened from a call goes through the doors' endpoints (Doors: getLock, openDoorByAliyun).
  */
 package backend;
 
@@ -18,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-/** The intercom endpoints: house-to-house calls, door units, door opening from a call, the call log. */
+/** The intercom endpoints: house-to-house calls, door units, the call log. */
 final class Intercom {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -33,8 +32,6 @@ final class Intercom {
         routes.put("appcity/findUnit", r -> intercom.findUnit(r.get("COMMUNITYID"), r.get("BLOCKNO"), r.get("CELLNO"),
                 r.get("UNITNO")));
         routes.put("appDevice/commonPush", intercom::push);
-        routes.put("appcity/getLock", r -> intercom.locks(r.get("USERID"), r.get("UNITID")));
-        routes.put("appcity/openDoorByAliyun", r -> intercom.openDoor(r.get("LOCKMAC"), r.get("USERID"), r.get("UNITID")));
         routes.put("appajNcomUser/appFindDtus", r -> intercom.dtus(r.get("UNITID")));
         routes.put("appajNcomUser/getsame", r -> intercom.sameHouse(r.get("COMMUNITYID"), r.get("BLOCKID"),
                 r.get("CELLID"), r.get("UNITNO")));
@@ -114,18 +111,7 @@ final class Intercom {
         return Store.reply(Store.OK, "推送成功");
     }
 
-    /** The user's approved house in the unit, as unitRecord gives it, or null. */
-    private JsonObject house(String userId, String unitId) {
-        for (JsonObject r : store.residents) {
-            if (r.get("USERID").getAsString().equals(userId) && r.get("UNITID").getAsString().equals(unitId)
-                    && "N".equals(Store.str(r, "STATE"))) {
-                return store.unitRecord(r.get("UNITID").getAsInt());
-            }
-        }
-        return null;
-    }
-
-    /** Whether a lock or door unit record serves the house: its community, and its block and cell unless 0. */
+    /** Whether a door unit record serves the house: its community, and its block and cell unless 0. */
     private static boolean serves(JsonObject device, JsonObject house) {
         return device.get("COMMUNITYID").getAsInt() == house.get("COMMUNITYID").getAsInt()
                 && (device.get("BLOCKID").getAsInt() == 0 || device.get("BLOCKID").getAsInt() == house.get("BLOCKID").getAsInt())
@@ -146,38 +132,6 @@ final class Intercom {
         JsonObject o = Store.reply(Store.OK, "查询成功");
         o.add("data", data);
         return o;
-    }
-
-    /** appcity/getLock.do: USERID, UNITID (and the house's other ids). The locks of the user's house. */
-    private JsonObject locks(String userId, String unitId) {
-        synchronized (store) {
-            JsonObject house = house(userId, unitId);
-            return house == null ? Store.reply(Store.FAIL, "您不是该房屋的住户") : serving("locks", house);
-        }
-    }
-
-    /** appcity/openDoorByAliyun.do: LOCKMAC, UNITID, CELLID, USERID. Records the opening of a lock of the user's house in "openings". */
-    private JsonObject openDoor(String lockMac, String userId, String unitId) {
-        synchronized (store) {
-            JsonObject house = house(userId, unitId);
-            if (house == null) {
-                return Store.reply(Store.FAIL, "您不是该房屋的住户");
-            }
-            for (JsonElement e : store.table("locks")) {
-                JsonObject lock = e.getAsJsonObject();
-                if (Store.str(lock, "LOCKMAC").equals(lockMac) && serves(lock, house)) {
-                    JsonObject opening = new JsonObject();
-                    opening.addProperty("LOCKMAC", lockMac);
-                    opening.addProperty("LOCKNAME", Store.str(lock, "LOCKNAME"));
-                    opening.addProperty("USERID", userId);
-                    opening.addProperty("UNITID", unitId);
-                    opening.addProperty("TIME", LocalDateTime.now().format(TIME));
-                    store.table("openings").add(opening);
-                    return Store.reply(Store.OK, "开门成功");
-                }
-            }
-            return Store.reply(Store.FAIL, "门禁不存在");
-        }
     }
 
     /** appajNcomUser/appFindDtus.do: UNITID. The door-intercom units serving that unit. */

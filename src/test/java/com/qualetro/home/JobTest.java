@@ -1,7 +1,11 @@
 package com.qualetro.home;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -9,15 +13,21 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.qualetro.home.activity.MainActivity;
+import com.qualetro.home.activity.fragment.MineFragment;
 import com.qualetro.home.activity.login.LoginActivity;
 import com.qualetro.home.http.Login;
 import com.qualetro.home.model.LoginModel;
 import com.qualetro.home.service.MainService;
 import com.qualetro.home.start.Screens;
+import com.qualetro.home.util.BleBroadcast;
 import com.qualetro.home.util.SaveUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,14 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
@@ -57,6 +71,10 @@ public abstract class JobTest {
     public void startBackend() throws Exception {
         start(new Backend());
         SaveUtils.INSTANCE.setBoolean(SaveKey.isGuide, true);
+        // BleBroadcast keeps the first screen it was given in a static field, which a new process starts without
+        Field broadcast = BleBroadcast.class.getDeclaredField("broadcast");
+        broadcast.setAccessible(true);
+        broadcast.set(null, null);
     }
 
     private void start(Backend server) throws IOException {
@@ -116,9 +134,72 @@ public abstract class JobTest {
     /** Logs in as the seeded resident and opens the main screen the app goes to, once the app has the resident's houses. */
     protected static MainActivity logInAsResident() throws Exception {
         MainActivity main = (MainActivity) Screens.open(logIn(PHONE, PASSWORD));
-        // the houses are asked for after the login: up to ten seconds for their answer, which sets the current house
-        for (int i = 0; i < 100 && SaveUtils.INSTANCE.getString("CurrentHouseStateSaveKey").isEmpty(); i++) Screens.pass(100);
+        // the houses are asked for after the login; their answer sets the current house, then its state
+        waitFor(() -> !SaveUtils.INSTANCE.getString("CurrentHouseStateSaveKey").isEmpty());
         return main;
+    }
+
+    /** Lets the clock pass until the condition holds, for up to twenty seconds; fails when it never does. */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) Screens.pass(100);
+        assertTrue(held);
+    }
+
+    /** The mine tab of the main screen. */
+    protected static MineFragment mine(MainActivity main) {
+        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
+        Screens.pass(300);
+        for (Object f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return (MineFragment) f;
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    /** Taps the home grid's entry of that label, scrolling the grid to it. */
+    protected static void tapHome(MainActivity main, String label) {
+        RecyclerView grid = main.findViewById(R.id.recycle_gridview);
+        for (int i = 0; Screens.findText(grid, label) == null && i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            Screens.pass(100);
+        }
+        Screens.clickText(grid, label);
+    }
+
+    /** Taps the home grid's entry of that label and brings up the screen the app opens for it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T fromHome(MainActivity main, String label) throws Exception {
+        tapHome(main, label);
+        return (T) Screens.open(Screens.awaitNext());
+    }
+
+    /** Taps the field until the picker it opens offers the option (the screen may still wait for its data), and chooses it. */
+    protected static void pick(View field, String option) {
+        waitFor(() -> {
+            field.performClick();
+            Screens.pass(200);
+            NumberPicker column = picker();
+            return column != null && Arrays.asList(column.getDisplayedValues()).contains(option);
+        });
+        NumberPicker column = picker();
+        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(option));
+        Screens.clickText(column.getRootView(), "确定");
+    }
+
+    /** The column of the picker showing last, or null. */
+    private static NumberPicker picker() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : Screens.find(dialog.getWindow().getDecorView(), NumberPicker.class);
+    }
+
+    /** Taps the view and brings up the screen the app opens for it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T openFrom(View view) throws Exception {
+        view.performClick();
+        Intent next = Screens.awaitNext();
+        assertNotNull("no screen opened", next);
+        return (T) Screens.open(next);
     }
 
     /** What the server says to a login, through the app's own request: the user and houses it holds. */
@@ -128,9 +209,9 @@ public abstract class JobTest {
         return Await.value(got);
     }
 
-    /** The SMS code the backend made for the phone, waiting up to ten seconds for it. */
+    /** The SMS code the backend made for the phone, once it has made one. */
     protected String awaitCode(String phone) {
-        for (int i = 0; i < 100 && backend.lastCode(phone) == null; i++) Screens.pass(100);
+        waitFor(() -> backend.lastCode(phone) != null);
         return backend.lastCode(phone);
     }
 

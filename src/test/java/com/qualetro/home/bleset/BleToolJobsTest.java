@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.CheckBox;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,13 +52,11 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 /** The BLE tool's jobs from the app's screens, against the backend stand-in and the BLE device stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,13 +73,6 @@ public class BleToolJobsTest extends JobTest {
     public void resident() throws Exception {
         BleDevice.powerOn();
         main = logInAsResident();
-    }
-
-    /** Lets the clock pass until done, for up to twenty seconds (the screens' worker threads sleep in real time). */
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
-        assertTrue(done.getAsBoolean());
     }
 
     /** The screens of one test are not destroyed: their EventBus subscriptions must not take the next test's events. */
@@ -152,43 +142,14 @@ public class BleToolJobsTest extends JobTest {
         return Screens.open(next);
     }
 
-    /** Chooses the option in the picker on the screen. */
-    private static void pick(String option) {
-        waitFor(() -> picker() != null);
-        Dialog dialog = picker();
-        NumberPicker picker = Screens.find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        List<String> options = Arrays.asList(picker.getDisplayedValues());
-        assertTrue(option + " in " + options, options.contains(option));
-        picker.setValue(options.indexOf(option));
-        tap(dialog.getWindow().getDecorView(), "确定");
-    }
-
-    /** The picker on the screen, or null. */
-    private static Dialog picker() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && Screens.find(d.getWindow().getDecorView(), NumberPicker.class) != null) return d;
-        }
-        return null;
-    }
-
-    /** The home tab's function with the label. */
-    private Activity home(String label) throws Exception {
-        RecyclerView grid = main.findViewById(R.id.recycle_gridview);
-        for (int i = 0; i < grid.getAdapter().getItemCount() && withText(grid, label) == null; i++) {
-            grid.scrollToPosition(i);
-            Screens.pass(100);
-        }
-        return open(main, label);
-    }
 
     /** J1: the lift's device chosen block by block; the scan screen it opens. */
     private Activity chooseDevice(String device) throws Exception {
-        Activity choose = home("蓝牙配置");
+        Activity choose = fromHome(main, "蓝牙配置");
         int[] fields = {R.id.et_block, R.id.et_cell, R.id.et_lift, R.id.et_device};
-        String[] options = {"1栋", "1单元", "C0:01:00:00:06:01", device};
+        String[] options = {"2栋", "1单元", "C0:01:00:00:06:01", device};
         for (int i = 0; i < fields.length; i++) {
-            choose.findViewById(fields[i]).performClick();
-            pick(options[i]);
+            pick(choose.findViewById(fields[i]), options[i]);
         }
         choose.findViewById(R.id.btn_sure).performClick();
         return Screens.open(Screens.awaitNext());
@@ -306,10 +267,10 @@ public class BleToolJobsTest extends JobTest {
         item(advanced, "读受控楼层MASK和DATA数据");
         Intent display = Screens.awaitNext();
         assertEquals(DisplayMaskAndDataActivity.class.getName(), display.getComponent().getClassName());
-        assertEquals(List.of("1", "", "3", "4", "", "", "7", ""), display.getStringArrayListExtra("configList"));
+        assertEquals(List.of("1", "", "3", "5", "", "", "8", ""), display.getStringArrayListExtra("configList"));
         assertEquals(List.of(1, 0, 1, 1, 0, 0, 1, 0), display.getIntegerArrayListExtra("maskListA"));
         List<String> rows = Screens.visibleTexts(Screens.open(display));
-        assertTrue(rows.toString(), rows.containsAll(List.of("1", "3", "4", "7")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("1", "3", "5", "8")));
     }
 
     @Test
@@ -348,12 +309,11 @@ public class BleToolJobsTest extends JobTest {
 
     @Test
     public void aLiftsSettingsAreAdvertisedToTheCardReaderFromTheStoredConfiguration() throws Exception {
-        Activity lifts = home("电梯配置");
+        Activity lifts = fromHome(main, "电梯配置");
         int[] fields = {R.id.et_block, R.id.et_cell, R.id.et_lift_group, R.id.et_lift};
-        String[] options = {"1栋", "1单元", "1号梯组", "1号梯"};
+        String[] options = {"2栋", "1单元", "2栋1单元客梯", "1号梯"};
         for (int i = 0; i < fields.length; i++) {
-            lifts.findViewById(fields[i]).performClick();
-            pick(options[i]);
+            pick(lifts.findViewById(fields[i]), options[i]);
         }
         lifts.findViewById(R.id.btn_sure).performClick();
         Activity config = Screens.open(Screens.awaitNext());
@@ -363,7 +323,7 @@ public class BleToolJobsTest extends JobTest {
         waitFor(reader::hear);
         assertEquals("0C", reader.group);
         item(config, "写编号");
-        waitFor(() -> reader.hear() && "0000000601".equals(reader.sn));
+        waitFor(() -> reader.hear() && "0000000201".equals(reader.sn));
     }
 
     @Test
@@ -417,8 +377,7 @@ public class BleToolJobsTest extends JobTest {
         for (String floor : new String[]{"1", "3"}) {
             View row = withText(write.findViewById(R.id.rv_config_mask), floor);
             ((CheckBox) row).setChecked(true);
-            ((View) row.getParent()).findViewById(R.id.display).performClick();
-            pick(floor);
+            pick(((View) row.getParent()).findViewById(R.id.display), floor);
         }
         tap(write.getWindow().getDecorView(), "发送");
         waitFor(() -> "0500000000000000".equals(reader.dataA));
@@ -427,15 +386,11 @@ public class BleToolJobsTest extends JobTest {
 
     @Test
     public void aLiftsDeviceIsChosenBlockByBlockFromTheServersLists() throws Exception {
-        Activity choose = home("蓝牙配置");
-        choose.findViewById(R.id.et_block).performClick();
-        pick("1栋");
-        choose.findViewById(R.id.et_cell).performClick();
-        pick("1单元");
-        choose.findViewById(R.id.et_lift).performClick();
-        pick("C0:01:00:00:06:01");
-        choose.findViewById(R.id.et_device).performClick();
-        pick(VISITOR);
+        Activity choose = fromHome(main, "蓝牙配置");
+        pick(choose.findViewById(R.id.et_block), "2栋");
+        pick(choose.findViewById(R.id.et_cell), "1单元");
+        pick(choose.findViewById(R.id.et_lift), "C0:01:00:00:06:01");
+        pick(choose.findViewById(R.id.et_device), VISITOR);
         choose.findViewById(R.id.btn_sure).performClick();
 
         Intent scan = Screens.awaitNext();

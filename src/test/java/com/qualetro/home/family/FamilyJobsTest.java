@@ -3,7 +3,6 @@ package com.qualetro.home.family;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,42 +54,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The family, profile and settings jobs from the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest extends JobTest {
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) Screens.pass(100);
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Logs in as the seeded resident and waits for the main screen to take the current house. */
-    private static MainActivity residentWithHouse() throws Exception {
-        MainActivity main = logInAsResident();
-        waitFor(() -> !SaveUtils.INSTANCE.getString(SaveKey.LoginHouseData).isEmpty());
-        return main;
-    }
-
-    /** The mine tab of the main screen. */
-    private static MineFragment mine(MainActivity main) {
-        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
-        Screens.pass(300);
-        for (Object f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) return (MineFragment) f;
-        }
-        throw new AssertionError("no mine tab");
-    }
-
-    /** Taps the view and brings up the screen the app opens for it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T openFrom(View view) throws Exception {
-        view.performClick();
-        Intent next = Screens.awaitNext();
-        assertNotNull("no screen opened", next);
-        return (T) Screens.open(next);
-    }
 
     private static int rowOf(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -122,7 +89,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void membersAreListedAddedAndAVisitorsDatesChanged() throws Exception {
-        MineFragment mine = mine(residentWithHouse());
+        MineFragment mine = mine(logInAsResident());
         AccessListActivity members = openFrom(mine.binding.accessList);
         waitFor(() -> members.binding.list.getAdapter() != null);
         assertTrue(Screens.visibleTexts(members).containsAll(List.of("李明", "王芳", "赵强")));
@@ -155,7 +122,7 @@ public class FamilyJobsTest extends JobTest {
     @Test
     public void aDeletedMemberIsGoneFromTheListAndFromTheirHouses() throws Exception {
         int housesBefore = serverLogin("13800000002", PASSWORD).getData().size();
-        MineFragment mine = mine(residentWithHouse());
+        MineFragment mine = mine(logInAsResident());
         AccessListActivity members = openFrom(mine.binding.accessList);
         waitFor(() -> members.binding.list.getAdapter() != null);
         ListView list = members.binding.list;
@@ -169,7 +136,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void inviteAUserIntoTheHouse() throws Exception {
-        residentWithHouse();
+        logInAsResident();
         InvitationActivity invite = open(InvitationActivity.class);
         invite.binding.phone.setText("13900000009");
         invite.binding.name.setText("陈静");
@@ -182,7 +149,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void theOlderMemberScreenListsTheHousesPeople() throws Exception {
-        residentWithHouse();
+        logInAsResident();
         MemberActivity screen = open(MemberActivity.class);
         ExpandableListView list = screen.findViewById(R.id.member_list);
         waitFor(() -> list.getExpandableListAdapter() != null);
@@ -193,7 +160,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void theOlderProfileScreenSavesItsFieldsAndACroppedAvatar() throws Exception {
-        residentWithHouse();
+        logInAsResident();
         pictureInGallery();
         MemberInfoActivity profile = open(MemberInfoActivity.class);
         String[] picks = {"女", "本科", "教育/培训"};
@@ -239,7 +206,7 @@ public class FamilyJobsTest extends JobTest {
     @Test
     public void myProfileIsSavedAndANewStartShowsIt() throws Exception {
         File picture = pictureInGallery();
-        MineFragment mine = mine(residentWithHouse());
+        MineFragment mine = mine(logInAsResident());
         MyInfoActivity info = openFrom(mine.binding.myHead);
 
         info.binding.rlSex.performClick();
@@ -277,7 +244,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void theRealNameChangesOnlyWithTheRightSmsCodeAndNeverToAnEmptyName() throws Exception {
-        MyInfoActivity info = openFrom(mine(residentWithHouse()).binding.myHead);
+        MyInfoActivity info = openFrom(mine(logInAsResident()).binding.myHead);
         Activity change = openFrom(info.binding.rlRealname);
         EditText realName = change.findViewById(R.id.cet_real_name);
         View save = change.findViewById(R.id.save);
@@ -286,7 +253,8 @@ public class FamilyJobsTest extends JobTest {
 
         realName.setText("李小明");
         assertEquals(View.VISIBLE, save.getVisibility());
-        change.findViewById(R.id.tv_get_verify).performClick();
+        // the code's answer is shown before the code is typed, so that its toast is not taken for the save's
+        assertEquals("验证码已发送", toastAfter(change.findViewById(R.id.tv_get_verify)::performClick));
         String code = awaitCode(PHONE);
         EditText verify = change.findViewById(R.id.cet_verify_code);
         verify.setText(code.equals("000000") ? "111111" : "000000");
@@ -304,7 +272,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void doNotDisturbIsKeptPerUserByTheServer() throws Exception {
-        MineFragment mine = mine(residentWithHouse());
+        MineFragment mine = mine(logInAsResident());
         SettingActivity settings = openFrom(mine.binding.relSetting);
         // never set: the server has nothing, and the screen shows the switch on
         waitFor(settings.binding.meAllow::isChecked);
@@ -324,7 +292,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void messageSwitchesStayAndClearingTheCacheEmptiesTheCacheFolder() throws Exception {
-        MineFragment mine = mine(residentWithHouse());
+        MineFragment mine = mine(logInAsResident());
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.jpg");
         Files.write(cached.toPath(), new byte[2048]);
         SettingActivity settings = openFrom(mine.binding.relSetting);
@@ -347,7 +315,7 @@ public class FamilyJobsTest extends JobTest {
 
     @Test
     public void aboutOpensTheAgreementAndPrivacyPages() throws Exception {
-        MineFragment mine = mine(residentWithHouse());
+        MineFragment mine = mine(logInAsResident());
         SettingActivity settings = openFrom(mine.binding.relSetting);
         AboutActivity about = openFrom(settings.binding.about);
         WebActivity agreement = openFrom(about.binding.userAgreement);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.MyApp;
@@ -28,6 +29,7 @@ import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.agora.CallActivityAgora;
 import com.qualetro.home.activity.agora.InvitationContent;
 import com.qualetro.home.activity.agora.VideoActivityAgora;
+import com.qualetro.home.activity.open.CloudPhone;
 import com.qualetro.home.page.CallLogListActivity;
 import com.qualetro.home.start.Screens;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
@@ -46,7 +48,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -236,10 +237,6 @@ public class IntercomJobsTest extends JobTest {
     }
 
     /** Waits, as a person would, up to ten seconds for the screen to show what the condition asks. */
-    private static void until(BooleanSupplier shown) {
-        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) Screens.pass(100);
-    }
-
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {
@@ -315,8 +312,9 @@ public class IntercomJobsTest extends JobTest {
         assertEquals(1, video.binding.remotePreviewLayout.getChildCount());
 
         assertEquals("开门成功", toastAfter(video.binding.btnOpenDoor::performClick));
-        JsonObject opening = backend.table("openings").get(0).getAsJsonObject();
-        assertEquals(DOOR_MAC, opening.get("LOCKMAC").getAsString());
+        JsonArray access = backend.table("access");
+        JsonObject opening = access.get(access.size() - 1).getAsJsonObject();
+        assertEquals("1栋1单元门口机", opening.get("LOCKNAME").getAsString());
         assertEquals("5", opening.get("USERID").getAsString());
 
         video.binding.btnEndcall.performClick();
@@ -330,7 +328,7 @@ public class IntercomJobsTest extends JobTest {
         DevicesActivity doors = (DevicesActivity) tap(logInAsResident(), "门禁对讲");
         Device door = device(DOOR_UNIT);
         ListView rows = doors.binding.list;
-        until(() -> rows.getAdapter().getCount() > 0);
+        waitFor(() -> rows.getAdapter().getCount() > 0);
         assertEquals(2, rows.getAdapter().getCount());
         View row = (View) withText(rows, "1栋1单元门口机").getParent();
         row.findViewById(R.id.video).performClick();
@@ -348,7 +346,7 @@ public class IntercomJobsTest extends JobTest {
     @Test
     public void theDoorIntercomListShowsTheHousesUnits() throws Exception {
         Activity list = tap(logInAsResident(), "N方对讲");
-        until(() -> Screens.visibleTexts(list).contains("在线"));
+        waitFor(() -> Screens.visibleTexts(list).contains("在线"));
         List<String> texts = Screens.visibleTexts(list);
         assertTrue(texts.containsAll(List.of("1栋1单元对讲主机", "在线", "1栋地库对讲", "离线")));
     }
@@ -357,12 +355,12 @@ public class IntercomJobsTest extends JobTest {
     public void theCallLogPagesThirtyAtATimeToItsLastPage() throws Exception {
         CallLogListActivity log = (CallLogListActivity) tap(logInAsResident(), "通话记录");
         RecyclerView list = log.binding.callList;
-        until(() -> list.getAdapter().getItemCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(30, list.getAdapter().getItemCount());
         assertTrue(Screens.visibleTexts(log).contains("2024-05-11 06:00:00"));
 
         // scrolled to its end as each page comes, up to ten seconds for the last page's oldest call to show
-        until(() -> {
+        waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return Screens.visibleTexts(log).contains("2024-05-01 08:00:00");
         });
@@ -378,9 +376,10 @@ public class IntercomJobsTest extends JobTest {
         AVChatManager door = netEaseDoor = new AVChatManager("ajplusAABBCC000111");
         List<AVChatData> calls = new ArrayList<>();
         door.observeIncomingCall(calls::add, true);
-        // CloudPhone (the doors' screens) opens the key list.
-        MACDoorActivity keys = (MACDoorActivity) show(new Intent(RuntimeEnvironment.getApplication(), MACDoorActivity.class));
-        until(() -> Screens.visibleTexts(keys).contains("1栋1单元门口机"));
+        // the key list is opened from the cloud phone's intercom button; no screen opens the cloud phone, Android starts it
+        Activity phone = show(new Intent(RuntimeEnvironment.getApplication(), CloudPhone.class));
+        MACDoorActivity keys = (MACDoorActivity) tap(phone, "可视对讲");
+        waitFor(() -> Screens.visibleTexts(keys).contains("1栋1单元门口机"));
         assertFalse(Screens.visibleTexts(keys).contains("小区南门"));
 
         ListView list = keys.findViewById(R.id.list_view);

@@ -65,7 +65,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 /**
  * The smart-home jobs from their screens, after login, against the backend stand-in and the indoor
@@ -98,16 +97,10 @@ public class SmartHomeJobsTest extends JobTest {
         while (System.currentTimeMillis() < end) Screens.pass(100);
     }
 
-    private static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The row of a list or grid that shows the text, once it shows. */
     private static int row(AdapterView<?> list, String text) {
         int[] found = {-1};
-        until(() -> {
+        waitFor(() -> {
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 View row = list.getAdapter().getView(i, null, list);
                 if (text.equals(((TextView) row.findViewById(R.id.control_name)).getText().toString())) {
@@ -184,7 +177,7 @@ public class SmartHomeJobsTest extends JobTest {
         GridView tiles = grid.findViewById(R.id.smart_device_list);
 
         tiles.performItemClick(null, 0, 0);
-        until(() -> "1".equals(((SmartControl) tiles.getAdapter().getItem(0)).getDEVICESTATE()));
+        waitFor(() -> "1".equals(((SmartControl) tiles.getAdapter().getItem(0)).getDEVICESTATE()));
         assertEquals("1", unit().state("1001"));
         waitFor(1500);
         assertFalse(ShadowToast.showedToast(FAILED));
@@ -212,7 +205,7 @@ public class SmartHomeJobsTest extends JobTest {
         EditText name = settings.findViewById(R.id.smart_name);
         assertEquals("吊灯", name.getText().toString());
         Spinner areas = settings.findViewById(R.id.smart_area_spinner);
-        until(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == 2);
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == 2);
         name.setText("主灯");
         areas.setSelection(1);
         settings.findViewById(R.id.smart_icon).performClick();
@@ -241,21 +234,21 @@ public class SmartHomeJobsTest extends JobTest {
         for (Object[] sensor : sensors) {
             Activity screen = fromDeviceList((String) sensor[0]);
             assertEquals(sensor[1], screen.getClass());
-            until(() -> Screens.visibleTexts(screen).contains((String) sensor[2]));
+            waitFor(() -> Screens.visibleTexts(screen).contains((String) sensor[2]));
         }
         Activity door = fromDeviceList("客厅_入户门");
-        until(() -> Screens.visibleTexts(door).containsAll(Arrays.asList("85", "正常", "2024-05-02 21:40:00")));
+        waitFor(() -> Screens.visibleTexts(door).containsAll(Arrays.asList("85", "正常", "2024-05-02 21:40:00")));
         Activity water = fromDeviceList("水浸探测器");
-        until(() -> Screens.visibleTexts(water).containsAll(Arrays.asList("电量:80", "防拆:被拆")));
+        waitFor(() -> Screens.visibleTexts(water).containsAll(Arrays.asList("电量:80", "防拆:被拆")));
         Activity climate = fromDeviceList("温湿度传感器");
         assertEquals(SensorThtbActivity.class, climate.getClass());
-        until(() -> Screens.visibleTexts(climate).containsAll(Arrays.asList("26.5", "55", "70")));
+        waitFor(() -> Screens.visibleTexts(climate).containsAll(Arrays.asList("26.5", "55", "70")));
     }
 
     @Test
     public void aCustomSceneAndTheArmingPairAreGivenToTheUnit() throws Exception {
         SmartQingjingAdd scene = open(SmartQingjingAdd.class);
-        until(() -> scene.allControls.size() == 12);
+        waitFor(() -> scene.allControls.size() == 12);
         ((EditText) scene.findViewById(R.id.scene_name)).setText("观影");
         scene.findViewById(R.id.scene_add_row).performClick();
         ((Spinner) scene.findViewById(R.id.scene_row_state)).setSelection(1);
@@ -286,7 +279,7 @@ public class SmartHomeJobsTest extends JobTest {
         Screens.pass(2500);
         sceneSwitch.bind(null);
         SmartSceneSwichControlActivity choices = (SmartSceneSwichControlActivity) Screens.open(Screens.nextStarted());
-        until(() -> Screens.visibleTexts(choices).contains("回家"));
+        waitFor(() -> Screens.visibleTexts(choices).contains("回家"));
         assertTrue(Screens.visibleTexts(choices).containsAll(Arrays.asList("智能开关", "窗帘电机", "智能插座")));
     }
 
@@ -307,7 +300,7 @@ public class SmartHomeJobsTest extends JobTest {
         ListView list = deviceList(remotes);
         row(list, "客厅电视");
         assertEquals("删除成功", toastAfter(() -> choose(list, "客厅空调", DialogInterface.BUTTON_NEGATIVE)));
-        until(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter().getCount() == 1);
 
         remotes.findViewById(R.id.add).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -330,7 +323,7 @@ public class SmartHomeJobsTest extends JobTest {
     @Test
     public void aTvRemoteSendsItsLearnedKeysOnly() throws Exception {
         DeviceKnowTVActivity tv = (DeviceKnowTVActivity) tap(deviceList(remotesOfTheBlaster()), "客厅电视");
-        until(() -> tv.keyDetails.size() == 2);
+        waitFor(() -> tv.keyDetails.size() == 2);
         assertEquals(R.drawable.device_button_remarked_selector,
                 shadowOf(tv.findViewById(R.id.button_power).getBackground()).getCreatedFromResId());
         assertEquals("操作成功", toastAfter(() -> tv.findViewById(R.id.button_power).performClick()));
@@ -345,9 +338,9 @@ public class SmartHomeJobsTest extends JobTest {
         assertEquals("操作成功", toastAfter(() -> air.findViewById(R.id.button_temp_up).performClick()));
         assertEquals("26", temperature.getText().toString());
         air.findViewById(R.id.button_temp_down).performClick();
-        until(() -> "25".equals(temperature.getText().toString()));
+        waitFor(() -> "25".equals(temperature.getText().toString()));
         air.findViewById(R.id.button_temp_down).performClick();
-        until(() -> "24".equals(temperature.getText().toString()));
+        waitFor(() -> "24".equals(temperature.getText().toString()));
     }
 
     @Test

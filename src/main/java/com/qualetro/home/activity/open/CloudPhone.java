@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
-import common.util.tool.SpaceItemDecoration;
+import com.qualetro.home.bleset.util.SpacesItemDecoration;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CloudPhone extends BaseActivity implements CloudListAdapter.OnCloudItemClickListener {
+public class CloudPhone extends BaseActivity implements CloudListAdapter.CloudListAdapterOnClickHandler {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -34,7 +34,7 @@ public class CloudPhone extends BaseActivity implements CloudListAdapter.OnCloud
     private CloudListAdapter adapter;
 
     @Override
-    public void onItemClick(String code, String data, int position) {
+    public void onClick(String code, String data, int position) {
 
         if (code.equals("4")) {
             openActivity(MACDoorActivity.class);
@@ -47,7 +47,7 @@ public class CloudPhone extends BaseActivity implements CloudListAdapter.OnCloud
         setContentView(R.layout.cloudphone);
         ButterKnife.bind(this);
 
-        recyclerView.addItemDecoration(new SpaceItemDecoration(8));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(8));
 
         List<RsHousing.Housing.BUTTONSBean> listTemp = new ArrayList<>();
 
