@@ -61,7 +61,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -79,20 +78,6 @@ public class MessagesJobsTest extends JobTest {
         if (mainService != null) {
             mainService.destroy();
         }
-    }
-
-    /** Lets the app run, up to ten seconds, until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) Screens.pass(100);
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static MineFragment mine(MainActivity main) {
-        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
-        Screens.pass(300);
-        return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
     }
 
     private JsonObject message(int id) {
@@ -129,7 +114,7 @@ public class MessagesJobsTest extends JobTest {
 
     private static RecyclerView rows(Activity screen) {
         RecyclerView rows = Screens.find(screen.getWindow().getDecorView(), RecyclerView.class);
-        until(() -> rows.getAdapter() != null && rows.getChildCount() == rows.getAdapter().getItemCount());
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == rows.getAdapter().getItemCount());
         return rows;
     }
 
@@ -144,7 +129,7 @@ public class MessagesJobsTest extends JobTest {
 
         rows.getChildAt(0).performClick();
         NewsInfoActivity detail = (NewsInfoActivity) Screens.open(Screens.nextStarted());
-        until(() -> Screens.visibleTexts(detail).contains("您邀请的访客已于大门通行。"));
+        waitFor(() -> Screens.visibleTexts(detail).contains("您邀请的访客已于大门通行。"));
         assertEquals(1, message(302).get("IFREAD").getAsInt());
     }
 
@@ -156,7 +141,7 @@ public class MessagesJobsTest extends JobTest {
         assertTrue(broadcasts().contains("ANNOUNCEMENT"));
         openLatestNotification();
         NoticeList notices = (NoticeList) Screens.open(Screens.nextStarted());
-        until(() -> notices.binding.list.getAdapter() != null);
+        waitFor(() -> notices.binding.list.getAdapter() != null);
         assertEquals("true", PreferenceUtils.getStringUser("SUPERCRIPT", app));
         Screens.pass(300);
         List<String> texts = Screens.visibleTexts(notices);
@@ -178,7 +163,7 @@ public class MessagesJobsTest extends JobTest {
 
         rows.getChildAt(1).performClick();
         Message_detail detail = (Message_detail) Screens.open(Screens.nextStarted());
-        until(() -> Screens.visibleTexts(detail).contains("物业费缴纳提醒"));
+        waitFor(() -> Screens.visibleTexts(detail).contains("物业费缴纳提醒"));
         assertEquals(List.of("物业费缴纳提醒", "2024-04-02 10:00:00", "您的房屋2024年第二季度物业费已出账，请及时缴纳。"),
                 Screens.visibleTexts(detail));
     }
@@ -210,7 +195,7 @@ public class MessagesJobsTest extends JobTest {
                 + "\"TEXT\": \"请到物业续期\", \"CREATETIME\": \"2024-05-25 08:00:00\", \"IFREAD\": 0}").getAsJsonObject();
         backend.table("messages").add(more);
         JPushInterface.deliver(app, "{\"type\":\"13\"}");
-        until(() -> Screens.visibleTexts(news).contains("门禁卡即将到期"));
+        waitFor(() -> Screens.visibleTexts(news).contains("门禁卡即将到期"));
 
         JPushInterface.deliver(app, "{\"type\":\"2\"}");
         JPushInterface.deliver(app, "{\"type\":\"501\",\"VIDEOCALL\":\"F\"}");
