@@ -227,7 +227,7 @@ public class MainService extends Service {
         // Request code 100 with FLAG_CANCEL_CURRENT cancels the earlier pending intent and
         // replaces it with this one.
         PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), 100, intent,
-                PendingIntent.FLAG_CANCEL_CURRENT);
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), createNotificationChannel(getApplicationContext()));
         builder.setContentTitle(title)
                 .setContentText(content)
