@@ -1,13 +1,12 @@
 /*
  * Stand-in for the NetEase call UI module (avchat.module.call), served by no registry: CallWindowManager,
- * which knows whether a call screen is up. There is no floating call window here.
+ * told whether a call screen is up. There is no floating call window here, so nothing reads it.
  */
 package avchat.module.call;
 
 public final class CallWindowManager {
 
     private static final CallWindowManager instance = new CallWindowManager();
-    private boolean inCall;
 
     private CallWindowManager() {
     }
@@ -16,7 +15,6 @@ public final class CallWindowManager {
         return instance;
     }
 
-    public synchronized void setInCall(boolean inCall) {
-        this.inCall = inCall;
+    public void setInCall(boolean inCall) {
     }
 }

@@ -29,20 +29,24 @@ public class RtmClient {
     }
 
     public void login(String token, String userId, ResultCallback<Void> callback) {
-        synchronized (RtmClient.class) {
-            online.remove(this.userId, this);
-            this.userId = userId;
-            online.put(userId, this);
-        }
+        setUserId(userId);
         callback.onSuccess(null);
     }
 
     public void logout(ResultCallback<Void> callback) {
-        synchronized (RtmClient.class) {
-            online.remove(userId, this);
-            userId = null;
-        }
+        setUserId(null);
         callback.onSuccess(null);
+    }
+
+    /** Goes online under the account, or offline for null. */
+    private void setUserId(String userId) {
+        synchronized (RtmClient.class) {
+            online.remove(this.userId, this);
+            this.userId = userId;
+            if (userId != null) {
+                online.put(userId, this);
+            }
+        }
     }
 
     /** The client logged in under the account, or null. */

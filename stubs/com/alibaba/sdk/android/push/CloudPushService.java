@@ -35,8 +35,7 @@ public class CloudPushService {
      * receiver (onNotification) with its extras.
      */
     public void deliver(Context context, String title, String summary, Map<String, String> extras) {
-        Intent opened = new Intent(ACTION_OPENED).setPackage(context.getPackageName())
-                .putExtra(TITLE, title).putExtra(SUMMARY, summary).putExtra(EXTRAS, new JSONObject(extras).toString());
+        Intent opened = toApp(context, ACTION_OPENED, title, summary).putExtra(EXTRAS, new JSONObject(extras).toString());
         NotificationManager tray = context.getSystemService(NotificationManager.class);
         tray.createNotificationChannel(new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
         lastId++;
@@ -47,7 +46,11 @@ public class CloudPushService {
                 .setAutoCancel(true)
                 .setContentIntent(PendingIntent.getBroadcast(context, lastId, opened, PendingIntent.FLAG_IMMUTABLE))
                 .build());
-        context.sendBroadcast(new Intent(ACTION_RECEIVE).setPackage(context.getPackageName())
-                .putExtra(TITLE, title).putExtra(SUMMARY, summary).putExtra(EXTRAS, new HashMap<>(extras)));
+        context.sendBroadcast(toApp(context, ACTION_RECEIVE, title, summary).putExtra(EXTRAS, new HashMap<>(extras)));
+    }
+
+    /** A broadcast to the app's MessageReceiver with the notification's title and summary. */
+    private static Intent toApp(Context context, String action, String title, String summary) {
+        return new Intent(action).setPackage(context.getPackageName()).putExtra(TITLE, title).putExtra(SUMMARY, summary);
     }
 }
