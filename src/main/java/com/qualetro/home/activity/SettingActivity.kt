@@ -41,6 +41,7 @@ import com.qualetro.home.views.CommonHintDialog
 import com.qualetro.home.views.MyToast
 import com.qualetro.home.views.dialog.AppUpdateDialog
 import com.qualetro.home.views.dialog.MyDialog
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 
 import java.lang.ref.WeakReference
@@ -290,7 +291,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
         val message = Message()
         message.arg1 = 1
         message.what = 101
-        message.obj = DataCleanManager.getFolderSize(cacheDir)
+        message.obj = FileUtils.getLength(cacheDir)
         setHandler.sendMessage(message)
     }
 
@@ -311,7 +312,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
         val message = Message()
         message.arg1 = 0
         message.what = 101
-        message.obj = DataCleanManager.getFolderSize(cacheDir)
+        message.obj = FileUtils.getLength(cacheDir)
         setHandler.sendMessage(message)
     }
 

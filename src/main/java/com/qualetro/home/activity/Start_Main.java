@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import shared.core.im.ImAccountUtils;
+import com.qualetro.home.util.LoginUtils;
 import com.qualetro.home.util.PreferenceUtils;
 import com.qualetro.home.util.UpdateAppUtils;
 
@@ -166,7 +167,7 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 		Intent intent = new Intent(Start_Main.this, MyService.class);
 		startService(intent);
 
-		MyApp.Companion.initThirdSDK();
+		if (!new LoginUtils().loginState()) MyApp.Companion.initThirdSDK();
 		UpdateAppUtils.getInstance(this).setSetting(false);
 		UpdateAppUtils.getInstance(this).updateApp();
 	}

@@ -15,11 +15,8 @@ public class ActivityCollector {
         return INSTANCE;
     }
 
+    /** Nothing to do: MyApp's lifecycle callbacks put every screen on the stack when it is created. */
     public void addActivity(Activity activity) {
-        List<Activity> store = MyApp.Companion.getStore();
-        if (!store.contains(activity)) {
-            store.add(activity);
-        }
     }
 
     /** Finishes the screens opened after the newest one of the class, which stays. */

@@ -2,7 +2,6 @@ package com.qualetro.home.popuwindow;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +21,7 @@ public class AddPopupWindow extends PopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_add_remote, null);
         view.findViewById(R.id.add_remote_tv).setOnClickListener(
                 v -> context.startActivity(new Intent(context, StepStudyTVActivity.class)));
-        setContentView(view);
-        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
-        setOutsideTouchable(true);
-        setFocusable(true);
+        ProductPopupWindow.setContent(this, view, ViewGroup.LayoutParams.WRAP_CONTENT, 0x00000000);
         showAsDropDown(anchor);
     }
 }

@@ -1,7 +1,6 @@
 package com.qualetro.home.popuwindow;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -40,12 +39,7 @@ public class IconPickerPopup extends PopupWindow {
         grid.setNumColumns(columns);
         grid.setAdapter(new SimpleAdapter(context, items, R.layout.item_icon_picker,
                 new String[]{"icon"}, new int[]{R.id.icon_picker_image}));
-        setContentView(grid);
-        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
-        setOutsideTouchable(true);
-        setFocusable(true);
+        ProductPopupWindow.setContent(this, grid, ViewGroup.LayoutParams.WRAP_CONTENT, 0xFFFFFFFF);
     }
 
     public void show(IconPickListener listener) {

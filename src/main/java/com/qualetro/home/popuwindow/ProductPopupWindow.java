@@ -26,12 +26,17 @@ public class ProductPopupWindow extends PopupWindow {
     /** A list as the popup's content, the popup as wide as the screen, closed by a touch outside. */
     static ListView listIn(PopupWindow popup, Context context) {
         ListView list = new ListView(context);
-        popup.setContentView(list);
-        popup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setContent(popup, list, ViewGroup.LayoutParams.MATCH_PARENT, Color.WHITE);
+        return list;
+    }
+
+    /** The view as the popup's content, the popup this wide on the colour, closed by a touch outside. */
+    static void setContent(PopupWindow popup, View content, int width, int color) {
+        popup.setContentView(content);
+        popup.setWidth(width);
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        popup.setBackgroundDrawable(new ColorDrawable(color));
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
-        return list;
     }
 }

@@ -8,16 +8,6 @@ import java.math.BigDecimal;
  */
 public class DataCleanManager {
 
-    /** The bytes of the files under a folder. */
-    public static long getFolderSize(File folder) {
-        long size = 0;
-        File[] files = folder.listFiles();
-        for (File file : files == null ? new File[0] : files) {
-            size += file.isDirectory() ? getFolderSize(file) : file.length();
-        }
-        return size;
-    }
-
     /** Deletes everything under a folder, keeping the folder. */
     public static void deleteFolderFiles(File folder) {
         File[] files = folder.listFiles();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.BarUtils;
+
 /**
  * The status bar over a screen's content.
  */
@@ -16,7 +18,6 @@ public class StatusBarUtil {
 
 	/** The status bar's height in pixels. */
 	public static int getStatusBarHeight(Context context) {
-		int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-		return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+		return BarUtils.getStatusBarHeight();
 	}
 }

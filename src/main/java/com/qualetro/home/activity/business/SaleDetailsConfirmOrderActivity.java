@@ -5,9 +5,6 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qualetro.home.R;
 import com.qualetro.home.adapter.ProductAdapter;
 import com.qualetro.home.base.BaseActivity;
@@ -16,6 +13,7 @@ import com.qualetro.home.base.Http;
 import com.qualetro.home.base.HttpListener;
 import com.qualetro.home.base.db.dao.CartDao;
 import com.qualetro.home.model.AddressList;
+import com.qualetro.home.model.RsAddressList;
 import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.util.PreferenceUtils;
 import com.qualetro.home.views.dialog.ToastUtil;
@@ -71,12 +69,12 @@ public class SaleDetailsConfirmOrderActivity extends BaseActivity implements Htt
 
     @Override
     public void OnResponse(String result, int type) {
-        if (result == null) {
+        RsAddressList reply = DataPaser.json2Bean(result, RsAddressList.class);
+        if (reply == null) {
             return;
         }
-        JsonObject reply = JsonParser.parseString(result).getAsJsonObject();
-        JsonArray addresses = reply.get("code").getAsInt() == Http.HttpOk ? reply.getAsJsonArray("data") : new JsonArray();
-        address = addresses.size() == 0 ? null : DataPaser.json2Bean(addresses.get(0).toString(), AddressList.class);
+        List<AddressList> addresses = reply.getCode() == Http.HttpOk ? reply.getData() : new ArrayList<>();
+        address = addresses.isEmpty() ? null : addresses.get(0);
         addressText.setText(address == null ? "添加收货地址" : address.getNAME() + " " + address.getMOBILE() + "\n"
                 + address.getPROVINCE() + address.getCITY() + address.getDISTRICT() + address.getADDRESS());
     }

@@ -2,12 +2,12 @@ package com.qualetro.home.service.common;
 
 import android.app.Activity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lidroid.xutils.http.RequestParams;
 import com.qualetro.home.base.C2BHttpRequest;
 import com.qualetro.home.base.Http;
 import com.qualetro.home.base.HttpListener;
+import com.qualetro.home.model.RsPayOrder;
+import com.qualetro.home.util.DataPaser;
 import com.qualetro.home.views.dialog.ToastUtil;
 import com.qualetro.stubs.wechatpay.WeChatPay;
 
@@ -39,15 +39,15 @@ public class PayRequestTask implements HttpListener {
 
     @Override
     public void OnResponse(String result, int type) {
-        if (result == null) {
+        RsPayOrder reply = DataPaser.json2Bean(result, RsPayOrder.class);
+        if (reply == null) {
             return;
         }
-        JsonObject reply = JsonParser.parseString(result).getAsJsonObject();
-        if (reply.get("code").getAsInt() != Http.HttpOk) {
-            ToastUtil.show(activity, reply.get("msg").getAsString());
+        if (reply.getCode() != Http.HttpOk) {
+            ToastUtil.show(activity, reply.getMsg());
             return;
         }
         success = index == TOP_UP;
-        WeChatPay.pay(activity, reply.getAsJsonObject("data").get("prepayid").getAsString());
+        WeChatPay.pay(activity, reply.getData().getPrepayid());
     }
 }

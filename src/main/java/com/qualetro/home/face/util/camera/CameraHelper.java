@@ -27,6 +27,8 @@ public class CameraHelper implements CameraFeed.FrameListener {
     private final CameraListener cameraListener;
     private int cameraId;
     private Camera camera;
+    /** The preview size start() gave the camera, which every frame is scaled to. */
+    private Camera.Size previewSize;
 
     private CameraHelper(Builder builder) {
         previewDisplayView = builder.previewDisplayView;
@@ -57,6 +59,7 @@ public class CameraHelper implements CameraFeed.FrameListener {
                 parameters.setPreviewSize(size.width, size.height);
                 camera.setParameters(parameters);
             }
+            previewSize = camera.getParameters().getPreviewSize();
             // The feed's pictures are upright, so only the display's own turn is undone.
             int displayOrientation = (360 - rotation * 90) % 360;
             if (cameraListener != null) {
@@ -103,8 +106,7 @@ public class CameraHelper implements CameraFeed.FrameListener {
             return;
         }
         drawPreview(frame);
-        Camera.Size size = opened.getParameters().getPreviewSize();
-        Bitmap scaled = Bitmap.createScaledBitmap(frame, size.width, size.height, true);
+        Bitmap scaled = Bitmap.createScaledBitmap(frame, previewSize.width, previewSize.height, true);
         if (cameraListener != null) {
             cameraListener.onPreview(nv21(scaled), opened);
         }
