@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import com.qualetro.home.activity.fragment.MineFragment;
 import com.qualetro.home.activity.login.LoginActivity;
 import com.qualetro.home.http.Login;
 import com.qualetro.home.model.LoginModel;
-import com.qualetro.home.service.MainService;
 import com.qualetro.home.start.Screens;
 import com.qualetro.home.util.BleBroadcast;
 import com.qualetro.home.util.SaveUtils;
@@ -44,7 +44,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -66,6 +68,7 @@ public abstract class JobTest {
     protected static final String PASSWORD = "123456";
 
     protected Backend backend;
+    private static JsonObject seed;
 
     @Before
     public void startBackend() throws Exception {
@@ -87,9 +90,15 @@ public abstract class JobTest {
         }
     }
 
+    /** The backend's seed file, read once: each caller gets a copy of its own, free to change. */
+    protected static JsonObject seed() throws IOException {
+        if (seed == null) seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+        return seed.deepCopy();
+    }
+
     /** Restarts the backend stand-in on a copy of the seed changed by the edit: a test's own data, set before any request. */
     protected void useSeed(Consumer<JsonObject> edit) throws IOException {
-        JsonObject seed = JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject();
+        JsonObject seed = seed();
         edit.accept(seed);
         Path file = Files.createTempFile("seed", ".json");
         file.toFile().deleteOnExit();
@@ -111,20 +120,26 @@ public abstract class JobTest {
         return screen.cast(Screens.open(new Intent(RuntimeEnvironment.getApplication(), screen)));
     }
 
-    /** The MainService the app started (MainActivity starts it): Robolectric only records a start, so it is made here. */
-    protected static ServiceController<MainService> runMainService() {
+    /** The service of that class the app started (MainActivity starts MainService; null when none): Robolectric only records a start, so it is made here. */
+    protected static <S extends Service> ServiceController<S> runService(Class<S> service) {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (MainService.class.getName().equals(i.getComponent().getClassName())) {
-                return Robolectric.buildService(MainService.class, i).create();
+            if (service.getName().equals(i.getComponent().getClassName())) {
+                return Robolectric.buildService(service, i).create();
             }
         }
         return null;
     }
 
-    /** Logs in from the login screen; the screen the app opens next (null when it opens none). */
-    protected static Intent logIn(String phone, String password) throws Exception {
+    /** The login screen, its agreement accepted. */
+    protected static LoginActivity loginScreen() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         login.binding.agreement.setChecked(true);
+        return login;
+    }
+
+    /** Logs in from the login screen; the screen the app opens next (null when it opens none). */
+    protected static Intent logIn(String phone, String password) throws Exception {
+        LoginActivity login = loginScreen();
         login.binding.phone.setText(phone);
         login.binding.loginPassword.setText(password);
         login.binding.login.performClick();
@@ -157,21 +172,24 @@ public abstract class JobTest {
         throw new AssertionError("no mine tab");
     }
 
-    /** Taps the home grid's entry of that label, scrolling the grid to it. */
-    protected static void tapHome(MainActivity main, String label) {
-        RecyclerView grid = main.findViewById(R.id.recycle_gridview);
-        for (int i = 0; Screens.findText(grid, label) == null && i < grid.getAdapter().getItemCount(); i++) {
-            grid.scrollToPosition(i);
+    /** Taps the list's entry of that label, scrolling the list to it. */
+    protected static void tapInList(RecyclerView list, String label) {
+        for (int i = 0; Screens.findText(list, label) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
             Screens.pass(100);
         }
-        Screens.clickText(grid, label);
+        Screens.clickText(list, label);
+    }
+
+    /** Taps the home grid's entry of that label, scrolling the grid to it. */
+    protected static void tapHome(MainActivity main, String label) {
+        tapInList(main.findViewById(R.id.recycle_gridview), label);
     }
 
     /** Taps the home grid's entry of that label and brings up the screen the app opens for it. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T fromHome(MainActivity main, String label) throws Exception {
         tapHome(main, label);
-        return (T) Screens.open(Screens.awaitNext());
+        return openNext();
     }
 
     /** Taps the field until the picker it opens offers the option (the screen may still wait for its data), and chooses it. */
@@ -194,9 +212,14 @@ public abstract class JobTest {
     }
 
     /** Taps the view and brings up the screen the app opens for it. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T openFrom(View view) throws Exception {
         view.performClick();
+        return openNext();
+    }
+
+    /** Brings up the screen the app opens next, waiting for it as Screens.awaitNext does. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T openNext() throws Exception {
         Intent next = Screens.awaitNext();
         assertNotNull("no screen opened", next);
         return (T) Screens.open(next);
@@ -219,11 +242,19 @@ public abstract class JobTest {
     protected static File pictureInGallery() throws IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gallery.png");
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        gallery(picture.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        return picture;
+    }
+
+    /** The phone's gallery holding the pictures of those paths, as its media store lists them to the picture selector. */
+    protected static void gallery(String... paths) {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
                 MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-                cursor.addRow(new Object[]{picture.getPath()});
+                for (String path : paths) cursor.addRow(new Object[]{path});
                 return cursor;
             }
             @Override public String getType(Uri uri) { return null; }
@@ -231,9 +262,13 @@ public abstract class JobTest {
             @Override public int delete(Uri uri, String where, String[] args) { return 0; }
             @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
         });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        return picture;
+    }
+
+    /** The bytes the backend serves at the address (the proxy settings lead any http address to it). */
+    protected static byte[] served(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** The toast the action shows, waiting up to ten seconds for it. */

@@ -27,17 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs from the app's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobTest {
-
-    private static LoginActivity loginScreen() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
-        login.binding.agreement.setChecked(true);
-        return login;
-    }
 
     @Test
     public void logInSavesTheLoginAndOpensTheMainScreen() throws Exception {

@@ -3,7 +3,6 @@ package com.qualetro.home.bleset;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -30,6 +28,7 @@ import com.qualetro.home.bleset.activity.ConfigCardActivity;
 import com.qualetro.home.bleset.activity.ConfigVisitorActivity;
 import com.qualetro.home.bleset.activity.DisplayMaskActivity;
 import com.qualetro.home.bleset.activity.DisplayMaskAndDataActivity;
+import com.qualetro.home.bleset.util.HexString;
 import com.qualetro.home.model.ReDeviceInfoVO;
 import com.qualetro.home.start.BleDevice;
 import com.qualetro.home.start.CardReader;
@@ -46,9 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -90,15 +87,10 @@ public class BleToolJobsTest extends JobTest {
                 == RxBleConnection.RxBleConnectionState.CONNECTED;
     }
 
-    /** Taps the entry of the screen's list, scrolling to it. */
+    /** Taps the entry of the screen's list, scrolling to it; screens started before are passed over. */
     private static void item(Activity screen, String label) {
-        View root = screen.getWindow().getDecorView();
-        RecyclerView list = Screens.find(root, RecyclerView.class);
-        for (int i = 0; i < list.getAdapter().getItemCount() && withText(list, label) == null; i++) {
-            list.scrollToPosition(i);
-            Screens.pass(100);
-        }
-        tap(list, label);
+        Screens.nextStarted();
+        tapInList(Screens.find(screen.getWindow().getDecorView(), RecyclerView.class), label);
     }
 
     private static String shown(Activity screen, int id) {
@@ -115,33 +107,14 @@ public class BleToolJobsTest extends JobTest {
     /** Taps the view showing the text (or the clickable view around it); screens started before are passed over. */
     private static void tap(View root, String text) {
         Screens.nextStarted();
-        View view = withText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        Screens.pass(300);
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        Screens.clickText(root, text);
     }
 
     /** Taps the text on the screen and opens the screen the app starts. */
     private static Activity open(Activity screen, String text) throws Exception {
         tap(screen.getWindow().getDecorView(), text);
-        Intent next = Screens.awaitNext();
-        assertNotNull(text, next);
-        return Screens.open(next);
+        return openNext();
     }
-
 
     /** J1: the lift's device chosen block by block; the scan screen it opens. */
     private Activity chooseDevice(String device) throws Exception {
@@ -151,15 +124,14 @@ public class BleToolJobsTest extends JobTest {
         for (int i = 0; i < fields.length; i++) {
             pick(choose.findViewById(fields[i]), options[i]);
         }
-        choose.findViewById(R.id.btn_sure).performClick();
-        return Screens.open(Screens.awaitNext());
+        return openFrom(choose.findViewById(R.id.btn_sure));
     }
 
     /** J2 and J3: the device heard by the scan and chosen; its menu entry opened. */
     private Activity deviceMenu(BleDevice device, String entry) throws Exception {
         Activity scan = chooseDevice(device.name);
         device.offer(-60);
-        waitFor(() -> withText(scan.getWindow().getDecorView(), device.mac) != null);
+        waitFor(() -> Screens.findText(scan.getWindow().getDecorView(), device.mac) != null);
         Activity menu = open(scan, device.mac);
         return open(menu, entry);
     }
@@ -167,7 +139,7 @@ public class BleToolJobsTest extends JobTest {
     /** J4: the card reader's firmware file fetched from the server's list to the phone; the download screen. */
     private Activity download() throws Exception {
         Activity files = open(deviceMenu(reader, "固件升级"), "下载固件");
-        waitFor(() -> withText(files.getWindow().getDecorView(), FIRMWARE) != null);
+        waitFor(() -> Screens.findText(files.getWindow().getDecorView(), FIRMWARE) != null);
         Activity download = open(files, FIRMWARE);
         waitFor(() -> "进度: 100 %".equals(((TextView) download.findViewById(R.id.tv_percent)).getText().toString()));
         Screens.pass(300);
@@ -189,10 +161,7 @@ public class BleToolJobsTest extends JobTest {
     public void firmwareIsDownloadedFromTheServerAndKeptAsALocalFile() throws Exception {
         Activity download = download();
         assertTrue(Screens.visibleTexts(download).contains("读卡器主程序"));
-        byte[] served;
-        try (InputStream in = new URL("http://127.0.0.1:" + backend.getPort() + "/images/firmware/ajb_v21.bin").openStream()) {
-            served = in.readAllBytes();
-        }
+        byte[] served = served("http://127.0.0.1:" + backend.getPort() + "/images/firmware/ajb_v21.bin");
         assertEquals(1100, served.length);
         assertArrayEquals(served, Files.readAllBytes(new File(download.getExternalFilesDir("download_file"), "ajb_v21.bin").toPath()));
         String local = download.getSharedPreferences("localList", Context.MODE_PRIVATE).getString("localListJson", "");
@@ -210,7 +179,7 @@ public class BleToolJobsTest extends JobTest {
         for (String frame : reader.written()) assertTrue(frame, frame.length() <= 40);
 
         Activity local = open(deviceMenu(reader, "固件升级"), "本地固件升级");
-        View row = withText(local.getWindow().getDecorView(), FIRMWARE);
+        View row = Screens.findText(local.getWindow().getDecorView(), FIRMWARE);
         while (!row.isLongClickable()) row = (View) row.getParent();
         row.performLongClick();
         Screens.pass(300);
@@ -218,7 +187,7 @@ public class BleToolJobsTest extends JobTest {
         confirm.findViewById(R.id.ok).performClick();
         Screens.pass(300);
         assertFalse(file.exists());
-        assertNull(withText(local.getWindow().getDecorView(), FIRMWARE));
+        assertNull(Screens.findText(local.getWindow().getDecorView(), FIRMWARE));
     }
 
     @Test
@@ -257,7 +226,7 @@ public class BleToolJobsTest extends JobTest {
     public void floorMasksAndDataAreWrittenAndShownAsTheReaderReadsThemBack() throws Exception {
         Activity advanced = cardReader("楼层配置");
         item(advanced, "写配置卡");
-        Activity write = Screens.open(Screens.awaitNext());
+        Activity write = openNext();
         waitFor(() -> "00".equals(reader.liftType));
         tap(write.getWindow().getDecorView(), "发送");
         waitFor(() -> shown(advanced, R.id.tv_display).equals("写配置参数DATA_A数据成功\n"));
@@ -287,7 +256,7 @@ public class BleToolJobsTest extends JobTest {
         Activity visitorMenu = deviceMenu(visitor, "参数配置");
         waitFor(() -> connected(visitor));
         item(visitorMenu, "配置MASK参数");
-        Activity masks = Screens.open(Screens.awaitNext());
+        Activity masks = openNext();
         assertEquals("配置单开门Mask成功", toastAfter(() -> tap(masks.getWindow().getDecorView(), "发送")));
         assertEquals("B2FFFFFFFFFFFFFF", visitor.maskA);
         item(visitorMenu, "读取MASK数据");
@@ -296,12 +265,12 @@ public class BleToolJobsTest extends JobTest {
         assertEquals(List.of(1, 0, 1, 1, 0, 0, 1, 0), display.getIntegerArrayListExtra("maskListA").subList(0, 8));
 
         item(visitorMenu, "配置楼层信息");
-        Activity floors = Screens.open(Screens.awaitNext());
+        Activity floors = openNext();
         assertEquals("配置单开门楼层信息表成功", toastAfter(() -> tap(floors.getWindow().getDecorView(), "发送")));
         assertEquals("0102030405060708" + "00".repeat(56), visitor.tableA);
 
         item(visitorMenu, "电梯测试");
-        Activity test = Screens.open(Screens.awaitNext());
+        Activity test = openNext();
         for (int id : new int[]{R.id.rb_in, R.id.rb_cob_1, R.id.rb_cmd_a, R.id.rb_mask_04}) test.findViewById(id).performClick();
         assertEquals("电梯测试配置成功", toastAfter(() -> tap(test.getWindow().getDecorView(), "发送")));
         assertEquals("01010204", visitor.test);
@@ -315,8 +284,7 @@ public class BleToolJobsTest extends JobTest {
         for (int i = 0; i < fields.length; i++) {
             pick(lifts.findViewById(fields[i]), options[i]);
         }
-        lifts.findViewById(R.id.btn_sure).performClick();
-        Activity config = Screens.open(Screens.awaitNext());
+        Activity config = openFrom(lifts.findViewById(R.id.btn_sure));
         assertEquals(601, config.getIntent().getIntExtra("liftId", 0));
         item(config, "写群组号");
         assertEquals("12->0C", shown(config, R.id.tv_data));
@@ -340,8 +308,8 @@ public class BleToolJobsTest extends JobTest {
         waitFor(() -> shown(visitorMenu, R.id.tv_display).equals("设置系统时间成功"));
         assertTrue(visitor.time, visitor.time.startsWith(today));
 
-        for (String frame : reader.written()) assertTrue(frame, BleDevice.command(BleDevice.bytes(frame), 0x51, 0x5A) >= 0);
-        for (String frame : visitor.written()) assertTrue(frame, BleDevice.command(BleDevice.bytes(frame), 0x41, 0x4A) >= 0);
+        for (String frame : reader.written()) assertTrue(frame, BleDevice.command(HexString.hexToBytes(frame), 0x51, 0x5A) >= 0);
+        for (String frame : visitor.written()) assertTrue(frame, BleDevice.command(HexString.hexToBytes(frame), 0x41, 0x4A) >= 0);
     }
 
     @Test
@@ -375,7 +343,7 @@ public class BleToolJobsTest extends JobTest {
         write.findViewById(R.id.sure).performClick();
         Screens.pass(300);
         for (String floor : new String[]{"1", "3"}) {
-            View row = withText(write.findViewById(R.id.rv_config_mask), floor);
+            View row = Screens.findText(write.findViewById(R.id.rv_config_mask), floor);
             ((CheckBox) row).setChecked(true);
             pick(((View) row.getParent()).findViewById(R.id.display), floor);
         }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -37,7 +36,6 @@ import com.qualetro.home.util.SaveUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -52,8 +50,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DoorJobsTest extends JobTest {
     /** The door of the resident's cell (password 2911) and that of the next cell (2912). */
-    private final DoorController door = new DoorController("DOOR-111", "AA:BB:CC:00:01:11", 2911);
-    private final DoorController otherDoor = new DoorController("DOOR-112", "AA:BB:CC:00:01:12", 2912);
+    private final DoorController door = new DoorController(2911);
+    private final DoorController otherDoor = new DoorController(2912);
 
     private static DevicesActivity remoteOpenDoor(MainActivity main) throws Exception {
         return fromHome(main, "远程开门");
@@ -135,7 +133,8 @@ public class DoorJobsTest extends JobTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
         MainActivity main = logInAsResident();
-        ServiceController<MyService> service = startedMyService();
+        ServiceController<MyService> service = runService(MyService.class);
+        assertNotNull("MyService was not started", service);
         OpenDoorSettingActivity settings = openFrom(mine(main).binding.relOpenSetting);
         assertTrue(settings.binding.bleManualRadio.isChecked());
 
@@ -159,16 +158,6 @@ public class DoorJobsTest extends JobTest {
         Screens.pass(7000);
         assertEquals(0, advertisingStartsIn(7500));
         service.destroy();
-    }
-
-    /** The MyService the main screen started, created as the system would. */
-    private static ServiceController<MyService> startedMyService() {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (MyService.class.getName().equals(i.getComponent().getClassName())) {
-                return Robolectric.buildService(MyService.class, i).create();
-            }
-        }
-        throw new AssertionError("MyService was not started");
     }
 
     /** How often the phone starts advertising while the clock passes. */

@@ -21,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.qualetro.face.RegisterAndRecognizeActivity;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
-import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.base.Http;
 import com.qualetro.home.face.util.FaceUtil;
 import com.qualetro.home.model.RsFaceList;
@@ -62,10 +61,7 @@ public class FaceJobsTest extends JobTest {
 
     /** Logs in, shows the mine tab and taps its face row: the face list the app opens. */
     private static ActivityController<FaceListActivity> openFaceList() throws Exception {
-        MainActivity main = logInAsResident();
-        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
-        Screens.pass(300);
-        main.findViewById(R.id.rel_face).performClick();
+        mine(logInAsResident()).binding.relFace.performClick();
         Intent next = Screens.awaitNext();
         assertEquals(FaceListActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<FaceListActivity> list = Robolectric.buildActivity(FaceListActivity.class, next).setup();

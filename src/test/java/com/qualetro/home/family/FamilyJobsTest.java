@@ -50,8 +50,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -72,17 +70,11 @@ public class FamilyJobsTest extends JobTest {
     }
 
     /** Picks the gallery's picture in the selector the screen opened, and hands the selector's result back. */
-    private static Activity pickPicture(Activity screen, Intent selectorIntent) throws Exception {
+    private static Activity pickPicture(Intent selectorIntent) throws Exception {
         Activity selector = Screens.open(selectorIntent);
         GridView grid = Screens.find(selector.getWindow().getDecorView(), GridView.class);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         return selector;
-    }
-
-    private static byte[] served(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return in.readAllBytes();
-        }
     }
 
     // ---- family and members of the current house ----
@@ -105,7 +97,7 @@ public class FamilyJobsTest extends JobTest {
         waitFor(() -> again.binding.list.getAdapter() != null && rowOf(again.binding.list, "张伟") >= 0);
         int visitor = rowOf(again.binding.list, "赵强");
         again.binding.list.performItemClick(null, visitor, visitor);
-        GuestInfoActivity guest = (GuestInfoActivity) Screens.open(Screens.awaitNext());
+        GuestInfoActivity guest = openNext();
         assertEquals("2024-01-31", guest.binding.endTime.getText().toString());
         guest.binding.endTime.performClick();
         Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
@@ -115,7 +107,7 @@ public class FamilyJobsTest extends JobTest {
         AccessListActivity last = openFrom(mine.binding.accessList);
         waitFor(() -> last.binding.list.getAdapter() != null);
         last.binding.list.performItemClick(null, visitor, visitor);
-        GuestInfoActivity reopened = (GuestInfoActivity) Screens.open(Screens.awaitNext());
+        GuestInfoActivity reopened = openNext();
         assertEquals(today, reopened.binding.endTime.getText().toString());
     }
 
@@ -176,14 +168,13 @@ public class FamilyJobsTest extends JobTest {
             waitFor(() -> picked.contentEquals(value.getText()));
         }
 
-        profile.findViewById(R.id.rlayout_signature).performClick();
-        Activity signature = Screens.open(Screens.awaitNext());
+        Activity signature = openFrom(profile.findViewById(R.id.rlayout_signature));
         ((EditText) signature.findViewById(R.id.et_signature)).setText("天天向上");
         assertEquals("修改个性签名成功!", toastAfter(signature.findViewById(R.id.save_btn)::performClick));
 
         profile.findViewById(R.id.avatar).performClick();
         Intent selectorIntent = Screens.nextStarted();
-        Activity selector = pickPicture(profile, selectorIntent);
+        Activity selector = pickPicture(selectorIntent);
         Intent cropIntent = Screens.nextStarted();
         Activity cropper = Screens.open(cropIntent);
         waitFor(cropper::isFinishing);
@@ -222,7 +213,7 @@ public class FamilyJobsTest extends JobTest {
 
         info.binding.civHeadPortrait.performClick();
         Intent selectorIntent = Screens.nextStarted();
-        Screens.returnResult(info, selectorIntent, pickPicture(info, selectorIntent));
+        Screens.returnResult(info, selectorIntent, pickPicture(selectorIntent));
         waitFor(() -> !PreferenceUtils.getStringUser_("photo", info).isEmpty());
         assertArrayEquals(Files.readAllBytes(picture.toPath()),
                 served(Http.AJFileUrl() + PreferenceUtils.getStringUser_("photo", info)));

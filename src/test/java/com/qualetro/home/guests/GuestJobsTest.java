@@ -11,14 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,40 +59,6 @@ public class GuestJobsTest extends JobTest {
     private static final SimpleDateFormat SHOWN = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINA);
     private static final SimpleDateFormat CODE = new SimpleDateFormat("yyyyMMddHHmm", Locale.CHINA);
 
-    /** Taps the view showing the text (or the clickable view around it) and opens the screen that follows. */
-    private static Activity tap(View root, String text) throws Exception {
-        click(root, text);
-        return Screens.open(Screens.awaitNext());
-    }
-
-    private static void click(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The home grid, scrolled to the entry showing the text. */
-    private static View home(MainActivity main, String entry) {
-        RecyclerView grid = Screens.find(main.getWindow().getDecorView(), RecyclerView.class);
-        for (int i = 0; i < grid.getAdapter().getItemCount() && withText(grid, entry) == null; i++) {
-            grid.scrollToPosition(i);
-            Screens.pass(100);
-        }
-        return grid;
-    }
-
     /** The text of the QR code the image shows, waiting for the image (and for it to differ from the one given). */
     private static String qrText(ImageView image, String notThis) throws Exception {
         waitFor(() -> image.getDrawable() instanceof BitmapDrawable && !decode(image).equals(notThis));
@@ -122,10 +84,8 @@ public class GuestJobsTest extends JobTest {
 
     /** 访客邀请 on the home grid, then the option of the guest-type dialog. */
     private static Activity inviteGuest(MainActivity main, int option) throws Exception {
-        click(home(main, "访客邀请"), "访客邀请");
-        Screens.pass(300);
-        ShadowDialog.getLatestDialog().findViewById(option).performClick();
-        return Screens.open(Screens.awaitNext());
+        tapHome(main, "访客邀请");
+        return openFrom(ShadowDialog.getLatestDialog().findViewById(option));
     }
 
     private static GuestPasswordShowActivity makeGuestPassword(MainActivity main) throws Exception {
@@ -133,29 +93,26 @@ public class GuestJobsTest extends JobTest {
         add.binding.phone.setText("139 1234 5678");
         add.binding.hourSp.setSelection(2);
         add.binding.unlimited.setChecked(true);
-        add.binding.submit.performClick();
-        return (GuestPasswordShowActivity) Screens.open(Screens.awaitNext());
+        return openFrom(add.binding.submit);
     }
 
     private static GuestQrcodeActivity makeGuestQrCode(MainActivity main) throws Exception {
         GuestTimeActivity time = (GuestTimeActivity) inviteGuest(main, R.id.guest_qr);
-        time.binding.submit.performClick();
-        return (GuestQrcodeActivity) Screens.open(Screens.awaitNext());
+        return openFrom(time.binding.submit);
     }
 
     @Test
     public void aGuestQrCodeMadeOnThePhoneCarriesThePickedTimesAndFloor() throws Exception {
-        NewAddGuestQRCodeActivity add = (NewAddGuestQRCodeActivity) tap(home(logInAsResident(), "访客二维码"), "访客二维码");
+        NewAddGuestQRCodeActivity add = fromHome(logInAsResident(), "访客二维码");
         add.binding.timeStart.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker year = Screens.find(picker.getWindow().getDecorView(), NumberPicker.class);
         int next = year.getValue() + 1;
         year.setValue(next);
         shadowOf(year).getOnValueChangeListener().onValueChange(year, next - 1, next);
-        click(picker.getWindow().getDecorView(), "确定");
+        Screens.clickText(picker.getWindow().getDecorView(), "确定");
         add.binding.userFloor.setText("5");
-        add.binding.submit.performClick();
-        NewGuestQRCodeActivity show = (NewGuestQRCodeActivity) Screens.open(Screens.awaitNext());
+        NewGuestQRCodeActivity show = openFrom(add.binding.submit);
 
         JsonObject code = JsonParser.parseString(qrText(show.binding.qrcode, null)).getAsJsonObject();
         long start = SHOWN.parse(add.binding.timeStart.getText().toString()).getTime();
@@ -190,13 +147,13 @@ public class GuestJobsTest extends JobTest {
     @Test
     public void myPassAndTheIdentityCodeAreShownAndRenewedOnRefresh() throws Exception {
         MainActivity main = logInAsResident();
-        MyQrActivity pass = (MyQrActivity) tap(home(main, "一码通"), "一码通");
+        MyQrActivity pass = fromHome(main, "一码通");
         String first = qrText(pass.binding.myQrImg, null);
         assertTrue(first, first.startsWith("U,1,11,1101,5,"));
         pass.binding.refresh.performClick();
         assertTrue(qrText(pass.binding.myQrImg, first).startsWith("U,1,11,1101,5,"));
 
-        UserIdentityQRCodeActivity identity = (UserIdentityQRCodeActivity) tap(home(main, "身份码"), "身份码");
+        UserIdentityQRCodeActivity identity = fromHome(main, "身份码");
         String code = qrText(identity.binding.myQrImg, null);
         JsonObject user = JsonParser.parseString(code).getAsJsonObject();
         assertEquals("user", user.get("type").getAsString());
@@ -229,12 +186,11 @@ public class GuestJobsTest extends JobTest {
         MainActivity main = logInAsResident();
         makeGuestPassword(main);
         makeGuestQrCode(main);
-        mine(main).binding.relOpenRecord.performClick();
-        PwdGuestListActivity list = (PwdGuestListActivity) Screens.open(Screens.awaitNext());
+        PwdGuestListActivity list = openFrom(mine(main).binding.relOpenRecord);
         ListView rows = list.binding.list;
         assertEquals(2, rows.getAdapter().getCount());
-        assertNotNull(withText(rows, "访客5678"));
-        assertNotNull(withText(rows, "访客二维码"));
+        assertNotNull(Screens.findText(rows, "访客5678"));
+        assertNotNull(Screens.findText(rows, "访客二维码"));
 
         shadowOf(rows).performItemClick(0);
         Intent shown = Screens.nextStarted();
@@ -246,15 +202,13 @@ public class GuestJobsTest extends JobTest {
         assertEquals("删除成功", toastAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick()));
         waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals(1, rows.getAdapter().getCount());
-        assertNotNull(withText(rows, "访客二维码"));
+        assertNotNull(Screens.findText(rows, "访客二维码"));
         assertEquals("C", backend.table("guests").get(0).getAsJsonObject().get("STATUE").getAsString());
     }
 
     private static PwdPersonalActivity pinScreen(MainActivity main) throws Exception {
-        mine(main).binding.relOpenSetting.performClick();
-        OpenDoorSettingActivity settings = (OpenDoorSettingActivity) Screens.open(Screens.awaitNext());
-        settings.binding.minePassword.performClick();
-        return (PwdPersonalActivity) Screens.open(Screens.awaitNext());
+        OpenDoorSettingActivity settings = openFrom(mine(main).binding.relOpenSetting);
+        return openFrom(settings.binding.minePassword);
     }
 
     private static void typePin(PwdPersonalActivity screen, String pin) {

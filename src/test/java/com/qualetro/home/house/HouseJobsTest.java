@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -81,8 +80,7 @@ public class HouseJobsTest extends JobTest {
         waitFor(() -> "和园小区1栋0101室 ▼".contentEquals(home.binding.toolbar.getTitle()));
         assertTrue(Screens.visibleTexts(main).contains("N方对讲"));
 
-        home.binding.toolbar.performClick();
-        HousesChoseActivity chose = (HousesChoseActivity) Screens.open(Screens.awaitNext());
+        HousesChoseActivity chose = openFrom(home.binding.toolbar);
         tapRow(chose.binding.list, 3, 2);
         waitFor(chose::isFinishing);
         assertEquals("枫林苑1幢501室", SaveUtils.INSTANCE.getString(SaveKey.NowRoomName));
@@ -96,10 +94,8 @@ public class HouseJobsTest extends JobTest {
     @Test
     public void claimAHouseFromTheCityListAndItShowsPending() throws Exception {
         MainActivity main = logInAsResident();
-        fragment(main, MineFragment.class).binding.myHouse.performClick();
-        HousesStateActivity houses = (HousesStateActivity) Screens.open(Screens.awaitNext());
-        houses.binding.add.performClick();
-        ChooseHouseActivity chooser = (ChooseHouseActivity) Screens.open(Screens.awaitNext());
+        HousesStateActivity houses = openFrom(fragment(main, MineFragment.class).binding.myHouse);
+        ChooseHouseActivity chooser = openFrom(houses.binding.add);
         // the map server's city lookup fails here: the screen falls back to its default city
         waitFor(() -> "南京".contentEquals(chooser.binding.chooseCity.getText()));
 
@@ -112,7 +108,7 @@ public class HouseJobsTest extends JobTest {
 
         tapRow(chooser.binding.listR, 2, 0);
         tapRow(chooser.binding.listR, 3, 1);
-        HouseClaimActivity claim = (HouseClaimActivity) Screens.open(Screens.awaitNext());
+        HouseClaimActivity claim = openNext();
         claim.binding.idcard.setText(VALID_ID_CARD);
         claim.binding.owner.setChecked(true);
         claim.binding.submit.performClick();
@@ -141,7 +137,7 @@ public class HouseJobsTest extends JobTest {
         tapRow(chooser.binding.listR, 1, 0);
         waitFor(() -> chooser.binding.listR.getAdapter() instanceof HouseAdapter);
         tapRow(chooser.binding.listR, 1, 0);
-        HouseClaimActivity claim = (HouseClaimActivity) Screens.open(Screens.awaitNext());
+        HouseClaimActivity claim = openNext();
         assertEquals("苏州市枫林苑1幢1单元501", claim.binding.address.getText().toString());
     }
 
@@ -158,7 +154,7 @@ public class HouseJobsTest extends JobTest {
         waitFor(() -> units.getCount() == 2 && "0301室".equals(units.getAdapter().getItem(1)));
         tapRow(units, 2, 1);
 
-        HouseClaimActivity claim = (HouseClaimActivity) Screens.open(Screens.awaitNext());
+        HouseClaimActivity claim = openNext();
         assertEquals("杭州市和园小区2栋1单元0301室", claim.binding.address.getText().toString());
         assertEquals(claim.getString(R.string.please_input_all), toastAfter(claim.binding.submit::performClick));
         assertFalse(claim.isFinishing());

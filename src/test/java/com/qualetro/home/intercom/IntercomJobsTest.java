@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,6 @@ import com.qualetro.home.R;
 import com.qualetro.home.activity.DevicesActivity;
 import com.qualetro.home.activity.HuhutongActivity;
 import com.qualetro.home.activity.MACDoorActivity;
-import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.agora.CallActivityAgora;
 import com.qualetro.home.activity.agora.InvitationContent;
 import com.qualetro.home.activity.agora.VideoActivityAgora;
@@ -221,31 +219,14 @@ public class IntercomJobsTest extends JobTest {
 
     /** Taps the item showing the text (the nearest clickable view holding it) and follows to the screen it opens. */
     private Activity tap(Activity activity, String text) throws Exception {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            // further down a list: the person scrolls to its end
-            RecyclerView list = Screens.find(activity.getWindow().getDecorView(), RecyclerView.class);
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            Screens.pass(300);
-            view = withText(activity.getWindow().getDecorView(), text);
+        View root = activity.getWindow().getDecorView();
+        if (Screens.findText(root, text) == null) {
+            // further down a list: the person scrolls to it
+            tapInList(Screens.find(root, RecyclerView.class), text);
+        } else {
+            Screens.clickText(root, text);
         }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
         return show(Screens.awaitNext());
-    }
-
-    /** Waits, as a person would, up to ten seconds for the screen to show what the condition asks. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** From the mine tab's 户户通 entry, dials the 8-digit house number and presses call. */
@@ -330,7 +311,7 @@ public class IntercomJobsTest extends JobTest {
         ListView rows = doors.binding.list;
         waitFor(() -> rows.getAdapter().getCount() > 0);
         assertEquals(2, rows.getAdapter().getCount());
-        View row = (View) withText(rows, "1栋1单元门口机").getParent();
+        View row = (View) Screens.findText(rows, "1栋1单元门口机").getParent();
         row.findViewById(R.id.video).performClick();
         CallActivityAgora calling = (CallActivityAgora) show(Screens.awaitNext());
         assertTrue(Screens.visibleTexts(calling).contains("正在呼叫 1栋1单元门口机…"));

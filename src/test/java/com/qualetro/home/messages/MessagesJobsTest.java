@@ -32,7 +32,6 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
-import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.MessageActivity;
 import com.qualetro.home.activity.Message_detail;
 import com.qualetro.home.activity.NewsActivity;
@@ -40,7 +39,6 @@ import com.qualetro.home.activity.NewsInfoActivity;
 import com.qualetro.home.activity.NoticeList;
 import com.qualetro.home.activity.Start_Main;
 import com.qualetro.home.activity.fragment.HomeFragment;
-import com.qualetro.home.activity.fragment.MineFragment;
 import com.qualetro.home.service.MainService;
 import com.qualetro.home.service.MyService;
 import com.qualetro.home.start.Screens;
@@ -120,8 +118,7 @@ public class MessagesJobsTest extends JobTest {
 
     @Test
     public void myMessagesFromMineListTheUsersOwnNewestFirstAndOneOpenedIsRead() throws Exception {
-        mine(logInAsResident()).binding.relMessage.performClick();
-        NewsActivity news = (NewsActivity) Screens.open(Screens.awaitNext());
+        NewsActivity news = openFrom(mine(logInAsResident()).binding.relMessage);
         RecyclerView rows = rows(news);
         List<String> texts = Screens.visibleTexts(news);
         assertTrue(texts.indexOf("访客已到访") >= 0 && texts.indexOf("访客已到访") < texts.indexOf("物业费缴纳提醒"));
@@ -188,7 +185,7 @@ public class MessagesJobsTest extends JobTest {
     @Test
     public void aJPushMessageReachesMainServiceByItsType() throws Exception {
         logInAsResident();
-        mainService = runMainService();
+        mainService = runService(MainService.class);
         NewsActivity news = open(NewsActivity.class);
         rows(news);
         JsonObject more = JsonParser.parseString("{\"MESSAGEID\": 304, \"USERID\": 5, \"TITLE\": \"门禁卡即将到期\", "
@@ -214,7 +211,7 @@ public class MessagesJobsTest extends JobTest {
     @Test
     public void aJPushMessageOfAnUnknownTypeIsIgnored() throws Exception {
         logInAsResident();
-        mainService = runMainService();
+        mainService = runService(MainService.class);
         JPushInterface.deliver(app, "{\"type\":\"7\",\"VIDEOCALL\":\"F\"}");
         Screens.pass(300);
         assertTrue(tray().isEmpty());

@@ -8,14 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -34,7 +28,6 @@ import com.google.gson.JsonParser;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
 import com.qualetro.home.SaveKey;
-import com.qualetro.home.activity.MainActivity;
 import com.qualetro.home.activity.business.AddressEditActivity;
 import com.qualetro.home.activity.business.HtmlLoad;
 import com.qualetro.home.activity.business.PayActivity;
@@ -65,7 +58,6 @@ import com.qualetro.stubs.wechatpay.PaidCheckout;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,10 +65,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -95,16 +85,9 @@ public class PropertyJobsTest extends JobTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** A table of the backend's seed file. */
-    private static JsonArray seed(String table) throws IOException {
-        return JsonParser.parseString(Files.readString(Path.of("stubs/backend/seed.json"))).getAsJsonObject().getAsJsonArray(table);
-    }
-
     /** What the backend serves at a path. */
     private byte[] fetch(String path) throws IOException {
-        try (InputStream in = new URL("http://127.0.0.1:" + backend.getPort() + "/" + path).openStream()) {
-            return in.readAllBytes();
-        }
+        return served("http://127.0.0.1:" + backend.getPort() + "/" + path);
     }
 
     /** The user's repairs, as the backend lists them to the app. */
@@ -128,11 +111,7 @@ public class PropertyJobsTest extends JobTest {
 
     @Test
     public void theCommunitysContactsAreListedAndATapDials() throws Exception {
-        MainActivity main = logInAsResident();
-        main.binding.navigation.setSelectedItemId(R.id.navigation_mine);
-        Screens.pass(300);
-        main.findViewById(R.id.rel_call_property).performClick();
-        ContactPropertyActivity contacts = (ContactPropertyActivity) Screens.open(Screens.awaitNext());
+        ContactPropertyActivity contacts = openFrom(mine(logInAsResident()).binding.relCallProperty);
         awaitText(contacts, "物业服务中心");
         contacts.binding.list.performItemClick(null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.call).performClick();
@@ -150,53 +129,16 @@ public class PropertyJobsTest extends JobTest {
         assertEquals("tel:0571-88880002", call.getDataString());
     }
 
-    /** The phone's pictures, as its media store lists them to the picture selector. */
-    public static class Pictures extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            paths.forEach(p -> cursor.addRow(new Object[]{p}));
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     @Test
     public void aRepairIsReportedWithPicturesFromTheSelectorAndKeptWithThem() throws Exception {
-        byte[] picture = Base64.getDecoder().decode(seed("files").get(0).getAsJsonObject().get("BASE64").getAsString());
-        Pictures.paths.clear();
+        byte[] picture = Base64.getDecoder().decode(seed().getAsJsonArray("files").get(0).getAsJsonObject().get("BASE64").getAsString());
+        List<String> paths = new ArrayList<>();
         for (String name : new String[]{"door.png", "lock.png"}) {
             File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
             Files.write(file.toPath(), picture);
-            Pictures.paths.add(file.getPath());
+            paths.add(file.getPath());
         }
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        gallery(paths.toArray(new String[0]));
         logInAsResident();
         RepairAddActivity repair = open(RepairAddActivity.class);
         repair.binding.title.setText("单元门锁损坏");
@@ -266,7 +208,7 @@ public class PropertyJobsTest extends JobTest {
     }
 
     private static BillDetails openTheBill() throws Exception {
-        JsonObject bill = seed("bills").get(0).getAsJsonObject();
+        JsonObject bill = seed().getAsJsonArray("bills").get(0).getAsJsonObject();
         BillDetails details = (BillDetails) Screens.open(screen(BillDetails.class).putExtra("index", 0)
                 .putExtra("uuid", bill.get("UUID").getAsString()).putExtra("price", bill.get("BILLTOTAL").getAsString()));
         awaitText(details, "物业费");
@@ -287,7 +229,7 @@ public class PropertyJobsTest extends JobTest {
 
     /** From the product page: two of the first product into the cart, then the order screen's pay. */
     private static PayActivity orderTwoOfAProduct() throws Exception {
-        DetailsListVo product = DataPaser.json2Bean(seed("products").get(0).toString(), DetailsListVo.class);
+        DetailsListVo product = DataPaser.json2Bean(seed().getAsJsonArray("products").get(0).toString(), DetailsListVo.class);
         SaleDetailsGoodActivity page = (SaleDetailsGoodActivity) Screens.open(screen(SaleDetailsGoodActivity.class)
                 .putExtra("data", product).putExtra("NAME", product.getPRODNAME()).putExtra("IMG", product.getGOODSIMAGE())
                 .putExtra("SHOPID", product.getSHOPID()));
@@ -360,7 +302,7 @@ public class PropertyJobsTest extends JobTest {
     @Test
     public void aLeaseListingShowsItsBannerWhosePicturesOpenInThePagerAndItsCallButtonDials() throws Exception {
         logInAsResident();
-        HouseLease lease = DataPaser.json2Bean(seed("leases").get(0).toString(), HouseLease.class);
+        HouseLease lease = DataPaser.json2Bean(seed().getAsJsonArray("leases").get(0).toString(), HouseLease.class);
         HouseLease_detail detail = (HouseLease_detail) Screens.open(screen(HouseLease_detail.class).putExtra("msg", lease));
         assertTrue(shows(detail, "3200.0元"));
         ViewPager banner = Screens.find(detail.findViewById(R.id.banner), ViewPager.class);

@@ -46,6 +46,7 @@ import com.qualetro.home.activity.smart.SmartSceneSwichControlActivity;
 import com.qualetro.home.activity.smart.StepStudyTVActivity;
 import com.qualetro.home.activity.smart.StepStudyTestActivity;
 import com.qualetro.home.activity.smart.SwitchActivity;
+import com.qualetro.home.service.MainService;
 import com.qualetro.home.start.Screens;
 import com.qualetro.home.util.PreferenceUtils;
 import com.qualetro.home.vo.SmartControl;
@@ -78,7 +79,7 @@ public class SmartHomeJobsTest extends JobTest {
     @Before
     public void logInPairedWithTheIndoorUnit() throws Exception {
         logInAsResident();
-        runMainService();
+        runService(MainService.class);
         // No file of the app stores the id of the indoor unit it is paired with (Util.exit clears it): paired here.
         pair(UNIT);
     }

@@ -20,6 +20,9 @@ import android.location.LocationManager;
 import android.os.ParcelUuid;
 import android.provider.Settings;
 
+import com.qualetro.home.bleset.util.Contants;
+import com.qualetro.home.bleset.util.HexString;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
@@ -28,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -43,8 +45,6 @@ import java.util.concurrent.TimeUnit;
  * needs no connection, is read with advertised(). The runner and the tests use it; nothing in src/main knows it.
  */
 public abstract class BleDevice {
-    public static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-
     public final String name;
     public final String mac;
     private final UUID service;
@@ -157,21 +157,9 @@ public abstract class BleDevice {
                 BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
                         | BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_READ,
                 BluetoothGattCharacteristic.PERMISSION_WRITE | BluetoothGattCharacteristic.PERMISSION_READ);
-        c.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+        c.addDescriptor(new BluetoothGattDescriptor(Contants.clientCharacteristicConfigDescriptorUuid,
                 BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
         return c;
-    }
-
-    public static String hex(byte[] bytes) {
-        StringBuilder s = new StringBuilder();
-        for (byte b : bytes) s.append(String.format(Locale.ROOT, "%02X", b & 0xff));
-        return s.toString();
-    }
-
-    public static byte[] bytes(String hex) {
-        byte[] out = new byte[hex.length() / 2];
-        for (int i = 0; i < out.length; i++) out[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        return out;
     }
 
     /**
@@ -220,7 +208,7 @@ public abstract class BleDevice {
             byte[] frame = c.getValue().clone();
             phone.onCharacteristicWrite(g, c, status);
             if (!c.getUuid().equals(write)) return;
-            written.add(hex(frame));
+            written.add(HexString.bytesToHex(frame));
             if (silent) return;
             List<byte[]> replies = answer(frame);
             air.schedule(() -> {

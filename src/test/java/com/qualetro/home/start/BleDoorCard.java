@@ -1,5 +1,9 @@
 package com.qualetro.home.start;
 
+import com.qualetro.home.Const;
+import com.qualetro.home.activity.BleCardActivity;
+import com.qualetro.home.bleset.util.HexString;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -12,12 +16,10 @@ import java.util.UUID;
  * same characteristic; a frame of another form it ignores.
  */
 public class BleDoorCard extends BleDevice {
-    private static final UUID SERVICE = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
-    private static final UUID DATA = UUID.fromString("0000fff6-0000-1000-8000-00805f9b34fb");
     private volatile String cardData;
 
     public BleDoorCard(String mac) {
-        super("AJCARD", mac, SERVICE, DATA, DATA);
+        super("AJCARD", mac, UUID.fromString(Const.ble_UUID), BleCardActivity.MY_UUID, BleCardActivity.MY_UUID);
     }
 
     @Override
@@ -25,7 +27,7 @@ public class BleDoorCard extends BleDevice {
         String text = new String(frame, StandardCharsets.US_ASCII);
         if (!text.matches("J\\d{5}\\d*82  \\d+11\\d{2}")) return Collections.emptyList();
         cardData = text;
-        return Collections.singletonList(bytes("4105A2A74A"));
+        return Collections.singletonList(HexString.hexToBytes("4105A2A74A"));
     }
 
     /** The card data the card took, or null. */

@@ -1,12 +1,15 @@
 package com.qualetro.home.start;
 
+import com.qualetro.home.Const;
+import com.qualetro.home.bleset.util.Contants;
+import com.qualetro.home.bleset.util.HexString;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Stand-in for the lift card reader ("AJ-B…"/"AJ-T…"), a device: it speaks protocol P51, frames
@@ -17,12 +20,7 @@ import java.util.UUID;
  * wrong length, checksum or end are not answered. hear() takes the frame the phone advertises instead.
  */
 public class CardReader extends BleDevice {
-    public static final UUID SERVICE = UUID.fromString("0000ff00-0000-1000-8000-00805f9b34fb");
-    public static final UUID WRITE = UUID.fromString("0000ff01-0000-1000-8000-00805f9b34fb");
-    public static final UUID NOTIFY = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb");
-    /** The service the phone advertises its frames under. */
-    public static final String ADVERTISED = "0000fff0-0000-1000-8000-00805f9b34fb";
-    private static final byte[] END = bytes("00454E44");
+    private static final byte[] END = HexString.hexToBytes("00454E44");
 
     /** Settings as hex: lift control AA on / 55 off, group, password (6 bytes), sector, lift type 00/01. */
     public volatile String control = "55";
@@ -52,7 +50,7 @@ public class CardReader extends BleDevice {
     private volatile boolean updated;
 
     public CardReader(String name, String mac) {
-        super(name, mac, SERVICE, WRITE, NOTIFY);
+        super(name, mac, Contants.SERVICE_UUID, Contants.WRITE_UUID, Contants.NOTIFY_UUID);
     }
 
     /** The packs of the firmware taken so far. */
@@ -69,7 +67,7 @@ public class CardReader extends BleDevice {
 
     /** Takes the frame of the phone's last advertisement ("1109" and a P51 frame without its 00); true when it was one. */
     public boolean hear() {
-        byte[] data = advertised(ADVERTISED);
+        byte[] data = advertised(Const.ble_UUID);
         if (data == null || data.length < 7 || data[0] != 0x11 || data[1] != 0x09 || data[2] != 0x51) return false;
         byte[] frame = new byte[(data[3] & 0xff) + 1];
         if (frame.length - 1 > data.length - 2) return false;
@@ -87,7 +85,7 @@ public class CardReader extends BleDevice {
     }
 
     private List<byte[]> command(int cmd, byte[] data) {
-        String d = hex(data);
+        String d = HexString.bytesToHex(data);
         switch (cmd) {
             case 0xA1:
                 synchronized (firmware) {
@@ -168,9 +166,9 @@ public class CardReader extends BleDevice {
                 sector = "01";
                 return reply(cmd, "");
             case 0xCE:
-                return reply(cmd, hex(version.getBytes(StandardCharsets.US_ASCII)));
+                return reply(cmd, HexString.bytesToHex(version.getBytes(StandardCharsets.US_ASCII)));
             case 0xD0:
-                return reply(cmd, hex(sn.getBytes(StandardCharsets.US_ASCII)));
+                return reply(cmd, HexString.bytesToHex(sn.getBytes(StandardCharsets.US_ASCII)));
             case 0xD1:
                 sn = new String(data, StandardCharsets.US_ASCII);
                 return reply(cmd, "");
@@ -193,7 +191,7 @@ public class CardReader extends BleDevice {
             firmware.write(p, 4, p.length - 5);
         }
         packs++;
-        return reply(0xA4, hex(Arrays.copyOf(p, 2)));
+        return reply(0xA4, HexString.bytesToHex(Arrays.copyOf(p, 2)));
     }
 
     private static List<byte[]> records(int cmd, List<String> records) {
@@ -206,6 +204,6 @@ public class CardReader extends BleDevice {
     }
 
     private static List<byte[]> reply(int cmd, String data) {
-        return List.of(frame(0x51, 0x5A, cmd, bytes(data)));
+        return List.of(frame(0x51, 0x5A, cmd, HexString.hexToBytes(data)));
     }
 }

@@ -110,7 +110,7 @@ public final class Screens {
 
     /** Taps the text a person sees in the view: the nearest clickable view holding it (a row, a tile). */
     public static void clickText(View root, String text) {
-        View view = first(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        View view = findText(root, text);
         while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         if (view == null) throw new AssertionError("nothing to tap shows " + text);
         view.performClick();

@@ -1,5 +1,8 @@
 package com.qualetro.home.start;
 
+import com.qualetro.home.bleset.util.Contants;
+import com.qualetro.home.bleset.util.HexString;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,7 +17,7 @@ import java.util.List;
  * 00333231. Frames with a wrong length, checksum or end are not answered.
  */
 public class VisitorDevice extends BleDevice {
-    private static final byte[] END = bytes("00333231");
+    private static final byte[] END = HexString.hexToBytes("00333231");
 
     /** Settings as hex bytes: lift control 01 on / 00 off, register mode 01 in / 02 out, lift type 01 / 02, protocol. */
     public volatile String control = "00";
@@ -38,14 +41,14 @@ public class VisitorDevice extends BleDevice {
     private final NumberedFrames table = new NumberedFrames();
 
     public VisitorDevice(String name, String mac) {
-        super(name, mac, CardReader.SERVICE, CardReader.WRITE, CardReader.NOTIFY);
+        super(name, mac, Contants.SERVICE_UUID, Contants.WRITE_UUID, Contants.NOTIFY_UUID);
     }
 
     @Override
     protected synchronized List<byte[]> answer(byte[] f) {
         if (f.length > 1 && f[0] == 0 && f[1] == 0x41) {
             int cmd = command(f, 0x41, 0x4A);
-            return cmd < 0 ? List.of() : command(cmd, hex(Arrays.copyOfRange(f, 4, f.length - 2)));
+            return cmd < 0 ? List.of() : command(cmd, HexString.bytesToHex(Arrays.copyOfRange(f, 4, f.length - 2)));
         }
         return chunk(f);
     }
@@ -121,7 +124,7 @@ public class VisitorDevice extends BleDevice {
         for (int i = 0; i < 64; i += 2) sum += t[3 + i] & 0xff;
         if ((t[67] & 0xff) != (sum & 0xff)) return List.of();
         int cmd = t[2] & 0xff;
-        String entries = hex(Arrays.copyOfRange(t, 3, 67));
+        String entries = HexString.bytesToHex(Arrays.copyOfRange(t, 3, 67));
         if (cmd == 0xC4 || cmd == 0xC6) {
             tableA = entries;
         } else if (cmd == 0xC5 || cmd == 0xC7) {
@@ -142,6 +145,6 @@ public class VisitorDevice extends BleDevice {
     }
 
     private static List<byte[]> reply(int cmd, String data) {
-        return List.of(bytes(String.format("00%02X", cmd) + data));
+        return List.of(HexString.hexToBytes(String.format("00%02X", cmd) + data));
     }
 }
