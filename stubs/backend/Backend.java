@@ -42,7 +42,12 @@ public class Backend {
 
     /** Seeded from the file named by -Dbackend.seed, else stubs/backend/seed.json under the working directory. */
     public Backend() throws IOException {
-        this(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json")));
+        this(seedFile());
+    }
+
+    /** That seed file (the indoor unit stand-in reads its devices from it too). */
+    public static Path seedFile() {
+        return Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json"));
     }
 
     public Backend(Path seed) throws IOException {
@@ -120,7 +125,10 @@ public class Backend {
             } else if (!request.signed()) {
                 reply = Store.reply(103, "签名校验失败");
             } else {
-                reply = route.apply(request);
+                // every endpoint works on the store under its lock, as Store's own methods do
+                synchronized (store) {
+                    reply = route.apply(request);
+                }
             }
             byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend (part of backend.Backend): the endpoints of the BLE tool (its block
  * and cell lists are those of Houses, the lift configuration of a community that of Lifts). The lifts
- * of a cell's lift groups, the BLE devices of a lift, and the firmware files with their bytes (served
- * at "/images" + FOLDERPATH + AUTO_NAME, where the app downloads them). Tables: "liftGroups" and
- * "lifts" (described in Lifts), "bleDevices" and "firmwares" of seed.json.
+ * of a cell's lift groups, the BLE devices of a lift, and the firmware files, whose bytes are seeded
+ * files (seed.json's "files") at "/images" + FOLDERPATH + AUTO_NAME, where the app downloads them.
+ * Tables: "liftGroups" and "lifts" (described in Lifts), "bleDevices" and "firmwares" of seed.json.
  */
 package backend;
 
@@ -11,7 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Base64;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -23,83 +22,62 @@ final class BleTool {
         routes.put("appConfig/getGroupByCellid", r -> liftsOfCell(store, r.get("CELLID")));
         routes.put("appcity/getDeviceListForEle", r -> devicesOfLift(store, r.get("groupId")));
         routes.put("appConfig/getFileByModel", r -> files(store, r.get("FILE_TYPE_STR")));
-        synchronized (store) {
-            for (JsonElement e : store.table("firmwares")) {
-                JsonObject f = e.getAsJsonObject();
-                store.putFile("/images" + Store.str(f, "FOLDERPATH") + Store.str(f, "AUTO_NAME"),
-                        Base64.getDecoder().decode(Store.str(f, "BYTES")));
-            }
-        }
     }
 
     /** appConfig/getGroupByCellid: CELLID. The lifts of the cell's lift groups, each with its cell's names. */
     private static JsonObject liftsOfCell(Store store, String cellId) {
-        synchronized (store) {
-            JsonObject cell = number(cellId) ? cell(store, Integer.parseInt(cellId)) : null;
-            if (cell == null) {
-                return Store.reply(Store.FAIL, "单元不存在");
-            }
-            JsonArray out = new JsonArray();
-            for (JsonElement g : store.table("liftGroups")) {
-                JsonObject group = g.getAsJsonObject();
-                if (!group.get("CELLID").getAsString().equals(cellId)) {
-                    continue;
-                }
-                for (JsonElement lift : Lifts.lifts(store, group)) {
-                    JsonObject o = lift.getAsJsonObject();
-                    for (String f : new String[]{"COMMUNITYID", "COMMUNITYNAME", "BLOCKID", "BLOCKNAME", "BLOCKNO",
-                            "CELLID", "CELLNAME", "CELLNO"}) {
-                        o.add(f, cell.get(f));
-                    }
-                    out.add(o);
-                }
-            }
-            return list(out, "暂无电梯");
+        JsonObject cell = number(cellId) ? cell(store, Integer.parseInt(cellId)) : null;
+        if (cell == null) {
+            return Store.reply(Store.FAIL, "单元不存在");
         }
+        JsonArray out = new JsonArray();
+        for (JsonObject group : Lifts.groups(store, cellId)) {
+            for (JsonElement lift : Lifts.lifts(store, group)) {
+                JsonObject o = lift.getAsJsonObject();
+                for (String f : new String[]{"COMMUNITYID", "COMMUNITYNAME", "BLOCKID", "BLOCKNAME", "BLOCKNO",
+                        "CELLID", "CELLNAME", "CELLNO"}) {
+                    o.add(f, cell.get(f));
+                }
+                out.add(o);
+            }
+        }
+        return Store.list(out, "暂无电梯");
     }
 
     /** appcity/getDeviceListForEle: groupId (a lift's GROUPID). Its BLE devices, grouped by kind. */
     private static JsonObject devicesOfLift(Store store, String groupId) {
-        synchronized (store) {
-            JsonArray kinds = new JsonArray();
-            for (JsonElement d : store.table("bleDevices")) {
-                JsonObject device = d.getAsJsonObject().deepCopy();
-                if (!device.remove("GROUPID").getAsString().equals(groupId)) {
-                    continue;
-                }
-                JsonObject kind = null;
-                for (JsonElement k : kinds) {
-                    if (k.getAsJsonObject().get("deviceKind").equals(device.get("deviceKind"))) {
-                        kind = k.getAsJsonObject();
-                    }
-                }
-                if (kind == null) {
-                    kind = new JsonObject();
-                    kind.add("deviceKind", device.get("deviceKind"));
-                    kind.add("deviceName", device.get("deviceName"));
-                    kind.add("dataList", new JsonArray());
-                    kinds.add(kind);
-                }
-                kind.getAsJsonArray("dataList").add(device);
+        JsonArray kinds = new JsonArray();
+        for (JsonElement d : store.table("bleDevices")) {
+            JsonObject device = d.getAsJsonObject().deepCopy();
+            if (!device.remove("GROUPID").getAsString().equals(groupId)) {
+                continue;
             }
-            return list(kinds, "暂无设备");
+            JsonObject kind = null;
+            for (JsonElement k : kinds) {
+                if (k.getAsJsonObject().get("deviceKind").equals(device.get("deviceKind"))) {
+                    kind = k.getAsJsonObject();
+                }
+            }
+            if (kind == null) {
+                kind = new JsonObject();
+                kind.add("deviceKind", device.get("deviceKind"));
+                kind.add("deviceName", device.get("deviceName"));
+                kind.add("dataList", new JsonArray());
+                kinds.add(kind);
+            }
+            kind.getAsJsonArray("dataList").add(device);
         }
+        return Store.list(kinds, "暂无设备");
     }
 
-    /** appConfig/getFileByModel: FILE_TYPE_STR, types separated by commas; empty for every type. The files, without their bytes. */
+    /** appConfig/getFileByModel: FILE_TYPE_STR, types separated by commas; empty for every type. The files (their bytes are seeded files). */
     private static JsonObject files(Store store, String types) {
-        synchronized (store) {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : store.table("firmwares")) {
-                JsonObject f = e.getAsJsonObject().deepCopy();
-                if (!types.isEmpty() && !("," + types + ",").contains("," + Store.str(f, "FILE_TYPE") + ",")) {
-                    continue;
-                }
-                f.remove("BYTES");
-                out.add(f);
-            }
-            return list(out, "暂无文件");
+        JsonArray out = new JsonArray();
+        for (JsonObject f : store.rows("firmwares",
+                f -> types.isEmpty() || ("," + types + ",").contains("," + Store.str(f, "FILE_TYPE") + ","))) {
+            out.add(f.deepCopy());
         }
+        return Store.list(out, "暂无文件");
     }
 
     /** A cell with the ids and names of its block and community, or null. */
@@ -125,16 +103,6 @@ final class BleTool {
             }
         }
         return null;
-    }
-
-    /** 101 with the list, or 204 with the message when it is empty. */
-    private static JsonObject list(JsonArray data, String empty) {
-        if (data.size() == 0) {
-            return Store.reply(Store.NO_DATA, empty);
-        }
-        JsonObject o = Store.reply(Store.OK, "查询成功");
-        o.add("data", data);
-        return o;
     }
 
     private static boolean number(String s) {

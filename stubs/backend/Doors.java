@@ -8,17 +8,14 @@
 package backend;
 
 import static backend.Store.FAIL;
-import static backend.Store.NO_DATA;
 import static backend.Store.OK;
 import static backend.Store.reply;
 import static backend.Store.str;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -32,17 +29,11 @@ final class Doors {
     }
 
     static void routes(Map<String, Function<Backend.Request, JsonObject>> routes, Store store) {
-        Map<String, Function<Backend.Request, JsonObject>> doors = Map.of(
-                "appcity/getLock", r -> houseLocks(store, r.get("USERID"), r.get("UNITID")),
-                "appcity/openDoorByAliyun", r -> openDoor(store, r.get("USERID"), r.get("UNITID"), r.get("LOCKMAC")),
-                "appcity/findAccess", r -> openings(store, r),
-                "appcity/updateCardActivation", r -> activateCard(store, r.get("CARDNO"), r.get("UNITID"),
-                        r.get("ACTIVATION")));
-        doors.forEach((path, work) -> routes.put(path, r -> {
-            synchronized (store) {
-                return work.apply(r);
-            }
-        }));
+        routes.put("appcity/getLock", r -> houseLocks(store, r.get("USERID"), r.get("UNITID")));
+        routes.put("appcity/openDoorByAliyun", r -> openDoor(store, r.get("USERID"), r.get("UNITID"), r.get("LOCKMAC")));
+        routes.put("appcity/findAccess", r -> openings(store, r));
+        routes.put("appcity/updateCardActivation", r -> activateCard(store, r.get("CARDNO"), r.get("UNITID"),
+                r.get("ACTIVATION")));
     }
 
     // ---- what a house holds (the login's house data) ----
@@ -50,22 +41,14 @@ final class Doors {
     /** The locks of the house (a unit record with COMMUNITYID and CELLID). */
     static JsonArray locks(Store store, JsonObject house) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.table("locks")) {
-            if (belongs(e.getAsJsonObject(), house)) {
-                out.add(e.deepCopy());
-            }
-        }
+        store.rows("locks", lock -> belongs(lock, house)).forEach(lock -> out.add(lock.deepCopy()));
         return out;
     }
 
     /** The rows of a seed table whose field holds the value: the buttons of a cell, the cards of a unit. */
     static JsonArray rows(Store store, String table, String field, int value) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : store.table(table)) {
-            if (e.getAsJsonObject().get(field).getAsInt() == value) {
-                out.add(e.deepCopy());
-            }
-        }
+        store.rows(table, row -> row.get(field).getAsInt() == value).forEach(row -> out.add(row.deepCopy()));
         return out;
     }
 
@@ -83,13 +66,7 @@ final class Doors {
         if (house == null) {
             return reply(FAIL, "您不是该房屋的成员");
         }
-        JsonArray locks = locks(store, house);
-        if (locks.size() == 0) {
-            return reply(NO_DATA, "暂无门禁设备");
-        }
-        JsonObject o = reply(OK, "查询成功");
-        o.add("data", locks);
-        return o;
+        return Store.list(locks(store, house), "暂无门禁设备");
     }
 
     /** appcity/openDoorByAliyun: USERID, UNITID, LOCKMAC (CELLID). Opens a lock of the user's house and records it. */
@@ -98,13 +75,7 @@ final class Doors {
         if (house == null) {
             return reply(FAIL, "您不是该房屋的成员");
         }
-        JsonObject lock = null;
-        for (JsonElement e : store.table("locks")) {
-            if (str(e.getAsJsonObject(), "LOCKMAC").equalsIgnoreCase(lockMac)) {
-                lock = e.getAsJsonObject();
-                break;
-            }
-        }
+        JsonObject lock = store.find("locks", l -> str(l, "LOCKMAC").equalsIgnoreCase(lockMac));
         if (lock == null) {
             return reply(FAIL, "门禁设备不存在");
         }
@@ -132,12 +103,7 @@ final class Doors {
         if (store.userById(r.get("USERID")) == null) {
             return reply(FAIL, "用户不存在");
         }
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : store.table("access")) {
-            if (e.getAsJsonObject().get("USERID").getAsString().equals(r.get("USERID"))) {
-                mine.add(e.getAsJsonObject());
-            }
-        }
+        List<JsonObject> mine = store.rows("access", a -> a.get("USERID").getAsString().equals(r.get("USERID")));
         mine.sort(Comparator.comparing((JsonObject a) -> str(a, "CREDATE")).reversed());
         int size = r.get("appPageNum").isEmpty() ? mine.size() : Integer.parseInt(r.get("appPageNum"));
         int from = r.get("appPage").isEmpty() ? 0 : Integer.parseInt(r.get("appPage")) * size;
@@ -152,22 +118,17 @@ final class Doors {
 
     /** appcity/updateCardActivation: CARDNO, UNITID, ACTIVATION. Sets the activation of a card registered to the house. */
     private static JsonObject activateCard(Store store, String cardNo, String unitId, String activation) {
-        for (JsonElement e : store.table("cards")) {
-            JsonObject card = e.getAsJsonObject();
-            if (str(card, "CARDNO").equalsIgnoreCase(cardNo) && card.get("UNITID").getAsString().equals(unitId)) {
-                card.addProperty("ACTIVATION", activation);
-                return reply(OK, "激活成功");
-            }
+        JsonObject card = store.find("cards",
+                c -> str(c, "CARDNO").equalsIgnoreCase(cardNo) && c.get("UNITID").getAsString().equals(unitId));
+        if (card == null) {
+            return reply(FAIL, "蓝牙卡未登记");
         }
-        return reply(FAIL, "蓝牙卡未登记");
+        card.addProperty("ACTIVATION", activation);
+        return reply(OK, "激活成功");
     }
 
     /** The user's house of that unit, when the user lives there (state N), else null. */
     private static JsonObject memberHouse(Store store, String userId, String unitId) {
-        JsonObject resident = Family.resident(store, userId, unitId);
-        if (resident == null || !"N".equals(str(resident, "STATE"))) {
-            return null;
-        }
-        return store.unitRecord(Integer.parseInt(unitId));
+        return store.approved(userId, unitId) ? store.unitRecord(unitId) : null;
     }
 }

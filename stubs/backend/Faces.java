@@ -35,20 +35,9 @@ final class Faces {
 
     /** appcity/getFaceFile.do: UNITID. The house's faces; 204 when it has none. */
     private static JsonObject list(Store store, String unitId) {
-        synchronized (store) {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : store.table("faces")) {
-                if (Store.str(e.getAsJsonObject(), "UNITID").equals(unitId)) {
-                    out.add(e.deepCopy());
-                }
-            }
-            if (out.size() == 0) {
-                return Store.reply(Store.NO_DATA, "暂无人脸");
-            }
-            JsonObject o = Store.reply(Store.OK, "查询成功");
-            o.add("data", out);
-            return o;
-        }
+        JsonArray out = new JsonArray();
+        store.rows("faces", face -> Store.str(face, "UNITID").equals(unitId)).forEach(face -> out.add(face.deepCopy()));
+        return Store.list(out, "暂无人脸");
     }
 
     /**
@@ -63,43 +52,39 @@ final class Faces {
         if (img == null || img.getValue().length == 0) {
             return Store.reply(Store.FAIL, "请上传人脸图片");
         }
-        synchronized (store) {
-            JsonObject house = house(store, r.get("UNITID"));
-            if (house == null) {
-                return Store.reply(Store.FAIL, "房屋不存在");
-            }
-            JsonArray faces = store.table("faces");
-            int id = nextId(faces);
-            String image = "face" + id + ".jpg";
-            store.putFile("/images" + FOLDER + image, img.getValue());
-            JsonObject face = new JsonObject();
-            face.addProperty("ID", id);
-            placeIn(face, house);
-            face.addProperty("MOBILE", r.get("MOBILE"));
-            face.addProperty("NAME", r.get("NAME"));
-            face.addProperty("TYPE", r.get("TYPE"));
-            face.addProperty("FACETYPE", r.get("FACETYPE"));
-            face.addProperty("IMAGE", image);
-            face.addProperty("FOLDERPATH", FOLDER);
-            face.addProperty("CREATEDATE", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            faces.add(face);
-            return Store.reply(Store.OK, "上传成功");
+        JsonObject house = house(store, r.get("UNITID"));
+        if (house == null) {
+            return Store.reply(Store.FAIL, "房屋不存在");
         }
+        JsonArray faces = store.table("faces");
+        int id = Store.nextId(faces, "ID");
+        String image = "face" + id + ".jpg";
+        store.putFile("/images" + FOLDER + image, img.getValue());
+        JsonObject face = new JsonObject();
+        face.addProperty("ID", id);
+        placeIn(face, house);
+        face.addProperty("MOBILE", r.get("MOBILE"));
+        face.addProperty("NAME", r.get("NAME"));
+        face.addProperty("TYPE", r.get("TYPE"));
+        face.addProperty("FACETYPE", r.get("FACETYPE"));
+        face.addProperty("IMAGE", image);
+        face.addProperty("FOLDERPATH", FOLDER);
+        face.addProperty("CREATEDATE", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        faces.add(face);
+        return Store.reply(Store.OK, "上传成功");
     }
 
     /** appcity/delFaceFile.do: UNITID, ID, IMAGE. Removes that face from the house. */
     private static JsonObject delete(Store store, String unitId, String id) {
-        synchronized (store) {
-            JsonArray faces = store.table("faces");
-            for (int i = 0; i < faces.size(); i++) {
-                JsonObject face = faces.get(i).getAsJsonObject();
-                if (Store.str(face, "UNITID").equals(unitId) && Store.str(face, "ID").equals(id)) {
-                    faces.remove(i);
-                    return Store.reply(Store.OK, "删除成功");
-                }
+        JsonArray faces = store.table("faces");
+        for (int i = 0; i < faces.size(); i++) {
+            JsonObject face = faces.get(i).getAsJsonObject();
+            if (Store.str(face, "UNITID").equals(unitId) && Store.str(face, "ID").equals(id)) {
+                faces.remove(i);
+                return Store.reply(Store.OK, "删除成功");
             }
-            return Store.reply(Store.FAIL, "人脸不存在");
         }
+        return Store.reply(Store.FAIL, "人脸不存在");
     }
 
     /**
@@ -107,37 +92,33 @@ final class Faces {
      * this house lacks, an empty list when there are none (the app reads only 101 here).
      */
     private static JsonObject extra(Store store, String mobile, String unitId) {
-        synchronized (store) {
-            JsonArray out = new JsonArray();
-            for (JsonObject face : extraFaces(store, mobile, unitId)) {
-                JsonObject row = face.deepCopy();
-                row.addProperty("UNITFACEID", Store.str(face, "ID"));
-                row.addProperty("ISVALID", "T");
-                out.add(row);
-            }
-            JsonObject o = Store.reply(Store.OK, "查询成功");
-            o.add("data", out);
-            return o;
+        JsonArray out = new JsonArray();
+        for (JsonObject face : extraFaces(store, mobile, unitId)) {
+            JsonObject row = face.deepCopy();
+            row.addProperty("UNITFACEID", Store.str(face, "ID"));
+            row.addProperty("ISVALID", "T");
+            out.add(row);
         }
+        JsonObject o = Store.reply(Store.OK, "查询成功");
+        o.add("data", out);
+        return o;
     }
 
     /** appcity/synExtraFaceFile: MOBILE, UNITID. Copies the faces of the user's other houses into this one. */
     private static JsonObject sync(Store store, String mobile, String unitId) {
-        synchronized (store) {
-            JsonObject house = house(store, unitId);
-            JsonArray faces = store.table("faces");
-            List<JsonObject> extra = extraFaces(store, mobile, unitId);
-            if (house == null || extra.isEmpty()) {
-                return Store.reply(Store.NO_DATA, "暂无可同步的人脸");
-            }
-            for (JsonObject face : extra) {
-                JsonObject copy = face.deepCopy();
-                copy.addProperty("ID", nextId(faces));
-                placeIn(copy, house);
-                faces.add(copy);
-            }
-            return Store.reply(Store.OK, "已同步" + extra.size() + "张人脸");
+        JsonObject house = house(store, unitId);
+        JsonArray faces = store.table("faces");
+        List<JsonObject> extra = extraFaces(store, mobile, unitId);
+        if (house == null || extra.isEmpty()) {
+            return Store.reply(Store.NO_DATA, "暂无可同步的人脸");
         }
+        for (JsonObject face : extra) {
+            JsonObject copy = face.deepCopy();
+            copy.addProperty("ID", Store.nextId(faces, "ID"));
+            placeIn(copy, house);
+            faces.add(copy);
+        }
+        return Store.reply(Store.OK, "已同步" + extra.size() + "张人脸");
     }
 
     /** The faces uploaded from the phone in the user's other houses, whose picture this house does not hold yet. */
@@ -181,13 +162,5 @@ final class Faces {
         for (String f : new String[]{"COMMUNITYID", "BLOCKID", "CELLID", "UNITID"}) {
             face.addProperty(f, Store.str(house, f));
         }
-    }
-
-    private static int nextId(JsonArray faces) {
-        int id = 0;
-        for (JsonElement e : faces) {
-            id = Math.max(id, e.getAsJsonObject().get("ID").getAsInt());
-        }
-        return id + 1;
     }
 }

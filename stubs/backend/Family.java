@@ -14,7 +14,6 @@ import static backend.Store.reply;
 import static backend.Store.str;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.ParseException;
@@ -34,32 +33,26 @@ final class Family {
     }
 
     static void routes(Map<String, Function<Backend.Request, JsonObject>> routes, Store store) {
-        Map<String, Function<Backend.Request, JsonObject>> family = Map.of(
-                "appcity/getUnitUsers", r -> unitUsers(store, r.get("USERID"), r.get("UNITID")),
-                "appcity/getPeopleByUnit", r -> peopleByUnit(store, r.get("UNITID")),
-                "appcity/addFamilyer", r -> addMember(store, r),
-                "appcity/editVisitor", r -> editVisitor(store, r),
-                "appcity/delUnitUser", r -> removeMember(store, r.get("USERID"), r.get("UNITID"), r.get("TARGETUSERID")),
-                "appcity/inviteUser", r -> invite(store, r),
-                "appcity/perfectAppUser", r -> saveProfile(store, r),
-                "appcity/addUserHeader", r -> saveAvatar(store, r),
-                "appcity/getMyNoDisturbTime", r -> noDisturb(store, r.get("USERID")),
-                "appcity/addMyNoDisturbTime", r -> setNoDisturb(store, r.get("USERID"), r.get("STATUS")));
-        family.forEach((path, work) -> routes.put(path, r -> {
-            synchronized (store) {
-                return work.apply(r);
-            }
-        }));
+        routes.put("appcity/getUnitUsers", r -> unitUsers(store, r.get("USERID"), r.get("UNITID")));
+        routes.put("appcity/getPeopleByUnit", r -> peopleByUnit(store, r.get("UNITID")));
+        routes.put("appcity/addFamilyer", r -> addMember(store, r));
+        routes.put("appcity/editVisitor", r -> editVisitor(store, r));
+        routes.put("appcity/delUnitUser", r -> removeMember(store, r.get("USERID"), r.get("UNITID"), r.get("TARGETUSERID")));
+        routes.put("appcity/inviteUser", r -> invite(store, r));
+        routes.put("appcity/perfectAppUser", r -> saveProfile(store, r));
+        routes.put("appcity/addUserHeader", r -> saveAvatar(store, r));
+        routes.put("appcity/getMyNoDisturbTime", r -> noDisturb(store, r.get("USERID")));
+        routes.put("appcity/addMyNoDisturbTime", r -> setNoDisturb(store, r.get("USERID"), r.get("STATUS")));
     }
 
     // ---- members of a house ----
 
     /** appcity/getUnitUsers: USERID, UNITID. The house and its members, for a member of it. */
     private static JsonObject unitUsers(Store store, String userId, String unitId) {
-        if (resident(store, userId, unitId) == null) {
+        if (store.resident(userId, unitId) == null) {
             return reply(FAIL, "您不是该房屋的成员");
         }
-        JsonObject unit = store.unitRecord(Integer.parseInt(unitId));
+        JsonObject unit = store.unitRecord(unitId);
         JsonArray users = members(store, unitId, (resident, row) -> {
             row.add("RID", resident.get("RID"));
             row.add("COMMUNITYID", unit.get("COMMUNITYID"));
@@ -78,7 +71,7 @@ final class Family {
 
     /** appcity/getPeopleByUnit: UNITID. The people living in the house. */
     private static JsonObject peopleByUnit(Store store, String unitId) {
-        boolean known = unitId.matches("\\d+") && store.unitRecord(Integer.parseInt(unitId)) != null;
+        boolean known = store.unitRecord(unitId) != null;
         JsonObject o = known ? reply(OK, "查询成功") : reply(FAIL, "房屋不存在");
         o.add("data", members(store, unitId, (resident, row) -> {
             JsonObject user = store.userById(resident.get("USERID").getAsString());
@@ -127,7 +120,7 @@ final class Family {
         if (user == null) {
             return reply(FAIL, "该手机号未注册");
         }
-        if (resident(store, user.get("RID").getAsString(), r.get("UNITID")) != null) {
+        if (store.resident(user.get("RID").getAsString(), r.get("UNITID")) != null) {
             return reply(FAIL, "该用户已是本房屋成员");
         }
         long now = System.currentTimeMillis();
@@ -154,7 +147,7 @@ final class Family {
         if (refusal != null) {
             return refusal;
         }
-        JsonObject visitor = resident(store, r.get("TARGETUSERID"), r.get("UNITID"));
+        JsonObject visitor = store.resident(r.get("TARGETUSERID"), r.get("UNITID"));
         if (visitor == null || !"R".equals(str(visitor, "USERTYPE"))) {
             return reply(FAIL, "该成员不是本房屋的访客");
         }
@@ -180,7 +173,7 @@ final class Family {
         if (refusal != null) {
             return refusal;
         }
-        JsonObject member = resident(store, targetId, unitId);
+        JsonObject member = store.resident(targetId, unitId);
         if (member == null) {
             return reply(FAIL, "该成员不存在");
         }
@@ -193,20 +186,18 @@ final class Family {
 
     /** appcity/inviteUser: COMMUNITYID, USERID, UNITID, TARGETMOBILE, REALNAME. Recorded against the house. */
     private static JsonObject invite(Store store, Backend.Request r) {
-        if (resident(store, r.get("USERID"), r.get("UNITID")) == null) {
+        if (store.resident(r.get("USERID"), r.get("UNITID")) == null) {
             return reply(FAIL, "您不是该房屋的成员");
         }
-        JsonObject unit = store.unitRecord(Integer.parseInt(r.get("UNITID")));
+        JsonObject unit = store.unitRecord(r.get("UNITID"));
         if (!unit.get("COMMUNITYID").getAsString().equals(r.get("COMMUNITYID"))) {
             return reply(FAIL, "房屋不在该小区");
         }
-        JsonArray invitations = store.table("invitations");
-        for (JsonElement e : invitations) {
-            JsonObject i = e.getAsJsonObject();
-            if (str(i, "UNITID").equals(r.get("UNITID")) && str(i, "TARGETMOBILE").equals(r.get("TARGETMOBILE"))) {
-                return reply(FAIL, "已邀请过该用户");
-            }
+        if (store.find("invitations",
+                i -> str(i, "UNITID").equals(r.get("UNITID")) && str(i, "TARGETMOBILE").equals(r.get("TARGETMOBILE"))) != null) {
+            return reply(FAIL, "已邀请过该用户");
         }
+        JsonArray invitations = store.table("invitations");
         JsonObject invitation = new JsonObject();
         invitation.addProperty("RID", Store.nextId(invitations));
         for (String f : new String[]{"COMMUNITYID", "UNITID", "USERID", "TARGETMOBILE", "REALNAME"}) {
@@ -294,29 +285,14 @@ final class Family {
     }
 
     private static JsonObject noDisturbOf(Store store, String userId) {
-        for (JsonElement e : store.table("noDisturb")) {
-            if (str(e.getAsJsonObject(), "USERID").equals(userId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return store.find("noDisturb", s -> str(s, "USERID").equals(userId));
     }
 
     // ---- lookups ----
 
-    /** The user's resident record in the house, or null. */
-    static JsonObject resident(Store store, String userId, String unitId) {
-        for (JsonObject r : store.residents) {
-            if (r.get("USERID").getAsString().equals(userId) && r.get("UNITID").getAsString().equals(unitId)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     /** Null when the user owns the house, else the refusal. */
     private static JsonObject ownerRefusal(Store store, String userId, String unitId) {
-        JsonObject owner = resident(store, userId, unitId);
+        JsonObject owner = store.resident(userId, unitId);
         return owner != null && "O".equals(str(owner, "USERTYPE")) ? null : reply(FAIL, "只有业主可以管理房屋成员");
     }
 }

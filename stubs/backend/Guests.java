@@ -43,33 +43,31 @@ final class Guests {
      * joined by commas.
      */
     private static JsonObject offlineQrcode(Store store, Backend.Request r) {
-        synchronized (store) {
-            if (!resident(store, r.get("USERID"), r.get("UNITID"))) {
-                return Store.reply(Store.FAIL, "您还未添加房屋");
-            }
-            String house = String.join(",", r.get("COMMUNITYID"), r.get("BLOCKID"), r.get("UNITID"), r.get("USERID"));
-            String code;
-            if ("1".equals(r.get("isVisitor"))) {
-                LocalDateTime start;
-                LocalDateTime end;
-                try {
-                    start = LocalDateTime.parse(r.get("startTime"), TIME);
-                    end = LocalDateTime.parse(r.get("endTime"), TIME);
-                } catch (DateTimeParseException e) {
-                    return Store.reply(Store.FAIL, "时间格式不正确");
-                }
-                if (end.isBefore(start)) {
-                    return Store.reply(Store.FAIL, "结束时间不能早于开始时间");
-                }
-                JsonArray guests = store.table("guests");
-                int rid = Store.nextId(guests);
-                code = String.join(",", "V", house, start.format(CODE_TIME), end.format(CODE_TIME), String.valueOf(rid));
-                guests.add(guest(store, r, rid, 2, "T", start, end, code));
-            } else {
-                code = String.join(",", "U", house, String.valueOf(System.currentTimeMillis()));
-            }
-            return made("生成成功", "qrcode", code);
+        if (!store.approved(r.get("USERID"), r.get("UNITID"))) {
+            return Store.reply(Store.FAIL, "您还未添加房屋");
         }
+        String house = String.join(",", r.get("COMMUNITYID"), r.get("BLOCKID"), r.get("UNITID"), r.get("USERID"));
+        String code;
+        if ("1".equals(r.get("isVisitor"))) {
+            LocalDateTime start;
+            LocalDateTime end;
+            try {
+                start = LocalDateTime.parse(r.get("startTime"), TIME);
+                end = LocalDateTime.parse(r.get("endTime"), TIME);
+            } catch (DateTimeParseException e) {
+                return Store.reply(Store.FAIL, "时间格式不正确");
+            }
+            if (end.isBefore(start)) {
+                return Store.reply(Store.FAIL, "结束时间不能早于开始时间");
+            }
+            JsonArray guests = store.table("guests");
+            int rid = Store.nextId(guests);
+            code = String.join(",", "V", house, start.format(CODE_TIME), end.format(CODE_TIME), String.valueOf(rid));
+            guests.add(guest(r, communityOf(store, r), rid, 2, "T", start, end, code));
+        } else {
+            code = String.join(",", "U", house, String.valueOf(System.currentTimeMillis()));
+        }
+        return made("生成成功", "qrcode", code);
     }
 
     /**
@@ -78,92 +76,83 @@ final class Guests {
      * hours, kept as a guest pass.
      */
     private static JsonObject guestPassword(Store store, Backend.Request r) {
-        synchronized (store) {
-            if (!resident(store, r.get("USERID"), r.get("UNITID"))) {
-                return Store.reply(Store.FAIL, "您还未添加房屋");
-            }
-            if (r.get("PHONE").isEmpty()) {
-                return Store.reply(Store.FAIL, "手机号不能为空");
-            }
-            int hours;
-            try {
-                hours = Integer.parseInt(r.get("HOUR"));
-            } catch (NumberFormatException e) {
-                hours = 0;
-            }
-            if (hours <= 0) {
-                return Store.reply(Store.FAIL, "时长不正确");
-            }
-            JsonArray guests = store.table("guests");
-            String password;
-            do {
-                password = String.format("%06d", RANDOM.nextInt(1_000_000));
-            } while (inUse(guests, communityOf(store, r), password));
-            LocalDateTime now = LocalDateTime.now().withNano(0);
-            guests.add(guest(store, r, Store.nextId(guests), 1, r.get("PASSTYPE"), now, now.plusHours(hours), password));
-            return made("访客密码已生成", "PASSWORD", password);
+        if (!store.approved(r.get("USERID"), r.get("UNITID"))) {
+            return Store.reply(Store.FAIL, "您还未添加房屋");
         }
+        if (r.get("PHONE").isEmpty()) {
+            return Store.reply(Store.FAIL, "手机号不能为空");
+        }
+        int hours;
+        try {
+            hours = Integer.parseInt(r.get("HOUR"));
+        } catch (NumberFormatException e) {
+            hours = 0;
+        }
+        if (hours <= 0) {
+            return Store.reply(Store.FAIL, "时长不正确");
+        }
+        JsonArray guests = store.table("guests");
+        String community = communityOf(store, r);
+        String password;
+        do {
+            password = String.format("%06d", RANDOM.nextInt(1_000_000));
+        } while (inUse(guests, community, password));
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        guests.add(guest(r, community, Store.nextId(guests), 1, r.get("PASSTYPE"), now, now.plusHours(hours), password));
+        return made("访客密码已生成", "PASSWORD", password);
     }
 
     /** appcity/getMyUnitGuest and appcity/getMyGuest: USERID, UNITID. The user's guest passes of the house, vaild 1 until they end. */
     private static JsonObject myGuests(Store store, Backend.Request r) {
-        synchronized (store) {
-            JsonArray out = new JsonArray();
-            LocalDateTime now = LocalDateTime.now();
-            for (JsonElement e : store.table("guests")) {
-                JsonObject g = e.getAsJsonObject();
-                if (Store.str(g, "USERID").equals(r.get("USERID")) && Store.str(g, "UNITID").equals(r.get("UNITID"))) {
-                    JsonObject copy = g.deepCopy();
-                    copy.addProperty("vaild", now.isBefore(LocalDateTime.parse(Store.str(g, "ENDDATE"), TIME)) ? 1 : 0);
-                    out.add(copy);
-                }
+        JsonArray out = new JsonArray();
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonElement e : store.table("guests")) {
+            JsonObject g = e.getAsJsonObject();
+            if (Store.str(g, "USERID").equals(r.get("USERID")) && Store.str(g, "UNITID").equals(r.get("UNITID"))) {
+                JsonObject copy = g.deepCopy();
+                copy.addProperty("vaild", now.isBefore(LocalDateTime.parse(Store.str(g, "ENDDATE"), TIME)) ? 1 : 0);
+                out.add(copy);
             }
-            JsonObject o = Store.reply(Store.OK, "查询成功");
-            o.add("data", out);
-            return o;
         }
+        JsonObject o = Store.reply(Store.OK, "查询成功");
+        o.add("data", out);
+        return o;
     }
 
     /** appcity/updateGuestStatus: RID. Revokes the guest pass: its STATUE goes from "O" to "C". */
     private static JsonObject revoke(Store store, Backend.Request r) {
-        synchronized (store) {
-            for (JsonElement e : store.table("guests")) {
-                JsonObject g = e.getAsJsonObject();
-                if (Store.str(g, "RID").equals(r.get("RID"))) {
-                    if (!"O".equals(Store.str(g, "STATUE"))) {
-                        return Store.reply(Store.FAIL, "该访客已删除");
-                    }
-                    g.addProperty("STATUE", "C");
-                    return Store.reply(Store.OK, "删除成功");
-                }
-            }
+        JsonObject g = store.find("guests", guest -> Store.str(guest, "RID").equals(r.get("RID")));
+        if (g == null) {
             return Store.reply(Store.FAIL, "访客记录不存在");
         }
+        if (!"O".equals(Store.str(g, "STATUE"))) {
+            return Store.reply(Store.FAIL, "该访客已删除");
+        }
+        g.addProperty("STATUE", "C");
+        return Store.reply(Store.OK, "删除成功");
     }
 
     /** appcity/setMyUnitOpenDoorMM: USERID, UNITID, PASSWORD (digits). The user's door password for the house, replacing any before. */
     private static JsonObject doorPassword(Store store, Backend.Request r) {
-        synchronized (store) {
-            if (!resident(store, r.get("USERID"), r.get("UNITID"))) {
-                return Store.reply(Store.FAIL, "您还未添加房屋");
-            }
-            if (!r.get("PASSWORD").matches("\\d+")) {
-                return Store.reply(Store.FAIL, "开门密码只能是数字");
-            }
-            JsonArray passwords = store.table("doorPasswords");
-            for (int i = passwords.size() - 1; i >= 0; i--) {
-                JsonObject p = passwords.get(i).getAsJsonObject();
-                if (Store.str(p, "USERID").equals(r.get("USERID")) && Store.str(p, "UNITID").equals(r.get("UNITID"))) {
-                    passwords.remove(i);
-                }
-            }
-            JsonObject p = new JsonObject();
-            p.addProperty("USERID", r.get("USERID"));
-            p.addProperty("UNITID", r.get("UNITID"));
-            p.addProperty("PASSWORD", r.get("PASSWORD"));
-            passwords.add(p);
-            return Store.reply(Store.OK, "开门密码设置成功");
+        if (!store.approved(r.get("USERID"), r.get("UNITID"))) {
+            return Store.reply(Store.FAIL, "您还未添加房屋");
         }
+        if (!r.get("PASSWORD").matches("\\d+")) {
+            return Store.reply(Store.FAIL, "开门密码只能是数字");
+        }
+        JsonArray passwords = store.table("doorPasswords");
+        for (int i = passwords.size() - 1; i >= 0; i--) {
+            JsonObject p = passwords.get(i).getAsJsonObject();
+            if (Store.str(p, "USERID").equals(r.get("USERID")) && Store.str(p, "UNITID").equals(r.get("UNITID"))) {
+                passwords.remove(i);
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("USERID", r.get("USERID"));
+        p.addProperty("UNITID", r.get("UNITID"));
+        p.addProperty("PASSWORD", r.get("PASSWORD"));
+        passwords.add(p);
+        return Store.reply(Store.OK, "开门密码设置成功");
     }
 
     /** A success whose data holds the one field made. */
@@ -173,17 +162,6 @@ final class Guests {
         JsonObject o = Store.reply(Store.OK, msg);
         o.add("data", data);
         return o;
-    }
-
-    /** True when the user lives in the unit and the house is approved ("N"). */
-    private static boolean resident(Store store, String userId, String unitId) {
-        for (JsonObject res : store.residents) {
-            if (Store.str(res, "USERID").equals(userId) && Store.str(res, "UNITID").equals(unitId)
-                    && "N".equals(Store.str(res, "STATE"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** True when a pass of the community that has not been revoked or ended holds the password. */
@@ -201,16 +179,16 @@ final class Guests {
 
     /** The community of the request's unit. */
     private static String communityOf(Store store, Backend.Request r) {
-        return Store.str(store.unitRecord(Integer.parseInt(r.get("UNITID"))), "COMMUNITYID");
+        return Store.str(store.unitRecord(r.get("UNITID")), "COMMUNITYID");
     }
 
-    private static JsonObject guest(Store store, Backend.Request r, int rid, int guestType, String passType, LocalDateTime start,
-                                    LocalDateTime end, String password) {
+    private static JsonObject guest(Backend.Request r, String community, int rid, int guestType, String passType,
+                                    LocalDateTime start, LocalDateTime end, String password) {
         JsonObject g = new JsonObject();
         g.addProperty("RID", rid);
         g.addProperty("USERID", Integer.parseInt(r.get("USERID")));
         g.addProperty("UNITID", Integer.parseInt(r.get("UNITID")));
-        g.addProperty("COMMUNITYID", Integer.parseInt(communityOf(store, r)));
+        g.addProperty("COMMUNITYID", Integer.parseInt(community));
         g.addProperty("GUESTTYPE", guestType);
         g.addProperty("PASSTYPE", passType);
         g.addProperty("PHONE", r.get("PHONE"));

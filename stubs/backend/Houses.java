@@ -23,23 +23,13 @@ final class Houses {
     }
 
     static void routes(Map<String, Function<Backend.Request, JsonObject>> routes, Store store) {
-        put(routes, store, "appcity/getCity", r -> cities(store));
-        put(routes, store, "appcity/getCommunity", r -> communities(store, r.get("CITY")));
-        put(routes, store, "appcity/getCommunityByName", r -> searchCommunities(store, r.get("COMMUNITYNAME_SER")));
-        put(routes, store, "appcity/getBlock", r -> blocks(store, id(r.get("COMMUNITYID"))));
-        put(routes, store, "appcity/getCell", r -> cells(store, id(r.get("BLOCKID"))));
-        put(routes, store, "appcity/getUnit", r -> units(store, id(r.get("BLOCKID")), r.get("CELLID")));
-        put(routes, store, "appcity/authentication", r -> claim(store, r));
-    }
-
-    /** Each endpoint works on the store under its lock, as Store's own methods do. */
-    private static void put(Map<String, Function<Backend.Request, JsonObject>> routes, Store store, String path,
-                            Function<Backend.Request, JsonObject> work) {
-        routes.put(path, r -> {
-            synchronized (store) {
-                return work.apply(r);
-            }
-        });
+        routes.put("appcity/getCity", r -> cities(store));
+        routes.put("appcity/getCommunity", r -> communities(store, r.get("CITY")));
+        routes.put("appcity/getCommunityByName", r -> searchCommunities(store, r.get("COMMUNITYNAME_SER")));
+        routes.put("appcity/getBlock", r -> blocks(store, id(r.get("COMMUNITYID"))));
+        routes.put("appcity/getCell", r -> cells(store, id(r.get("BLOCKID"))));
+        routes.put("appcity/getUnit", r -> units(store, id(r.get("BLOCKID")), r.get("CELLID")));
+        routes.put("appcity/authentication", r -> claim(store, r));
     }
 
     /** appcity/getCity: the cities that have communities, each once. */
@@ -120,10 +110,8 @@ final class Houses {
             return Store.reply(Store.FAIL, "房屋不存在");
         }
         int userId = user.get("RID").getAsInt();
-        for (JsonObject resident : store.residents) {
-            if (resident.get("USERID").getAsInt() == userId && resident.get("UNITID").getAsInt() == unitId) {
-                return Store.reply(Store.FAIL, "该房屋已认证或正在审核");
-            }
+        if (store.resident(String.valueOf(userId), String.valueOf(unitId)) != null) {
+            return Store.reply(Store.FAIL, "该房屋已认证或正在审核");
         }
         JsonObject resident = new JsonObject();
         resident.addProperty("RID", Store.nextId(store.residents));
@@ -161,12 +149,7 @@ final class Houses {
                 data.add(row.apply(e.getAsJsonObject()));
             }
         }
-        if (data.size() == 0) {
-            return Store.reply(Store.NO_DATA, none);
-        }
-        JsonObject o = Store.reply(Store.OK, "查询成功");
-        o.add("data", data);
-        return o;
+        return Store.list(data, none);
     }
 
     /** A row of a list from field names and their values (text, number or JSON). */

@@ -45,17 +45,15 @@ final class Intercom {
      * calls gives an empty entry.
      */
     private JsonObject findUnit(String communityId, String blockNo, String cellNo, String unitNo) {
-        synchronized (store) {
-            for (JsonObject house : store.unitRecords()) {
-                if (house.get("COMMUNITYID").getAsString().equals(communityId)
-                        && Store.str(house, "BLOCKNO").equals(blockNo)
-                        && (cellNo.isEmpty() || Store.str(house, "CELLNO").equals(cellNo))
-                        && Store.str(house, "UNITNO").equals(unitNo)) {
-                    return unitFound(house);
-                }
+        for (JsonObject house : store.unitRecords()) {
+            if (house.get("COMMUNITYID").getAsString().equals(communityId)
+                    && Store.str(house, "BLOCKNO").equals(blockNo)
+                    && (cellNo.isEmpty() || Store.str(house, "CELLNO").equals(cellNo))
+                    && Store.str(house, "UNITNO").equals(unitNo)) {
+                return unitFound(house);
             }
-            return Store.reply(Store.FAIL, "房号不存在");
         }
+        return Store.reply(Store.FAIL, "房号不存在");
     }
 
     private JsonObject unitFound(JsonObject house) {
@@ -105,9 +103,7 @@ final class Intercom {
             push.addProperty(f, r.get(f));
         }
         push.addProperty("TIME", LocalDateTime.now().format(TIME));
-        synchronized (store) {
-            store.table("pushes").add(push);
-        }
+        store.table("pushes").add(push);
         return Store.reply(Store.OK, "推送成功");
     }
 
@@ -121,25 +117,14 @@ final class Intercom {
     /** The records of a seed table that serve the house, in "data"; 204 when none. */
     private JsonObject serving(String table, JsonObject house) {
         JsonArray data = new JsonArray();
-        for (JsonElement e : store.table(table)) {
-            if (serves(e.getAsJsonObject(), house)) {
-                data.add(e.deepCopy());
-            }
-        }
-        if (data.size() == 0) {
-            return Store.reply(Store.NO_DATA, "暂无设备");
-        }
-        JsonObject o = Store.reply(Store.OK, "查询成功");
-        o.add("data", data);
-        return o;
+        store.rows(table, device -> serves(device, house)).forEach(device -> data.add(device.deepCopy()));
+        return Store.list(data, "暂无设备");
     }
 
     /** appajNcomUser/appFindDtus.do: UNITID. The door-intercom units serving that unit. */
     private JsonObject dtus(String unitId) {
-        synchronized (store) {
-            JsonObject house = unitId.matches("\\d+") ? store.unitRecord(Integer.parseInt(unitId)) : null;
-            return house == null ? Store.reply(Store.FAIL, "房屋不存在") : serving("dtus", house);
-        }
+        JsonObject house = store.unitRecord(unitId);
+        return house == null ? Store.reply(Store.FAIL, "房屋不存在") : serving("dtus", house);
     }
 
     /**
@@ -147,31 +132,29 @@ final class Intercom {
      * that house, under "map" with lower-case keys.
      */
     private JsonObject sameHouse(String communityId, String blockId, String cellId, String unitNo) {
-        synchronized (store) {
-            JsonArray map = new JsonArray();
-            for (JsonObject r : store.residents) {
-                JsonObject house = store.unitRecord(r.get("UNITID").getAsInt());
-                JsonObject user = store.userById(r.get("USERID").getAsString());
-                if (house == null || user == null || !"N".equals(Store.str(r, "STATE"))
-                        || !house.get("COMMUNITYID").getAsString().equals(communityId)
-                        || !house.get("BLOCKID").getAsString().equals(blockId)
-                        || !house.get("CELLID").getAsString().equals(cellId)
-                        || !Store.str(house, "UNITNO").equals(unitNo)) {
-                    continue;
-                }
-                JsonObject phone = new JsonObject();
-                phone.addProperty("mobilephone", Store.str(user, "MOBILE"));
-                phone.addProperty("location_name", Store.str(house, "BLOCKNAME") + Store.str(house, "CELLNAME")
-                        + Store.str(house, "UNITNO") + "室");
-                map.add(phone);
+        JsonArray map = new JsonArray();
+        for (JsonObject r : store.residents) {
+            JsonObject house = store.unitRecord(r.get("UNITID").getAsInt());
+            JsonObject user = store.userById(r.get("USERID").getAsString());
+            if (house == null || user == null || !"N".equals(Store.str(r, "STATE"))
+                    || !house.get("COMMUNITYID").getAsString().equals(communityId)
+                    || !house.get("BLOCKID").getAsString().equals(blockId)
+                    || !house.get("CELLID").getAsString().equals(cellId)
+                    || !Store.str(house, "UNITNO").equals(unitNo)) {
+                continue;
             }
-            if (map.size() == 0) {
-                return Store.reply(Store.NO_DATA, "暂无数据");
-            }
-            JsonObject o = Store.reply(Store.OK, "查询成功");
-            o.add("map", map);
-            return o;
+            JsonObject phone = new JsonObject();
+            phone.addProperty("mobilephone", Store.str(user, "MOBILE"));
+            phone.addProperty("location_name", Store.str(house, "BLOCKNAME") + Store.str(house, "CELLNAME")
+                    + Store.str(house, "UNITNO") + "室");
+            map.add(phone);
         }
+        if (map.size() == 0) {
+            return Store.reply(Store.NO_DATA, "暂无数据");
+        }
+        JsonObject o = Store.reply(Store.OK, "查询成功");
+        o.add("map", map);
+        return o;
     }
 
     /**
@@ -183,14 +166,12 @@ final class Intercom {
         int page = currentPage.matches("\\d+") ? Math.max(1, Integer.parseInt(currentPage)) : 1;
         int size = showCount.matches("\\d+") ? Math.max(1, Integer.parseInt(showCount)) : 30;
         List<JsonObject> rows = new ArrayList<>();
-        synchronized (store) {
-            for (JsonElement e : store.table("callLogs")) {
-                JsonObject row = e.getAsJsonObject();
-                String asked = Store.str(row, "ASKCALLTIME");
-                if (row.get("COMMUNITYID").getAsString().equals(communityId)
-                        && (start.isEmpty() || asked.compareTo(start) >= 0) && (end.isEmpty() || asked.compareTo(end) <= 0)) {
-                    rows.add(row.deepCopy());
-                }
+        for (JsonElement e : store.table("callLogs")) {
+            JsonObject row = e.getAsJsonObject();
+            String asked = Store.str(row, "ASKCALLTIME");
+            if (row.get("COMMUNITYID").getAsString().equals(communityId)
+                    && (start.isEmpty() || asked.compareTo(start) >= 0) && (end.isEmpty() || asked.compareTo(end) <= 0)) {
+                rows.add(row.deepCopy());
             }
         }
         rows.sort((a, b) -> Store.str(b, "ASKCALLTIME").compareTo(Store.str(a, "ASKCALLTIME")));

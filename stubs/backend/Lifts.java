@@ -42,27 +42,25 @@ final class Lifts {
      * (ELEVATOR_FLOOR_CONFIG: "physical#increaseid#controlA#controlB" joined by "&").
      */
     private static JsonObject liftsOfHouse(Store store, String cellId, String unitId) {
-        synchronized (store) {
-            JsonObject house = house(store, unitId);
-            if (house == null || !Store.str(house, "CELLID").equals(cellId)) {
-                return Store.reply(Store.FAIL, "房屋信息有误");
-            }
-            JsonArray lifts = new JsonArray();
-            for (JsonObject group : groups(store, cellId)) {
-                lifts.addAll(lifts(store, group));
-            }
-            if (lifts.size() == 0) {
-                return Store.reply(Store.NO_DATA, "暂无电梯");
-            }
-            JsonObject data = new JsonObject();
-            data.add("unit", fields(house, "COMMUNITYID", "BLOCKID", "CELLID", "UNITNO", "PHYSICALFLOOR", "DOORSIDE",
-                    "OTHERUSED"));
-            data.add("showFloors", showFloors(store, house.get("COMMUNITYID").getAsInt()));
-            data.add("lifts", lifts);
-            JsonObject o = Store.reply(Store.OK, "查询成功");
-            o.add("data", data);
-            return o;
+        JsonObject house = store.unitRecord(unitId);
+        if (house == null || !Store.str(house, "CELLID").equals(cellId)) {
+            return Store.reply(Store.FAIL, "房屋信息有误");
         }
+        JsonArray lifts = new JsonArray();
+        for (JsonObject group : groups(store, cellId)) {
+            lifts.addAll(lifts(store, group));
+        }
+        if (lifts.size() == 0) {
+            return Store.reply(Store.NO_DATA, "暂无电梯");
+        }
+        JsonObject data = new JsonObject();
+        data.add("unit", fields(house, "COMMUNITYID", "BLOCKID", "CELLID", "UNITNO", "PHYSICALFLOOR", "DOORSIDE",
+                "OTHERUSED"));
+        data.add("showFloors", Doors.rows(store, "showFloors", "COMMUNITYID", house.get("COMMUNITYID").getAsInt()));
+        data.add("lifts", lifts);
+        JsonObject o = Store.reply(Store.OK, "查询成功");
+        o.add("data", data);
+        return o;
     }
 
     /**
@@ -71,45 +69,43 @@ final class Lifts {
      * card settings (communityConfig: USE_BLOCKS, BLOCK_SECRET).
      */
     private static JsonObject liftConfig(Store store, String communityId) {
-        synchronized (store) {
-            JsonObject community = communityId.matches("\\d+") ? store.community(Integer.parseInt(communityId)) : null;
-            if (community == null) {
-                return Store.reply(Store.FAIL, "小区不存在");
-            }
-            JsonArray blocks = new JsonArray();
-            for (JsonElement b : community.getAsJsonArray("BLOCKS")) {
-                JsonObject block = b.getAsJsonObject();
-                JsonArray cells = new JsonArray();
-                for (JsonElement c : block.getAsJsonArray("CELLS")) {
-                    JsonObject cell = c.getAsJsonObject();
-                    JsonArray groups = new JsonArray();
-                    for (JsonObject group : groups(store, cell.get("RID").getAsString())) {
-                        JsonObject g = fields(group, "COMMUNITYGROUPID", "GROUPNAME", "COMMUNITYID", "CELLID");
-                        g.add("GROUPID", group.get("RID"));
-                        g.add("lifts", lifts(store, group));
-                        groups.add(g);
-                    }
-                    JsonObject cellOut = fields(cell, "RID", "CELLNO", "CELLNAME", "CELLMM");
-                    cellOut.add("CELLID", cell.get("RID"));
-                    cellOut.add("BLOCKID", block.get("RID"));
-                    cellOut.add("COMMUNITYID", community.get("RID"));
-                    cellOut.add("cellLiftGroups", groups);
-                    cells.add(cellOut);
-                }
-                JsonObject blockOut = fields(block, "RID", "BLOCKNO", "BLOCKNAME");
-                blockOut.add("BLOCKID", block.get("RID"));
-                blockOut.add("COMMUNITYID", community.get("RID"));
-                blockOut.add("cells", cells);
-                blocks.add(blockOut);
-            }
-            JsonObject data = new JsonObject();
-            data.add("blocks", blocks);
-            data.add("showFloors", showFloors(store, community.get("RID").getAsInt()));
-            data.add("communityConfig", community.get("CARDCONFIG"));
-            JsonObject o = Store.reply(Store.OK, "查询成功");
-            o.add("data", data);
-            return o;
+        JsonObject community = communityId.matches("\\d+") ? store.community(Integer.parseInt(communityId)) : null;
+        if (community == null) {
+            return Store.reply(Store.FAIL, "小区不存在");
         }
+        JsonArray blocks = new JsonArray();
+        for (JsonElement b : community.getAsJsonArray("BLOCKS")) {
+            JsonObject block = b.getAsJsonObject();
+            JsonArray cells = new JsonArray();
+            for (JsonElement c : block.getAsJsonArray("CELLS")) {
+                JsonObject cell = c.getAsJsonObject();
+                JsonArray groups = new JsonArray();
+                for (JsonObject group : groups(store, cell.get("RID").getAsString())) {
+                    JsonObject g = fields(group, "COMMUNITYGROUPID", "GROUPNAME", "COMMUNITYID", "CELLID");
+                    g.add("GROUPID", group.get("RID"));
+                    g.add("lifts", lifts(store, group));
+                    groups.add(g);
+                }
+                JsonObject cellOut = fields(cell, "RID", "CELLNO", "CELLNAME", "CELLMM");
+                cellOut.add("CELLID", cell.get("RID"));
+                cellOut.add("BLOCKID", block.get("RID"));
+                cellOut.add("COMMUNITYID", community.get("RID"));
+                cellOut.add("cellLiftGroups", groups);
+                cells.add(cellOut);
+            }
+            JsonObject blockOut = fields(block, "RID", "BLOCKNO", "BLOCKNAME");
+            blockOut.add("BLOCKID", block.get("RID"));
+            blockOut.add("COMMUNITYID", community.get("RID"));
+            blockOut.add("cells", cells);
+            blocks.add(blockOut);
+        }
+        JsonObject data = new JsonObject();
+        data.add("blocks", blocks);
+        data.add("showFloors", Doors.rows(store, "showFloors", "COMMUNITYID", community.get("RID").getAsInt()));
+        data.add("communityConfig", community.get("CARDCONFIG"));
+        JsonObject o = Store.reply(Store.OK, "查询成功");
+        o.add("data", data);
+        return o;
     }
 
     /**
@@ -119,71 +115,60 @@ final class Lifts {
      * no lift there goes that way.
      */
     private static JsonObject landing(Store store, Backend.Request r) {
-        synchronized (store) {
-            JsonObject house = house(store, r.get("UNITID"));
-            if (house == null || !Store.str(house, "CELLID").equals(r.get("CELLID"))) {
-                return Store.reply(Store.FAIL, "房屋信息有误");
-            }
-            int floor;
-            try {
-                floor = Integer.parseInt(r.get("PHYSICALFLOOR"));
-            } catch (NumberFormatException e) {
-                return Store.reply(Store.FAIL, "楼层有误");
-            }
-            boolean up = "2".equals(r.get("DIRECTION"));
-            if (!up && !"1".equals(r.get("DIRECTION"))) {
-                return Store.reply(Store.FAIL, "方向有误");
-            }
-            List<JsonObject> groups = groups(store, r.get("CELLID"));
-            if (groups.isEmpty()) {
-                return Store.reply(Store.FAIL, "该单元未配置电梯");
-            }
-            boolean inService = false;
-            boolean forced = false;
-            for (JsonObject group : groups) {
-                for (JsonObject lift : rows(store.table("lifts"), "CELL_GROUP_ID", group.get("RID").getAsString())) {
-                    List<Integer> floors = new ArrayList<>();
-                    for (String f : Store.str(lift, "ELEVATOR_FLOOR_CONFIG").split("&")) {
-                        floors.add(Integer.parseInt(f.split("#")[0]));
-                    }
-                    if (!floors.contains(floor)) {
-                        continue;
-                    }
-                    if (!"N".equals(Store.str(group, "STATE"))) {
-                        forced = true;
-                        continue;
-                    }
-                    inService = true;
-                    if (floors.stream().anyMatch(f -> up ? f > floor : f < floor)) {
-                        JsonObject call = record(store.table("landings"), r, "CELLID", "UNITID", "UNITNO", "DOORSIDE",
-                                "PHYSICALFLOOR", "LANDINGTYPE", "DIRECTION");
-                        call.add("GROUPID", group.get("RID"));
-                        call.add("LIFT_SN", lift.get("LIFT_SN"));
-                        call.addProperty("CREDATE", System.currentTimeMillis());
-                        return Store.reply(Store.OK, "呼梯成功");
-                    }
+        JsonObject house = store.unitRecord(r.get("UNITID"));
+        if (house == null || !Store.str(house, "CELLID").equals(r.get("CELLID"))) {
+            return Store.reply(Store.FAIL, "房屋信息有误");
+        }
+        int floor;
+        try {
+            floor = Integer.parseInt(r.get("PHYSICALFLOOR"));
+        } catch (NumberFormatException e) {
+            return Store.reply(Store.FAIL, "楼层有误");
+        }
+        boolean up = "2".equals(r.get("DIRECTION"));
+        if (!up && !"1".equals(r.get("DIRECTION"))) {
+            return Store.reply(Store.FAIL, "方向有误");
+        }
+        List<JsonObject> groups = groups(store, r.get("CELLID"));
+        if (groups.isEmpty()) {
+            return Store.reply(Store.FAIL, "该单元未配置电梯");
+        }
+        boolean inService = false;
+        boolean forced = false;
+        for (JsonObject group : groups) {
+            for (JsonObject lift : rows(store, "lifts", "CELL_GROUP_ID", group.get("RID").getAsString())) {
+                List<Integer> floors = new ArrayList<>();
+                for (String f : Store.str(lift, "ELEVATOR_FLOOR_CONFIG").split("&")) {
+                    floors.add(Integer.parseInt(f.split("#")[0]));
+                }
+                if (!floors.contains(floor)) {
+                    continue;
+                }
+                if (!"N".equals(Store.str(group, "STATE"))) {
+                    forced = true;
+                    continue;
+                }
+                inService = true;
+                if (floors.stream().anyMatch(f -> up ? f > floor : f < floor)) {
+                    JsonObject call = record(store.table("landings"), r, "CELLID", "UNITID", "UNITNO", "DOORSIDE",
+                            "PHYSICALFLOOR", "LANDINGTYPE", "DIRECTION");
+                    call.add("GROUPID", group.get("RID"));
+                    call.add("LIFT_SN", lift.get("LIFT_SN"));
+                    call.addProperty("CREDATE", System.currentTimeMillis());
+                    return Store.reply(Store.OK, "呼梯成功");
                 }
             }
-            return forced && !inService ? Store.reply(FORCED_LANDING, "电梯迫降中") : Store.reply(CALL_FAILED, "呼梯失败");
         }
+        return forced && !inService ? Store.reply(FORCED_LANDING, "电梯迫降中") : Store.reply(CALL_FAILED, "呼梯失败");
     }
 
     /** appDevice/uploadSwingCardimg: COMMUNITYID, CELLID, UNITID, USERID, TYPE, CREDATE. A ride's log, kept. */
     private static JsonObject rideLog(Store store, Backend.Request r) {
-        synchronized (store) {
-            boolean resident = false;
-            if (r.get("USERID").matches("\\d+")) {
-                for (JsonElement h : store.houses(Integer.parseInt(r.get("USERID")))) {
-                    resident |= Store.str(h.getAsJsonObject(), "UNITID").equals(r.get("UNITID"))
-                            && "N".equals(Store.str(h.getAsJsonObject(), "STATE"));
-                }
-            }
-            if (!resident) {
-                return Store.reply(Store.FAIL, "您还未添加房屋");
-            }
-            record(store.table("liftLogs"), r, "COMMUNITYID", "CELLID", "UNITID", "USERID", "TYPE", "CREDATE");
-            return Store.reply(Store.OK, "上传成功");
+        if (!store.approved(r.get("USERID"), r.get("UNITID"))) {
+            return Store.reply(Store.FAIL, "您还未添加房屋");
         }
+        record(store.table("liftLogs"), r, "COMMUNITYID", "CELLID", "UNITID", "USERID", "TYPE", "CREDATE");
+        return Store.reply(Store.OK, "上传成功");
     }
 
     /** A copy of the fields of a record. */
@@ -206,43 +191,24 @@ final class Lifts {
         return row;
     }
 
-    /** The unit of a house number given as text, or null. */
-    private static JsonObject house(Store store, String unitId) {
-        return unitId.matches("\\d+") ? store.unitRecord(Integer.parseInt(unitId)) : null;
-    }
-
-    private static List<JsonObject> groups(Store store, String cellId) {
-        return rows(store.table("liftGroups"), "CELLID", cellId);
+    /** The lift groups of a cell. */
+    static List<JsonObject> groups(Store store, String cellId) {
+        return rows(store, "liftGroups", "CELLID", cellId);
     }
 
     /** The rows of a table whose field holds the value. */
-    private static List<JsonObject> rows(JsonArray table, String field, String value) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : table) {
-            if (Store.str(e.getAsJsonObject(), field).equals(value)) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        return out;
+    private static List<JsonObject> rows(Store store, String table, String field, String value) {
+        return store.rows(table, row -> Store.str(row, field).equals(value));
     }
 
     /** The group's lifts as the app reads them, each with its group's community group id. */
     static JsonArray lifts(Store store, JsonObject group) {
         JsonArray out = new JsonArray();
-        for (JsonObject lift : rows(store.table("lifts"), "CELL_GROUP_ID", group.get("RID").getAsString())) {
+        for (JsonObject lift : rows(store, "lifts", "CELL_GROUP_ID", group.get("RID").getAsString())) {
             JsonObject l = lift.deepCopy();
             l.add("PROJECT_GROUPID", group.get("COMMUNITYGROUPID"));
             l.add("COMMUNITYGROUPID", group.get("COMMUNITYGROUPID"));
             out.add(l);
-        }
-        return out;
-    }
-
-    /** The community's show floors (INCREASEID to SHOWFLOOR); a house's CODES. */
-    static JsonArray showFloors(Store store, int communityId) {
-        JsonArray out = new JsonArray();
-        for (JsonObject f : rows(store.table("showFloors"), "COMMUNITYID", String.valueOf(communityId))) {
-            out.add(f.deepCopy());
         }
         return out;
     }

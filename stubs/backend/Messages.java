@@ -12,10 +12,8 @@ import static backend.Store.reply;
 import static backend.Store.str;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -38,33 +36,28 @@ final class Messages {
      * messages, newest first.
      */
     private static JsonObject myMessages(Store store, Backend.Request r) {
-        synchronized (store) {
-            if (store.userById(r.get("USERID")) == null) {
-                return reply(FAIL, "用户不存在");
-            }
-            List<JsonObject> mine = newestFirst(store.table("messages"), m -> str(m, "USERID").equals(r.get("USERID")), "CREATETIME");
-            if (!r.get("appPageNum").isEmpty()) {
-                int size = Integer.parseInt(r.get("appPageNum"));
-                int from = Math.min(mine.size(), Integer.parseInt(r.get("appPage").isEmpty() ? "0" : r.get("appPage")) * size);
-                mine = mine.subList(from, Math.min(mine.size(), from + size));
-            }
-            return answer(mine);
+        if (store.userById(r.get("USERID")) == null) {
+            return reply(FAIL, "用户不存在");
         }
+        List<JsonObject> mine = newestFirst(store, "messages", m -> str(m, "USERID").equals(r.get("USERID")), "CREATETIME");
+        if (!r.get("appPageNum").isEmpty()) {
+            int size = Integer.parseInt(r.get("appPageNum"));
+            int from = Math.min(mine.size(), Integer.parseInt(r.get("appPage").isEmpty() ? "0" : r.get("appPage")) * size);
+            mine = mine.subList(from, Math.min(mine.size(), from + size));
+        }
+        return answer(mine);
     }
 
     /** appcity/getMyMessageById: USERID, MESSAGEID. The user's message, which is read from now on. */
     private static JsonObject myMessage(Store store, String userId, String messageId) {
-        synchronized (store) {
-            for (JsonElement e : store.table("messages")) {
-                JsonObject m = e.getAsJsonObject();
-                if (str(m, "MESSAGEID").equals(messageId) && str(m, "USERID").equals(userId)) {
-                    m.addProperty("IFREAD", 1);
-                    m.addProperty("IFREADNAME", "已读");
-                    return answer(List.of(m));
-                }
-            }
+        JsonObject m = store.find("messages", message -> str(message, "MESSAGEID").equals(messageId)
+                && str(message, "USERID").equals(userId));
+        if (m == null) {
             return reply(FAIL, "消息不存在");
         }
+        m.addProperty("IFREAD", 1);
+        m.addProperty("IFREADNAME", "已读");
+        return answer(List.of(m));
     }
 
     /**
@@ -73,20 +66,13 @@ final class Messages {
      * cells), newest first.
      */
     private static JsonObject notices(Store store, Backend.Request r) {
-        synchronized (store) {
-            return answer(newestFirst(store.table("notices"), n -> str(n, "COMMUNITYID").equals(r.get("COMMUNITYID"))
-                    && (str(n, "BLOCKID").isEmpty() || str(n, "BLOCKID").equals(r.get("BLOCKID")))
-                    && (str(n, "CELLID").isEmpty() || str(n, "CELLID").equals(r.get("CELLID"))), "CREDATE"));
-        }
+        return answer(newestFirst(store, "notices", n -> str(n, "COMMUNITYID").equals(r.get("COMMUNITYID"))
+                && (str(n, "BLOCKID").isEmpty() || str(n, "BLOCKID").equals(r.get("BLOCKID")))
+                && (str(n, "CELLID").isEmpty() || str(n, "CELLID").equals(r.get("CELLID"))), "CREDATE"));
     }
 
-    private static List<JsonObject> newestFirst(JsonArray table, Predicate<JsonObject> wanted, String time) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : table) {
-            if (wanted.test(e.getAsJsonObject())) {
-                rows.add(e.getAsJsonObject());
-            }
-        }
+    private static List<JsonObject> newestFirst(Store store, String table, Predicate<JsonObject> wanted, String time) {
+        List<JsonObject> rows = store.rows(table, wanted);
         rows.sort(Comparator.comparing((JsonObject row) -> str(row, time)).reversed());
         return rows;
     }

@@ -38,7 +38,7 @@ final class Property {
         routes.put("appcity/addWallet", r -> addWallet(store, r));
         routes.put("appOto/addRecevieAdrr", user(store, r -> saveAddress(store, r, null)));
         routes.put("appOto/updateRecevieAdrr", user(store, r -> saveAddress(store, r,
-                find(store, "addresses", a -> Store.str(a, "RID").equals(r.get("RID")) && Store.str(a, "USERID").equals(r.get("USERID"))))));
+                store.find("addresses", a -> Store.str(a, "RID").equals(r.get("RID")) && Store.str(a, "USERID").equals(r.get("USERID"))))));
         routes.put("appOto/getRecevieAdrr", r -> addresses(store, r.get("USERID")));
     }
 
@@ -73,7 +73,7 @@ final class Property {
 
     /** appcity/editMyTrouble.do: USERID, RID, MARK (1 to 5). The user's finished repair gets its mark. */
     private static JsonObject rateTrouble(Store store, Backend.Request r) {
-        JsonObject trouble = find(store, "troubles",
+        JsonObject trouble = store.find("troubles",
                 t -> Store.str(t, "RID").equals(r.get("RID")) && Store.str(t, "USERID").equals(r.get("USERID")));
         if (trouble == null) {
             return Store.reply(Store.FAIL, "报修记录不存在");
@@ -105,7 +105,7 @@ final class Property {
 
     /** api/getMyBillDetail.do: BILLUUID. The bill's lines, each with the bill's state. */
     private static JsonObject billLines(Store store, String uuid) {
-        JsonObject bill = find(store, "bills", b -> Store.str(b, "UUID").equals(uuid));
+        JsonObject bill = store.find("bills", b -> Store.str(b, "UUID").equals(uuid));
         if (bill == null) {
             return Store.reply(Store.NO_DATA, "暂无账单明细");
         }
@@ -136,7 +136,7 @@ final class Property {
         order.addProperty("STATE", "W");
         double val;
         if ("WY".equals(r.get("TYPE"))) {
-            JsonObject bill = find(store, "bills", b -> Store.str(b, "UUID").equals(r.get("ORDERNUM")));
+            JsonObject bill = store.find("bills", b -> Store.str(b, "UUID").equals(r.get("ORDERNUM")));
             if (bill == null) {
                 return Store.reply(Store.FAIL, "账单不存在");
             }
@@ -155,17 +155,17 @@ final class Property {
             }
         } else if (!r.get("DATA").isEmpty()) {
             JsonObject data = JsonParser.parseString(r.get("DATA")).getAsJsonObject();
-            if (find(store, "shops", s -> Store.str(s, "RID").equals(r.get("SHOPID"))) == null) {
+            if (store.find("shops", s -> Store.str(s, "RID").equals(r.get("SHOPID"))) == null) {
                 return Store.reply(Store.FAIL, "店铺不存在");
             }
             String addressId = Store.str(data.getAsJsonObject("master"), "ADDRESSID");
-            if (find(store, "addresses", a -> Store.str(a, "RID").equals(addressId) && Store.str(a, "USERID").equals(r.get("USERID"))) == null) {
+            if (store.find("addresses", a -> Store.str(a, "RID").equals(addressId) && Store.str(a, "USERID").equals(r.get("USERID"))) == null) {
                 return Store.reply(Store.FAIL, "请选择收货地址");
             }
             val = 0;
             for (JsonElement e : data.getAsJsonArray("detail")) {
                 JsonObject line = e.getAsJsonObject();
-                JsonObject product = find(store, "products", p -> Store.str(p, "RID").equals(Store.str(line, "prodId"))
+                JsonObject product = store.find("products", p -> Store.str(p, "RID").equals(Store.str(line, "prodId"))
                         && Store.str(p, "SHOPID").equals(r.get("SHOPID")));
                 int count = line.get("count").getAsInt();
                 if (product == null || count < 1) {
@@ -197,18 +197,18 @@ final class Property {
      * shop order takes its products from stock, a top-up waits to be credited (appcity/addWallet.do).
      */
     private static JsonObject payNotify(Store store, String orderNo) {
-        JsonObject order = find(store, "orders", o -> Store.str(o, "ORDERNO").equals(orderNo));
+        JsonObject order = store.find("orders", o -> Store.str(o, "ORDERNO").equals(orderNo));
         if (order == null || !"W".equals(Store.str(order, "STATE"))) {
             return Store.reply(Store.FAIL, "订单不存在或已支付");
         }
         order.addProperty("STATE", "P");
         if (order.has("BILLUUID")) {
-            find(store, "bills", b -> Store.str(b, "UUID").equals(Store.str(order, "BILLUUID"))).addProperty("BILLSTATE", "P");
+            store.find("bills", b -> Store.str(b, "UUID").equals(Store.str(order, "BILLUUID"))).addProperty("BILLSTATE", "P");
         }
         if (order.has("DETAIL")) {
             for (JsonElement e : order.getAsJsonArray("DETAIL")) {
                 JsonObject line = e.getAsJsonObject();
-                JsonObject product = find(store, "products", p -> Store.str(p, "RID").equals(Store.str(line, "prodId")));
+                JsonObject product = store.find("products", p -> Store.str(p, "RID").equals(Store.str(line, "prodId")));
                 product.addProperty("STOCK", product.get("STOCK").getAsInt() - line.get("count").getAsInt());
             }
         }
@@ -217,14 +217,14 @@ final class Property {
 
     /** appcity/addWallet.do: USERID, ADDBALANCE. Credits the user's paid top-up of that amount, once. */
     private static JsonObject addWallet(Store store, Backend.Request r) {
-        JsonObject order = find(store, "orders", o -> Store.str(o, "USERID").equals(r.get("USERID"))
+        JsonObject order = store.find("orders", o -> Store.str(o, "USERID").equals(r.get("USERID"))
                 && "CZ".equals(Store.str(o, "TYPE")) && "P".equals(Store.str(o, "STATE"))
                 && o.get("VAL").getAsDouble() == amount(r.get("ADDBALANCE")));
         if (order == null) {
             return Store.reply(Store.FAIL, "未找到已支付的充值订单");
         }
         order.addProperty("STATE", "C");
-        JsonObject wallet = find(store, "wallets", w -> Store.str(w, "USERID").equals(r.get("USERID")));
+        JsonObject wallet = store.find("wallets", w -> Store.str(w, "USERID").equals(r.get("USERID")));
         if (wallet == null) {
             wallet = new JsonObject();
             wallet.addProperty("USERID", r.get("USERID"));
@@ -292,27 +292,8 @@ final class Property {
     /** The rows of a table that match, in the envelope; 204 with the message when none does. */
     private static JsonObject list(Store store, String table, Predicate<JsonObject> match, String none) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : store.table(table)) {
-            if (match.test(e.getAsJsonObject())) {
-                rows.add(e.deepCopy());
-            }
-        }
-        if (rows.size() == 0) {
-            return Store.reply(Store.NO_DATA, none);
-        }
-        JsonObject o = Store.reply(Store.OK, "查询成功");
-        o.add("data", rows);
-        return o;
-    }
-
-    /** The first row of a table that matches, or null. */
-    private static JsonObject find(Store store, String table, Predicate<JsonObject> match) {
-        for (JsonElement e : store.table(table)) {
-            if (match.test(e.getAsJsonObject())) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        store.rows(table, match).forEach(row -> rows.add(row.deepCopy()));
+        return Store.list(rows, none);
     }
 
     /** An amount sent as text; -1 when it is not a number. */

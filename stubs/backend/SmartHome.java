@@ -46,27 +46,16 @@ final class SmartHome {
 
     /** The endpoint's work for a request naming an indoor unit of the seed; a refusal for any other. */
     private JsonObject unitOnly(Backend.Request r, Function<Backend.Request, JsonObject> work) {
-        synchronized (store) {
-            for (JsonElement unit : store.table("indoorUnits")) {
-                if (Store.str(unit.getAsJsonObject(), "RID").equals(r.get("INDOORUNITID"))) {
-                    return work.apply(r);
-                }
-            }
+        if (store.find("indoorUnits", unit -> Store.str(unit, "RID").equals(r.get("INDOORUNITID"))) == null) {
             return Store.reply(Store.FAIL, NO_UNIT);
         }
+        return work.apply(r);
     }
 
     /** The rows of a table that belong to the request's indoor unit and whose field has the value ("" any). */
     private List<JsonObject> rows(String table, Backend.Request r, String field, String value) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : store.table(table)) {
-            JsonObject row = e.getAsJsonObject();
-            if (Store.str(row, "INDOORUNITID").equals(r.get("INDOORUNITID"))
-                    && (value.isEmpty() || Store.str(row, field).equals(value))) {
-                rows.add(row);
-            }
-        }
-        return rows;
+        return store.rows(table, row -> Store.str(row, "INDOORUNITID").equals(r.get("INDOORUNITID"))
+                && (value.isEmpty() || Store.str(row, field).equals(value)));
     }
 
     /** The row of a table with the request's UID, or null. */
@@ -85,12 +74,7 @@ final class SmartHome {
     private static JsonObject list(Iterable<JsonObject> rows, String none) {
         JsonArray data = new JsonArray();
         rows.forEach(data::add);
-        if (data.size() == 0) {
-            return Store.reply(Store.NO_DATA, none);
-        }
-        JsonObject o = Store.reply(Store.OK, "查询成功");
-        o.add("data", data);
-        return o;
+        return Store.list(data, none);
     }
 
     /** getIndoorUnitCell.do: INDOORUNITID, TYPE (optional). The unit's devices. */

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /** The backend's data and the work of each endpoint on it. */
 public class Store {
@@ -72,11 +73,37 @@ public class Store {
         return root.getAsJsonArray(name);
     }
 
+    /** The rows of a table that match, in its order. */
+    List<JsonObject> rows(String table, Predicate<JsonObject> match) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (match.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** The first row of a table that matches, or null. */
+    JsonObject find(String table, Predicate<JsonObject> match) {
+        for (JsonElement e : table(table)) {
+            if (match.test(e.getAsJsonObject())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The next RID of a table: one above the largest there. */
     static int nextId(Iterable<? extends JsonElement> table) {
+        return nextId(table, "RID");
+    }
+
+    /** The next id of a table in the field: one above the largest there. */
+    static int nextId(Iterable<? extends JsonElement> table, String field) {
         int rid = 0;
         for (JsonElement e : table) {
-            rid = Math.max(rid, e.getAsJsonObject().get("RID").getAsInt());
+            rid = Math.max(rid, e.getAsJsonObject().get(field).getAsInt());
         }
         return rid + 1;
     }
@@ -103,6 +130,16 @@ public class Store {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
+        return o;
+    }
+
+    /** 101 with the list, or 204 with the message when it is empty. */
+    static JsonObject list(JsonArray data, String none) {
+        if (data.size() == 0) {
+            return reply(NO_DATA, none);
+        }
+        JsonObject o = reply(OK, "查询成功");
+        o.add("data", data);
         return o;
     }
 
@@ -297,6 +334,22 @@ public class Store {
         return null;
     }
 
+    /** The user's resident record in the house, or null. */
+    JsonObject resident(String userId, String unitId) {
+        for (JsonObject r : residents) {
+            if (r.get("USERID").getAsString().equals(userId) && r.get("UNITID").getAsString().equals(unitId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** True when the user lives in the house and the house is approved ("N"). */
+    boolean approved(String userId, String unitId) {
+        JsonObject r = resident(userId, unitId);
+        return r != null && "N".equals(str(r, "STATE"));
+    }
+
     /** The user's houses: each resident record joined with its unit, cell, block and community. */
     JsonArray houses(int userId) {
         JsonArray out = new JsonArray();
@@ -328,16 +381,22 @@ public class Store {
 
     /** A unit with the ids and names of its cell, block and community, or null. */
     JsonObject unitRecord(int unitId) {
-        for (JsonObject h : unitRecords()) {
-            if (h.get("UNITID").getAsInt() == unitId) {
-                return h;
-            }
-        }
-        return null;
+        List<JsonObject> found = unitRecords(unit -> unit.get("RID").getAsInt() == unitId);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The unit of a house number given as text (digits), or null. */
+    JsonObject unitRecord(String unitId) {
+        return unitId.matches("\\d+") ? unitRecord(Integer.parseInt(unitId)) : null;
     }
 
     /** Every unit, each with the ids and names of its cell, block and community. */
     List<JsonObject> unitRecords() {
+        return unitRecords(unit -> true);
+    }
+
+    /** The units that pass (tested on the seed's unit), each with the ids and names of its cell, block and community. */
+    private List<JsonObject> unitRecords(Predicate<JsonObject> which) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : communities) {
             for (JsonElement b : c.getAsJsonArray("BLOCKS")) {
@@ -346,6 +405,9 @@ public class Store {
                     JsonObject cell = ce.getAsJsonObject();
                     for (JsonElement u : cell.getAsJsonArray("UNITS")) {
                         JsonObject unit = u.getAsJsonObject();
+                        if (!which.test(unit)) {
+                            continue;
+                        }
                         JsonObject h = c.getAsJsonObject("HOUSEFLAGS").deepCopy();
                         h.addProperty("COMMUNITYID", c.get("RID").getAsInt());
                         h.addProperty("COMMUNITYNAME", str(c, "COMMUNITYNAME"));
@@ -369,7 +431,7 @@ public class Store {
                         h.addProperty("DEFAULTFLAG", "");
                         h.add("LOCKS", Doors.locks(this, h));
                         h.add("BUTTONS", Doors.rows(this, "buttons", "CELLID", cell.get("RID").getAsInt()));
-                        h.add("CODES", Lifts.showFloors(this, c.get("RID").getAsInt()));
+                        h.add("CODES", Doors.rows(this, "showFloors", "COMMUNITYID", c.get("RID").getAsInt()));
                         h.add("BCARDS", Doors.rows(this, "cards", "UNITID", unit.get("RID").getAsInt()));
                         h.add("LIFTSNS", new JsonArray());
                         out.add(h);

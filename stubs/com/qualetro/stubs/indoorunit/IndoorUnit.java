@@ -17,6 +17,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
+import backend.Backend;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,7 +27,6 @@ import java.io.IOException;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -194,8 +195,7 @@ public final class IndoorUnit {
         units.clear();
         learning = null;
         JsonObject seed;
-        try (Reader in = Files.newBufferedReader(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")),
-                StandardCharsets.UTF_8)) {
+        try (Reader in = Files.newBufferedReader(Backend.seedFile(), StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(in).getAsJsonObject();
         } catch (IOException e) {
             return;
