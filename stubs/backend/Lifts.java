@@ -4,8 +4,10 @@
  * "physical floor#the show floor's INCREASEID#control A#control B" joined by "&", a side's control
  * 1 when the floor needs the resident's own pass, 0 when it is open), for choosing a floor, for the
  * outside-call configuration and for the BLE tool's lift configuration; calling a lift to a house's
- * floor, recorded; and the ride logs the phone uploads. Tables of seed.json: "showFloors" (a
- * community's show floors, also the houses' CODES), "liftGroups" (CELLID, GROUPNAME,
+ * floor, recorded; the phone's lift call (the lifts of a house's cell with their floors, an outside
+ * call on a floor and the destination floor granted inside a lift, recorded); and the ride logs the
+ * phone uploads. Tables of seed.json: "showFloors" (a community's show floors, also the houses'
+ * CODES), "liftGroups" (CELLID, GROUPNAME,
  * COMMUNITYGROUPID; STATE "N" in service, "P" in forced landing) and "lifts" (GROUPID the lift's
  * own id, CELL_GROUP_ID its group's RID, REMARK its name, LIFT_SN, MAC, DOOR_TYPE,
  * ELEVATOR_FLOOR_CONFIG), which BleTool reads too; "landings" and "liftLogs" are recorded.
@@ -33,6 +35,9 @@ final class Lifts {
         routes.put("appcity/getLiftByCellGroup", r -> liftsOfHouse(store, r.get("CELLID"), r.get("UNITID")));
         routes.put("appcity/getLiftConfigByCellGroup", r -> liftConfig(store, r.get("COMMUNITYID")));
         routes.put("appSend2device/landing", r -> landing(store, r));
+        routes.put("appSend2device/weChatGetElevatorInfo", r -> elevatorInfo(store, r.get("UNITID")));
+        routes.put("appSend2device/weChatPublicFloorCallElevator", r -> floorCall(store, r));
+        routes.put("appSend2device/releaseFloorAuthority", r -> releaseFloor(store, r));
         routes.put("appDevice/uploadSwingCardimg", r -> rideLog(store, r));
     }
 
@@ -119,6 +124,19 @@ final class Lifts {
         if (house == null || !Store.str(house, "CELLID").equals(r.get("CELLID"))) {
             return Store.reply(Store.FAIL, "房屋信息有误");
         }
+        List<JsonObject> groups = groups(store, r.get("CELLID"));
+        if (groups.isEmpty()) {
+            return Store.reply(Store.FAIL, "该单元未配置电梯");
+        }
+        return call(store, r, groups, "UNITID", "UNITNO", "DOORSIDE", "PHYSICALFLOOR", "LANDINGTYPE", "DIRECTION");
+    }
+
+    /**
+     * A call on the request's PHYSICALFLOOR in its DIRECTION (2 up, 1 down) to a lift of the groups
+     * that stops there and goes that way from it, recorded in landings with the request's fields;
+     * 209 when every group serving the floor is in forced landing, 201 when no lift there goes that way.
+     */
+    private static JsonObject call(Store store, Backend.Request r, List<JsonObject> groups, String... fields) {
         int floor;
         try {
             floor = Integer.parseInt(r.get("PHYSICALFLOOR"));
@@ -129,18 +147,11 @@ final class Lifts {
         if (!up && !"1".equals(r.get("DIRECTION"))) {
             return Store.reply(Store.FAIL, "方向有误");
         }
-        List<JsonObject> groups = groups(store, r.get("CELLID"));
-        if (groups.isEmpty()) {
-            return Store.reply(Store.FAIL, "该单元未配置电梯");
-        }
         boolean inService = false;
         boolean forced = false;
         for (JsonObject group : groups) {
             for (JsonObject lift : rows(store, "lifts", "CELL_GROUP_ID", group.get("RID").getAsString())) {
-                List<Integer> floors = new ArrayList<>();
-                for (String f : Store.str(lift, "ELEVATOR_FLOOR_CONFIG").split("&")) {
-                    floors.add(Integer.parseInt(f.split("#")[0]));
-                }
+                List<Integer> floors = floors(lift);
                 if (!floors.contains(floor)) {
                     continue;
                 }
@@ -150,16 +161,109 @@ final class Lifts {
                 }
                 inService = true;
                 if (floors.stream().anyMatch(f -> up ? f > floor : f < floor)) {
-                    JsonObject call = record(store.table("landings"), r, "CELLID", "UNITID", "UNITNO", "DOORSIDE",
-                            "PHYSICALFLOOR", "LANDINGTYPE", "DIRECTION");
-                    call.add("GROUPID", group.get("RID"));
-                    call.add("LIFT_SN", lift.get("LIFT_SN"));
-                    call.addProperty("CREDATE", System.currentTimeMillis());
+                    recordLanding(store, r, group, lift, fields);
                     return Store.reply(Store.OK, "呼梯成功");
                 }
             }
         }
         return forced && !inService ? Store.reply(FORCED_LANDING, "电梯迫降中") : Store.reply(CALL_FAILED, "呼梯失败");
+    }
+
+    /** A row of landings: the request's fields, the cell and group, the lift and the time. */
+    private static JsonObject recordLanding(Store store, Backend.Request r, JsonObject group, JsonObject lift,
+                                            String... fields) {
+        JsonObject row = record(store.table("landings"), r, fields);
+        row.add("CELLID", group.get("CELLID"));
+        row.add("GROUPID", group.get("RID"));
+        row.add("LIFT_SN", lift.get("LIFT_SN"));
+        row.addProperty("CREDATE", System.currentTimeMillis());
+        return row;
+    }
+
+    /** The physical floors a lift stops at, from its floor table. */
+    private static List<Integer> floors(JsonObject lift) {
+        List<Integer> floors = new ArrayList<>();
+        for (String f : Store.str(lift, "ELEVATOR_FLOOR_CONFIG").split("&")) {
+            floors.add(Integer.parseInt(f.split("#")[0]));
+        }
+        return floors;
+    }
+
+    /**
+     * appSend2device/weChatGetElevatorInfo: UNITID. The lifts of the house's cell (ELEVATORINFO), each
+     * with PUBLIC_FLOOR_CONFIG, its floors as "increaseid_physical_show floor" joined by ",".
+     */
+    private static JsonObject elevatorInfo(Store store, String unitId) {
+        JsonObject house = store.unitRecord(unitId);
+        if (house == null) {
+            return Store.reply(Store.FAIL, "房屋信息有误");
+        }
+        JsonArray shows = Doors.rows(store, "showFloors", "COMMUNITYID", house.get("COMMUNITYID").getAsInt());
+        JsonArray lifts = new JsonArray();
+        for (JsonObject group : groups(store, house.get("CELLID").getAsString())) {
+            for (JsonElement e : lifts(store, group)) {
+                JsonObject lift = e.getAsJsonObject();
+                List<String> config = new ArrayList<>();
+                for (String f : Store.str(lift, "ELEVATOR_FLOOR_CONFIG").split("&")) {
+                    String[] parts = f.split("#");
+                    for (JsonElement show : shows) {
+                        if (Store.str(show.getAsJsonObject(), "INCREASEID").equals(parts[1])) {
+                            config.add(parts[1] + "_" + parts[0] + "_" + Store.str(show.getAsJsonObject(), "SHOWFLOOR"));
+                        }
+                    }
+                }
+                lift.addProperty("PUBLIC_FLOOR_CONFIG", String.join(",", config));
+                lifts.add(lift);
+            }
+        }
+        if (lifts.size() == 0) {
+            return Store.reply(Store.NO_DATA, "暂无电梯");
+        }
+        JsonObject data = new JsonObject();
+        data.add("ELEVATORINFO", lifts);
+        JsonObject o = Store.reply(Store.OK, "查询成功");
+        o.add("data", data);
+        return o;
+    }
+
+    /** The lift of a GROUPID (a lift's own id) and its group, or null. */
+    private static JsonObject[] liftAndGroup(Store store, String groupId) {
+        JsonObject lift = store.find("lifts", l -> Store.str(l, "GROUPID").equals(groupId));
+        JsonObject group = lift == null ? null
+                : store.find("liftGroups", g -> Store.str(g, "RID").equals(Store.str(lift, "CELL_GROUP_ID")));
+        return group == null ? null : new JsonObject[] {lift, group};
+    }
+
+    /**
+     * appSend2device/weChatPublicFloorCallElevator: GROUPID (the lift chosen), PHYSICALFLOOR, DIRECTION.
+     * An outside call on that floor to a lift of the chosen lift's group, as appSend2device/landing.
+     */
+    private static JsonObject floorCall(Store store, Backend.Request r) {
+        JsonObject[] found = liftAndGroup(store, r.get("GROUPID"));
+        if (found == null) {
+            return Store.reply(Store.FAIL, "电梯不存在");
+        }
+        return call(store, r, List.of(found[1]), "PHYSICALFLOOR", "DIRECTION");
+    }
+
+    /**
+     * appSend2device/releaseFloorAuthority: GROUPID (the lift the user is in), PHYSICALFLOOR_UNITID (the
+     * destination's physical floor), DOORSIDE. The floor granted in that lift, recorded in landings;
+     * refused when no lift of its group stops there.
+     */
+    private static JsonObject releaseFloor(Store store, Backend.Request r) {
+        JsonObject[] found = liftAndGroup(store, r.get("GROUPID"));
+        if (found == null) {
+            return Store.reply(Store.FAIL, "电梯不存在");
+        }
+        String floor = r.get("PHYSICALFLOOR_UNITID");
+        boolean served = rows(store, "lifts", "CELL_GROUP_ID", found[1].get("RID").getAsString()).stream()
+                .anyMatch(l -> floors(l).stream().anyMatch(f -> String.valueOf(f).equals(floor)));
+        if (!served) {
+            return Store.reply(Store.FAIL, "电梯不停靠该楼层");
+        }
+        recordLanding(store, r, found[1], found[0], "DOORSIDE").addProperty("PHYSICALFLOOR", floor);
+        return Store.reply(Store.OK, "授权成功");
     }
 
     /** appDevice/uploadSwingCardimg: COMMUNITYID, CELLID, UNITID, USERID, TYPE, CREDATE. A ride's log, kept. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -27,6 +28,7 @@ import com.qualetro.home.activity.InRoomCallLiftsActivity;
 import com.qualetro.home.activity.bleoutcall.BleOutCallActivity;
 import com.qualetro.home.activity.bleoutcall.BleOutCallConfigActivity;
 import com.qualetro.home.activity.fragment.ChooseFloorFragment;
+import com.qualetro.home.activity.open.CallLiftOfPhoneActivity;
 import com.qualetro.home.start.BleDevice;
 import com.qualetro.home.start.LiftController;
 import com.qualetro.home.start.Screens;
@@ -143,6 +145,30 @@ public class LiftJobsTest extends JobTest {
         backend.table("liftGroups").get(0).getAsJsonObject().addProperty("STATE", "P");
         assertEquals("迫降失败，请等待", toastAfter(() -> screen.binding.up.performClick()));
         assertEquals(0, backend.table("landings").size());
+    }
+
+    @Test
+    public void theLiftIsCalledByPhoneToAFloorAndADestinationReleasedInIt() throws Exception {
+        logInAsResident();
+        Activity screen = Screens.open(new Intent(RuntimeEnvironment.getApplication(), CallLiftOfPhoneActivity.class)
+                .putExtra("unitId", "1101"));
+        // the picker offers the cell's lifts; 2号梯 stops at show floors 1, 2, 3 and 7 (physical 1, 2, 3, 6)
+        pick(screen.findViewById(R.id.tv_choose_lift), "2号梯");
+        pick(screen.findViewById(R.id.tv_chose_current_floor), "3");
+        assertEquals("呼梯成功", toastAfter(() -> screen.findViewById(R.id.im_up).performClick()));
+        // inside 1号梯: show floor 5 is physical floor 4
+        pick(screen.findViewById(R.id.tv_chose_destination_floor_in), "5");
+        assertEquals("授权成功", toastAfter(() -> screen.findViewById(R.id.btn_sure).performClick()));
+        // 201: no lift of the group goes up from the top floor
+        pick(screen.findViewById(R.id.tv_chose_current_floor), "7");
+        assertEquals("呼梯失败", toastAfter(() -> screen.findViewById(R.id.im_up).performClick()));
+        assertEquals(2, backend.table("landings").size());
+        JsonObject call = backend.table("landings").get(0).getAsJsonObject();
+        JsonObject release = backend.table("landings").get(1).getAsJsonObject();
+        assertEquals(List.of("3", "2", "1"), Arrays.stream(new String[]{"PHYSICALFLOOR", "DIRECTION", "GROUPID"})
+                .map(f -> call.get(f).getAsString()).toList());
+        assertEquals(List.of("4", "A", LIFT_1), Arrays.stream(new String[]{"PHYSICALFLOOR", "DOORSIDE", "LIFT_SN"})
+                .map(f -> release.get(f).getAsString()).toList());
     }
 
     @Test
