@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend (the real one can't be had here): the intercom endpoints. House
  * numbers are found in the communities, call accounts are the residents' user ids, and the
- * door-intercom units (dtus), call log and the pushes recorded are tables of seed.json. A door
- * opened from a call goes through the doors' endpoints (Doors: getLock, openDoorByAliyun).
+ * door-intercom units (dtus), call log and the pushes recorded are tables of seed.json; a video call
+ * pushed to a house adds its call log row. A door opened from a call goes through the doors'
+ * endpoints (Doors: getLock, openDoorByAliyun).
  */
 package backend;
 
@@ -22,6 +23,8 @@ final class Intercom {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Store store;
+    /** The house findUnit found last: the app pushes its video call to that house's first account. */
+    private JsonObject found;
 
     private Intercom(Store store) {
         this.store = store;
@@ -50,7 +53,7 @@ final class Intercom {
                     && Store.str(house, "BLOCKNO").equals(blockNo)
                     && (cellNo.isEmpty() || Store.str(house, "CELLNO").equals(cellNo))
                     && Store.str(house, "UNITNO").equals(unitNo)) {
-                return unitFound(house);
+                return unitFound(found = house);
             }
         }
         return Store.reply(Store.FAIL, "房号不存在");
@@ -93,7 +96,12 @@ final class Intercom {
         return out;
     }
 
-    /** appDevice/commonPush: alias, aliasType, pushFor, pushType, type, title, body. Recorded in "pushes". */
+    /**
+     * appDevice/commonPush: alias, aliasType, pushFor, pushType, type, title, body. Recorded in
+     * "pushes". A video call (type videoCall) to the house found last adds a row to "callLogs": the
+     * push names only the callee, so the row is the callee's (its phone and house), an incoming call
+     * not answered yet.
+     */
     private JsonObject push(Backend.Request r) {
         if (r.get("alias").isEmpty()) {
             return Store.reply(Store.FAIL, "推送对象不能为空");
@@ -102,9 +110,30 @@ final class Intercom {
         for (String f : new String[]{"alias", "aliasType", "pushFor", "pushType", "type", "title", "body"}) {
             push.addProperty(f, r.get(f));
         }
-        push.addProperty("TIME", LocalDateTime.now().format(TIME));
+        String time = LocalDateTime.now().format(TIME);
+        push.addProperty("TIME", time);
         store.table("pushes").add(push);
+        JsonObject callee = store.userById(r.get("alias"));
+        if ("videoCall".equals(r.get("type")) && found != null && callee != null) {
+            JsonArray calls = store.table("callLogs");
+            JsonObject call = new JsonObject();
+            call.addProperty("UNIQUECODE", String.format("c%03d", calls.size() + 1));
+            call.add("COMMUNITYID", found.get("COMMUNITYID"));
+            call.addProperty("USERNAME", Store.str(callee, "MOBILE"));
+            call.addProperty("DTUNICKNAME", houseName(found));
+            call.addProperty("CALLTYPE", 1);
+            call.addProperty("CALLSTATUS", 2);
+            call.addProperty("CALLALLTIME", 0);
+            call.addProperty("ASKCALLTIME", time);
+            call.addProperty("ANSWERCALLTIME", "");
+            calls.add(call);
+        }
         return Store.reply(Store.OK, "推送成功");
+    }
+
+    /** A house's name, e.g. 2栋1单元0301室. */
+    private static String houseName(JsonObject house) {
+        return Store.str(house, "BLOCKNAME") + Store.str(house, "CELLNAME") + Store.str(house, "UNITNO") + "室";
     }
 
     /** Whether a door unit record serves the house: its community, and its block and cell unless 0. */
@@ -145,8 +174,7 @@ final class Intercom {
             }
             JsonObject phone = new JsonObject();
             phone.addProperty("mobilephone", Store.str(user, "MOBILE"));
-            phone.addProperty("location_name", Store.str(house, "BLOCKNAME") + Store.str(house, "CELLNAME")
-                    + Store.str(house, "UNITNO") + "室");
+            phone.addProperty("location_name", houseName(house));
             map.add(phone);
         }
         if (map.size() == 0) {

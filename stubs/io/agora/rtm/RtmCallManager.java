@@ -3,7 +3,8 @@
  * any registry here (and needs native libraries), so this is a plain in-process relay. Each call
  * answers its ResultCallback at once; the invitation then goes, on the main thread as the network
  * would answer later, to the listener of the client logged in under the callee's account (an
- * invitation to an account no client holds rings unanswered). The callee's accept or refuse, and
+ * invitation to an account no client holds rings unanswered; one from a client not logged in fails
+ * and goes nowhere). The callee's accept or refuse, and
  * the caller's cancel, reach both sides' listeners the same way.
  */
 package io.agora.rtm;
@@ -14,6 +15,9 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public class RtmCallManager {
+
+    /** The SDK's code for an invitation sent by a client not logged in. */
+    private static final int NOT_LOGGED_IN = 3;
 
     private final RtmClient client;
     private RtmCallEventListener eventListener;
@@ -33,6 +37,10 @@ public class RtmCallManager {
     public void sendLocalInvitation(LocalInvitation invitation, ResultCallback<Void> callback) {
         Invitation call = (Invitation) invitation;
         call.callerId = client.userId();
+        if (call.callerId == null) {
+            callback.onFailure(new ErrorInfo(NOT_LOGGED_IN, "not logged in"));
+            return;
+        }
         call.caller = this;
         RtmClient callee = RtmClient.loggedIn(call.calleeId);
         callback.onSuccess(null);

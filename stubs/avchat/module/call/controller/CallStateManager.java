@@ -1,8 +1,9 @@
 /*
  * Stand-in for the NetEase call UI module (avchat.module.call), served by no registry:
  * controller.CallStateManager, one call screen's call: it places, answers and hangs up the call
- * through AVChatManager and keeps its data and start time. Closing the session ends the call
- * screen it was made for. No camera runs here, so pausing and resuming change nothing.
+ * through AVChatManager and keeps its data and start time. Closing the session hangs up a chat
+ * still open and ends the call screen it was made for. No camera runs here, so pausing and
+ * resuming change nothing.
  */
 package avchat.module.call.controller;
 
@@ -61,12 +62,6 @@ public class CallStateManager {
 
     /** Ends the call (refusing, cancelling or hanging up) and closes the session, once. */
     public void hangUp(int reason) {
-        if (closed) {
-            return;
-        }
-        if (callData != null) {
-            AVChatManager.getInstance().hangUp2(callData.getChatId(), new Result<>());
-        }
         closeSession(reason);
     }
 
@@ -75,12 +70,15 @@ public class CallStateManager {
         hangUp(reason);
     }
 
-    /** The call is over: the tones stop and the call screen closes, once. */
+    /** The call is over: a chat still open here is hung up, the tones stop and the call screen closes, once. */
     public void closeSession(int reason) {
         if (closed) {
             return;
         }
         closed = true;
+        if (callData != null && AVChatManager.getInstance().getCurrentChatId() == callData.getChatId()) {
+            AVChatManager.getInstance().hangUp2(callData.getChatId(), new Result<>());
+        }
         CallRingtoneManager.getInstance().stop();
         if (context instanceof Activity) {
             ((Activity) context).finish();

@@ -9,7 +9,7 @@
  * (CALLEE_ACK_REJECT) or the caller's cancel (the callee hears the hang-up), after it the other side
  * hears the hang-up and onUserLeave. The SDK has one client a process: the public constructor is
  * this stand-in's own, for a runner or test to put another device's client (a phone, a door unit)
- * online under its account.
+ * online under its account. A call from a client not logged in fails, reaching no one.
  */
 package com.netease.nimlib.sdk.avchat;
 
@@ -69,10 +69,14 @@ public class AVChatManager {
         }
     }
 
-    /** Calls the account; the callback has the call's data at once. */
+    /** Calls the account; the callback has the call's data at once, or fails while this client is not logged in. */
     public void call2(String account, AVChatType callType, AVChatCallback<AVChatData> callback) {
         Call call;
         synchronized (AVChatManager.class) {
+            if (this.account == null) {
+                callback.onFailed(403);
+                return;
+            }
             call = new Call(++lastChatId, this, online.get(account));
             current = call;
             if (call.callee != null) {

@@ -24,15 +24,20 @@ import com.qualetro.home.R;
 import com.qualetro.home.activity.DevicesActivity;
 import com.qualetro.home.activity.HuhutongActivity;
 import com.qualetro.home.activity.MACDoorActivity;
+import com.qualetro.home.activity.MainActivity;
+import com.qualetro.home.activity.Start_Main;
 import com.qualetro.home.activity.agora.CallActivityAgora;
 import com.qualetro.home.activity.agora.InvitationContent;
 import com.qualetro.home.activity.agora.VideoActivityAgora;
 import com.qualetro.home.activity.open.CloudPhone;
 import com.qualetro.home.page.CallLogListActivity;
 import com.qualetro.home.start.Screens;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatCommonEvent;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 
 import org.junit.After;
@@ -72,13 +77,16 @@ public class IntercomJobsTest extends JobTest {
 
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private final List<Device> devices = new ArrayList<>();
-    /** A door unit's NetEase client, online while the test runs. */
+    /** A door unit's NetEase client, online while the test runs, and the calls it gets. */
     private AVChatManager netEaseDoor;
+    private final List<AVChatData> doorCalls = new ArrayList<>();
 
     @Before
     public void startAsANewProcess() {
         // the app's RTM login state lives in a static field, which a new process starts without
         MyApp.Companion.setRTMIsLogin(false);
+        // nor its NetEase client's
+        NIMClient.getService(AuthService.class).logout();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -230,8 +238,8 @@ public class IntercomJobsTest extends JobTest {
     }
 
     /** From the mine tab's 户户通 entry, dials the 8-digit house number and presses call. */
-    private HuhutongActivity dial(String number) throws Exception {
-        HuhutongActivity huhutong = (HuhutongActivity) tap(logInAsResident(), "远程呼梯");
+    private HuhutongActivity dial(MainActivity main, String number) throws Exception {
+        HuhutongActivity huhutong = (HuhutongActivity) tap(main, "远程呼梯");
         huhutong.binding.edtNumber.setText(number);
         huhutong.binding.huhuvideo.performClick();
         return huhutong;
@@ -240,7 +248,7 @@ public class IntercomJobsTest extends JobTest {
     @Test
     public void callAnotherHouseTheCalleeAcceptsAndTheCallViewShows() throws Exception {
         Device neighbour = device(NEIGHBOUR);
-        dial("02010301");
+        dial(logInAsResident(), "02010301");
         CallActivityAgora calling = (CallActivityAgora) show(Screens.awaitNext());
         assertTrue(Screens.visibleTexts(calling).contains("正在呼叫 2栋1单元0301室…"));
         JsonObject push = backend.table("pushes").get(0).getAsJsonObject();
@@ -259,9 +267,21 @@ public class IntercomJobsTest extends JobTest {
     }
 
     @Test
+    public void aCallPlacedFromHuhutongShowsInTheCallLogNewestFirst() throws Exception {
+        MainActivity main = logInAsResident();
+        dial(main, "02010301");
+        show(Screens.awaitNext());
+        CallLogListActivity log = (CallLogListActivity) tap(main, "通话记录");
+        RecyclerView list = log.binding.callList;
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        List<String> newest = Screens.visibleTexts(list.getChildAt(0));
+        assertTrue(newest.containsAll(List.of("13800000002", "2栋1单元0301室", "未接通")));
+    }
+
+    @Test
     public void aCalleeWhoRefusesEndsTheCall() throws Exception {
         Device neighbour = device(NEIGHBOUR);
-        dial("02010301");
+        dial(logInAsResident(), "02010301");
         CallActivityAgora calling = (CallActivityAgora) show(Screens.awaitNext());
         assertEquals("对方已拒绝", toastAfter(() -> neighbour.answer(false)));
         assertTrue(calling.isFinishing());
@@ -351,33 +371,64 @@ public class IntercomJobsTest extends JobTest {
         assertTrue(texts.contains("未接通"));
     }
 
-    @Test
-    public void aVideoCallToADoorFromItsKeyGoesOverNetEase() throws Exception {
-        logInAsResident();
-        AVChatManager door = netEaseDoor = new AVChatManager("ajplusAABBCC000111");
-        List<AVChatData> calls = new ArrayList<>();
-        door.observeIncomingCall(calls::add, true);
-        // the key list is opened from the cloud phone's intercom button; no screen opens the cloud phone, Android starts it
+    /** Calls the door unit from its key: the key list is opened from the cloud phone's intercom button (no screen opens the cloud phone, Android starts it). */
+    private Activity callTheDoorFromItsKey() throws Exception {
+        netEaseDoor = new AVChatManager("ajplusAABBCC000111");
+        netEaseDoor.observeIncomingCall(doorCalls::add, true);
         Activity phone = show(new Intent(RuntimeEnvironment.getApplication(), CloudPhone.class));
         MACDoorActivity keys = (MACDoorActivity) tap(phone, "可视对讲");
         waitFor(() -> Screens.visibleTexts(keys).contains("1栋1单元门口机"));
         assertFalse(Screens.visibleTexts(keys).contains("小区南门"));
-
         ListView list = keys.findViewById(R.id.list_view);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Activity call = show(Screens.awaitNext());
-        assertTrue(Screens.visibleTexts(call).contains("正在呼叫 1栋1单元门口机…"));
-        assertEquals(AVChatType.VIDEO, calls.get(0).getChatType());
+        return show(Screens.awaitNext());
+    }
 
-        long chatId = calls.get(0).getChatId();
-        door.accept2(chatId, IGNORED);
+    /** Logs in as the resident, and to NetEase as the app does: from the older main screen. */
+    private void logInWithNetEase() throws Exception {
+        logInAsResident();
+        show(new Intent(RuntimeEnvironment.getApplication(), Start_Main.class));
+    }
+
+    @Test
+    public void aVideoCallToADoorFromItsKeyGoesOverNetEase() throws Exception {
+        logInWithNetEase();
+        Activity call = callTheDoorFromItsKey();
+        assertTrue(Screens.visibleTexts(call).contains("正在呼叫 1栋1单元门口机…"));
+        assertEquals(AVChatType.VIDEO, doorCalls.get(0).getChatType());
+
+        long chatId = doorCalls.get(0).getChatId();
+        netEaseDoor.accept2(chatId, IGNORED);
         Screens.pass(300);
         assertTrue(Screens.visibleTexts(call).contains("通话中"));
         assertEquals(1, ((ViewGroup) call.findViewById(R.id.large_size_preview)).getChildCount());
 
-        door.hangUp2(chatId, IGNORED);
+        netEaseDoor.hangUp2(chatId, IGNORED);
         Screens.pass(300);
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void puttingTheHandsetDownOnANetEaseCallIsHeardByTheDoor() throws Exception {
+        logInWithNetEase();
+        Activity call = callTheDoorFromItsKey();
+        List<AVChatCommonEvent> hungUp = new ArrayList<>();
+        netEaseDoor.observeHangUpNotification(hungUp::add, true);
+        netEaseDoor.accept2(doorCalls.get(0).getChatId(), IGNORED);
+        Screens.pass(300);
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.PhoneWinowManager.HOOK_ON"));
+        Screens.pass(300);
+        assertTrue(call.isFinishing());
+        assertEquals(doorCalls.get(0).getChatId(), hungUp.get(0).getChatId());
+    }
+
+    @Test
+    public void aNetEaseCallFromAClientNotLoggedInFailsAndReachesNoOne() throws Exception {
+        logInAsResident();
+        Activity call = callTheDoorFromItsKey();
+        assertTrue(call.isFinishing());
+        assertTrue(doorCalls.isEmpty());
     }
 
     private static final AVChatCallback<Void> IGNORED = new AVChatCallback<Void>() {
