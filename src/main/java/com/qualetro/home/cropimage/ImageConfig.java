@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * How ImageSelector looks and picks: the loader that draws the pictures, the colours of the status
- * bar and title bar, one picture or several, whether the picture is cropped (aspect ratio and size),
- * and the request code the result comes back under.
+ * bar and title bar, one picture or several (at most how many), whether the picture is cropped
+ * (aspect ratio and size), and the request code the result comes back under.
  * It travels to the selector screen as an intent extra, hence Serializable.
  */
 public class ImageConfig implements Serializable {
@@ -16,6 +16,7 @@ public class ImageConfig implements Serializable {
     private final int titleSubmitTextColor;
     private final int titleTextColor;
     private final boolean mutiSelect;
+    private final int maxSelect;
     private final int requestCode;
     /** aspect x, aspect y, width, height of the crop; null for no crop. */
     private final int[] crop;
@@ -27,6 +28,7 @@ public class ImageConfig implements Serializable {
         this.titleSubmitTextColor = builder.titleSubmitTextColor;
         this.titleTextColor = builder.titleTextColor;
         this.mutiSelect = builder.mutiSelect;
+        this.maxSelect = builder.maxSelect;
         this.requestCode = builder.requestCode;
         this.crop = builder.crop;
     }
@@ -55,6 +57,10 @@ public class ImageConfig implements Serializable {
         return mutiSelect;
     }
 
+    public int getMaxSelect() {
+        return maxSelect;
+    }
+
     public int getRequestCode() {
         return requestCode;
     }
@@ -70,6 +76,7 @@ public class ImageConfig implements Serializable {
         private int titleSubmitTextColor = 0xFFFFFFFF;
         private int titleTextColor = 0xFFFFFFFF;
         private boolean mutiSelect = true;
+        private int maxSelect = Integer.MAX_VALUE;
         private int requestCode;
         private int[] crop;
 
@@ -101,6 +108,12 @@ public class ImageConfig implements Serializable {
         /** At most one picture is chosen. */
         public Builder singleSelect() {
             this.mutiSelect = false;
+            return this;
+        }
+
+        /** At most this many pictures are chosen. */
+        public Builder maxSelect(int maxSelect) {
+            this.maxSelect = maxSelect;
             return this;
         }
 

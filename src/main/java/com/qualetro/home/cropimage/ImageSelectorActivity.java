@@ -24,9 +24,9 @@ import java.util.List;
 
 /**
  * The pictures on the phone, newest first, in a grid under a title bar coloured by the ImageConfig.
- * In single-select mode a tap returns that picture at once; otherwise taps mark pictures and the
- * title bar's submit returns the marked ones. A config with a crop has the single picture cropped
- * first and returns the cropped file.
+ * In single-select mode a tap returns that picture at once; otherwise taps mark pictures, up to the
+ * config's maximum, and the title bar's submit returns the marked ones. A config with a crop has
+ * the single picture cropped first and returns the cropped file.
  */
 public class ImageSelectorActivity extends AppCompatActivity {
 
@@ -79,7 +79,7 @@ public class ImageSelectorActivity extends AppCompatActivity {
                 finishWith(one);
                 return;
             }
-            if (!selected.remove(path)) {
+            if (!selected.remove(path) && selected.size() < config.getMaxSelect()) {
                 selected.add(path);
             }
             titleBar.titleRight.setText(selected.isEmpty() ? "确定" : "确定(" + selected.size() + ")");

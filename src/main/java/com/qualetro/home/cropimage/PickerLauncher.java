@@ -14,6 +14,7 @@ public class PickerLauncher {
                 .titleBgColor(picker.titleBgColor)
                 .titleTextColor(picker.titleTextColor)
                 .titleSubmitTextColor(picker.titleSubmitTextColor)
+                .maxSelect(picker.maxSelect)
                 .requestCode(picker.requestCode);
         if (!picker.multiSelect) {
             builder.singleSelect();

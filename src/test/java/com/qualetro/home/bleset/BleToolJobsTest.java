@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.polidea.rxandroidble2.RxBleConnection;
+import com.qualetro.bleset.ConfigSetActivity;
 import com.qualetro.bleset.WriteBDKActivity;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.MyApp;
@@ -350,6 +351,14 @@ public class BleToolJobsTest extends JobTest {
         tap(write.getWindow().getDecorView(), "发送");
         waitFor(() -> "0500000000000000".equals(reader.dataA));
         assertEquals("05", reader.maskA);
+    }
+
+    @Test
+    public void theOlderFloorCountScreenAppliesTheTypedCountOnConfirm() throws Exception {
+        Activity set = open(ConfigSetActivity.class);
+        ((TextView) set.findViewById(R.id.floor_num)).setText("6");
+        tap(set.getWindow().getDecorView(), "确定");
+        assertEquals(6, ((RecyclerView) set.findViewById(R.id.rv_floor)).getAdapter().getItemCount());
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.qualetro.home.activity.property.ImagePagerActivity;
 import com.qualetro.home.activity.property.MaintainInfo;
 import com.qualetro.home.activity.property.RepairAddActivity;
 import com.qualetro.home.base.db.dao.CartDao;
+import com.qualetro.home.cropimage.ImageSelector;
 import com.qualetro.home.cropimage.ImageSelectorActivity;
 import com.qualetro.home.model.DetailsListVo;
 import com.qualetro.home.model.HouseLease;
@@ -160,6 +161,19 @@ public class PropertyJobsTest extends JobTest {
     }
 
     @Test
+    public void theRepairsPictureSelectorStopsAtFour() throws Exception {
+        gallery("/p1.png", "/p2.png", "/p3.png", "/p4.png", "/p5.png");
+        RepairAddActivity repair = open(RepairAddActivity.class);
+        repair.binding.ivAdd.performClick();
+        ImageSelectorActivity selector = (ImageSelectorActivity) Screens.open(Screens.nextStarted());
+        GridView grid = Screens.find(selector.getWindow().getDecorView(), GridView.class);
+        for (int i = 0; i < 5; i++) grid.performItemClick(null, i, i);
+        selector.findViewById(R.id.title_right).performClick();
+        assertEquals(List.of("/p1.png", "/p2.png", "/p3.png", "/p4.png"),
+                shadowOf(selector).getResultIntent().getStringArrayListExtra(ImageSelector.EXTRA_RESULT));
+    }
+
+    @Test
     public void aRepairWithoutATitleIsRefused() throws Exception {
         logInAsResident();
         RepairAddActivity repair = open(RepairAddActivity.class);
@@ -186,6 +200,25 @@ public class PropertyJobsTest extends JobTest {
                 screen(ApplyRepairInfoActivity.class).putExtra("maintainListment", rated));
         assertEquals(View.VISIBLE, shown.binding.layoutHasScore.getVisibility());
         assertEquals(4, shown.binding.ratingbarHas.getProgress());
+    }
+
+    @Test
+    public void fiveStarsGivenOnTheRepairScreenAreSentAs5AndShownAsFiveStars() throws Exception {
+        logInAsResident();
+        MaintainListment repair = DataPaser.json2Bean(myRepairs().get(0).toString(), MaintainListment.class);
+        ApplyRepairInfoActivity rate = (ApplyRepairInfoActivity) Screens.open(
+                screen(ApplyRepairInfoActivity.class).putExtra("maintainListment", repair));
+        rate.binding.ratingbar.setRating(5);
+        assertEquals("评价成功", toastAfter(rate.binding.tvSave::performClick));
+
+        MaintainListment rated = DataPaser.json2Bean(myRepairs().get(0).toString(), MaintainListment.class);
+        assertEquals("5", rated.getMARK());
+        ApplyRepairInfoActivity shown = (ApplyRepairInfoActivity) Screens.open(
+                screen(ApplyRepairInfoActivity.class).putExtra("maintainListment", rated));
+        assertEquals(5f, shown.binding.ratingbarHas.getRating(), 0f);
+        assertFalse(shown.binding.ratingbar.isShown());
+        MaintainInfo info = (MaintainInfo) Screens.open(screen(MaintainInfo.class).putExtra("maintainListment", rated));
+        assertEquals(5f, ((RatingBar) info.findViewById(R.id.admin_rating)).getRating(), 0f);
     }
 
     @Test
