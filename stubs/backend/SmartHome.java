@@ -5,7 +5,9 @@
  * DEVICESTATE, AREANAME, ...), smartScenes (ISUSED "B" an area, whose devices are those of its name,
  * "A" a scene), smartRemotes (the remotes learned on an IR blaster, CELLID being the blaster's UID,
  * with their KEYS), smartAlarms (a device's alarms, CELLID being its UID) and smartSwitchBindings
- * (what a scene switch runs, made by addCellOnOff).
+ * (what a scene switch runs, made by addCellOnOff). The indoor unit's own reports (reportState,
+ * reportEt, reportScene: routes of the stand-in alone, which its indoor unit stand-in calls) keep
+ * these tables as the unit has them.
  */
 package backend;
 
@@ -42,6 +44,9 @@ final class SmartHome {
         routes.put("appIndoorUnit/getEtAndEtKey", r -> home.unitOnly(r, home::remoteKeys));
         routes.put("appIndoorUnit/synEt", r -> home.unitOnly(r, home::renameRemote));
         routes.put("appIndoorUnit/delEt", r -> home.unitOnly(r, home::deleteRemote));
+        routes.put("appIndoorUnit/reportState", r -> home.unitOnly(r, home::reportState));
+        routes.put("appIndoorUnit/reportEt", r -> home.unitOnly(r, q -> home.keep(q, "smartRemotes", "UID")));
+        routes.put("appIndoorUnit/reportScene", r -> home.unitOnly(r, q -> home.keep(q, "smartScenes", "SCENENAME")));
     }
 
     /** The endpoint's work for a request naming an indoor unit of the seed; a refusal for any other. */
@@ -197,5 +202,24 @@ final class SmartHome {
         }
         store.table("smartRemotes").remove(remote);
         return Store.reply(Store.OK, "删除成功");
+    }
+
+    /** reportState.do, the unit's report: UID, DEVICESTATE. The state it switched a device to. */
+    private JsonObject reportState(Backend.Request r) {
+        rows("smartCells", r, "UID", r.get("UID")).forEach(cell -> cell.addProperty("DEVICESTATE", r.get("DEVICESTATE")));
+        return Store.reply(Store.OK, "上报成功");
+    }
+
+    /** reportEt.do / reportScene.do, the unit's reports: ROW, a remote or scene it keeps, in place of its row of that field's value. */
+    private JsonObject keep(Backend.Request r, String table, String field) {
+        JsonObject row = JsonParser.parseString(r.get("ROW")).getAsJsonObject();
+        row.addProperty("INDOORUNITID", r.get("INDOORUNITID"));
+        for (JsonObject old : rows(table, r, field, Store.str(row, field))) {
+            if (Store.str(old, "ISUSED").equals(Store.str(row, "ISUSED"))) {
+                store.table(table).remove(old);
+            }
+        }
+        store.table(table).add(row);
+        return Store.reply(Store.OK, "上报成功");
     }
 }

@@ -9,7 +9,8 @@
  * screens wait for: the delivery status to MainService's handler (what 1: 200, or 404 for a unit
  * that is not there), then the screens' broadcasts; a device that is offline or not there does not
  * answer. Learning waits for a remote's key pressed at the blaster: whoever drives the app (a test)
- * calls receiveInfrared(). A unit reports nothing to the backend stand-in.
+ * calls receiveInfrared(). As a unit reports to its server, it tells the backend stand-in (where the
+ * JVM's proxy settings lead) each state it switches to and each remote and scene it keeps.
  */
 package com.qualetro.stubs.indoorunit;
 
@@ -19,12 +20,16 @@ import android.os.Handler;
 
 import backend.Backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.Reader;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -51,11 +56,13 @@ public final class IndoorUnit {
     private final Map<String, Integer> temperatures = new HashMap<>();
     /** The scenes it was told, by name. */
     private final Map<String, JsonObject> scenes = new LinkedHashMap<>();
-    /** The learning: the key asked for, the one captured, and those saved for the remote being made. */
+    /** The learning: the key asked for, the one captured, and those saved (with their names) for the remote being made. */
     private String learnKey, learnKeyName, captured;
-    private final Set<String> saved = new LinkedHashSet<>();
+    private final Map<String, String> saved = new LinkedHashMap<>();
+    private final String id;
 
-    private IndoorUnit() {
+    private IndoorUnit(String id) {
+        this.id = id;
     }
 
     /** The unit of that id as the app's start found it, or null. */
@@ -112,6 +119,9 @@ public final class IndoorUnit {
                         .getAsJsonObject().getAsJsonArray("data")) {
                     scenes.put(scene.getAsJsonObject().getAsJsonObject("master").get("SCENENAME").getAsString(),
                             scene.getAsJsonObject());
+                    JsonObject row = scene.getAsJsonObject().getAsJsonObject("master").deepCopy();
+                    row.add("DETAIL", scene.getAsJsonObject().get("detail"));
+                    report("reportScene", "ROW=" + URLEncoder.encode(row.toString(), StandardCharsets.UTF_8));
                 }
                 send(new Intent("UPDATE_MAIN_SMARTQINGJINGADD_STATE"));
                 break;
@@ -122,6 +132,7 @@ public final class IndoorUnit {
                 int status = command.getIntExtra("status", 0);
                 if (status != 2) {
                     states.put(uid, String.valueOf(status));
+                    report("reportState", "UID=" + uid + "&DEVICESTATE=" + status);
                 }
                 send(new Intent("UPDATE_STATE").putExtra("uid", uid).putExtra("state", states.get(uid)));
                 break;
@@ -146,7 +157,7 @@ public final class IndoorUnit {
                 break;
             case 3: // keep the key captured for the remote being learned
                 if (captured != null) {
-                    saved.add(captured);
+                    saved.put(captured, learnKeyName);
                 }
                 send(new Intent("UPDATE_MAIN_STEPSTUDYTESTACTIVITY_STATE").putExtra("type", captured != null ? 2 : 0));
                 break;
@@ -155,7 +166,23 @@ public final class IndoorUnit {
                 if (made) {
                     String remote = "L" + (remoteNames.size() + 1);
                     remoteNames.put(remote, command.getStringExtra("remoteName"));
-                    remoteKeys.put(remote, new LinkedHashSet<>(saved));
+                    remoteKeys.put(remote, new LinkedHashSet<>(saved.keySet()));
+                    JsonObject row = new JsonObject();
+                    row.addProperty("UID", remote);
+                    row.addProperty("CELLID", command.getStringExtra("currentCellid"));
+                    row.addProperty("NAME", command.getStringExtra("remoteName"));
+                    row.addProperty("TYPE", command.getStringExtra("remoteType"));
+                    JsonArray keys = new JsonArray();
+                    for (Map.Entry<String, String> learned : saved.entrySet()) {
+                        JsonObject k = new JsonObject();
+                        k.addProperty("ETKEY", learned.getKey());
+                        k.addProperty("NAME", learned.getValue());
+                        k.addProperty("STATE", "T");
+                        k.addProperty("UID", String.valueOf(keys.size() + 1));
+                        keys.add(k);
+                    }
+                    row.add("KEYS", keys);
+                    report("reportEt", "ROW=" + URLEncoder.encode(row.toString(), StandardCharsets.UTF_8));
                     saved.clear();
                 }
                 send(new Intent("UPDATE_MAIN_BASEIRACTIVITY_STATE").putExtra("type", made ? "1" : "0"));
@@ -186,6 +213,16 @@ public final class IndoorUnit {
         send(reply);
     }
 
+    /** Tells the backend stand-in (the unit's server) what it switched or keeps; without a server the unit goes on alone. */
+    private void report(String endpoint, String query) {
+        String server = "http://" + System.getProperty("http.proxyHost") + ":" + System.getProperty("http.proxyPort");
+        try (InputStream in = new URL(server + "/appIndoorUnit/" + endpoint + ".do?INDOORUNITID=" + id + "&" + query).openStream()) {
+            in.readAllBytes();
+        } catch (IOException e) {
+            // no server to tell
+        }
+    }
+
     private static void send(Intent reply) {
         app.sendBroadcast(reply.setPackage(app.getPackageName()));
     }
@@ -201,7 +238,8 @@ public final class IndoorUnit {
             return;
         }
         for (JsonElement unit : seed.getAsJsonArray("indoorUnits")) {
-            units.put(unit.getAsJsonObject().get("RID").getAsString(), new IndoorUnit());
+            String id = unit.getAsJsonObject().get("RID").getAsString();
+            units.put(id, new IndoorUnit(id));
         }
         for (JsonElement e : seed.getAsJsonArray("smartCells")) {
             JsonObject cell = e.getAsJsonObject();

@@ -143,8 +143,10 @@ public class SmartHomeJobsTest extends JobTest {
             rows.add(((SmartControl) deviceList(list).getAdapter().getItem(i)).getUID());
         }
         assertEquals(Arrays.asList("1001", "1002", "1003", "1004", "1005", "1006", "1007", "1008", "1009", "1010", "1011", "2001"), rows);
-        waitFor(1500);
-        assertFalse(ShadowToast.showedToast(FAILED));
+        // back on the list, the unit's answer to its refresh has it read again, on the screen's clock (only the refresh's timeout is on the wall's)
+        backend.table("smartCells").get(0).getAsJsonObject().addProperty("NAME", "主灯");
+        Screens.backTo(list);
+        row(deviceList(list), "客厅_主灯");
 
         assertTrue(tap(deviceList(list), "客厅_窗帘") instanceof SwitchActivity);
         assertTrue(tap(deviceList(list), "情景开关") instanceof SmartSceneSwichActivity);
@@ -157,6 +159,8 @@ public class SmartHomeJobsTest extends JobTest {
         assertEquals("操作成功...", toastAfter(() -> light.open(null)));
         assertEquals("1", unit().state("1001"));
         assertEquals(R.drawable.com_switch_state_on, shadowOf(((ImageView) light.findViewById(R.id.stateimg)).getDrawable()).getCreatedFromResId());
+        ListView devices = deviceList(open(SmartHomeControlActivity.class));
+        assertEquals("1", ((SmartControl) devices.getAdapter().getItem(row(devices, "客厅_吊灯"))).getDEVICESTATE());
 
         SwitchActivity curtain = (SwitchActivity) fromDeviceList("客厅_窗帘");
         assertEquals(View.VISIBLE, curtain.findViewById(R.id.extraBtn).getVisibility());
@@ -267,6 +271,9 @@ public class SmartHomeJobsTest extends JobTest {
         assertEquals("1005", detail(unit().scene("布防")).get("UID").getAsString());
         assertEquals("1", detail(unit().scene("布防")).get("STATE").getAsString());
         assertEquals("0", detail(unit().scene("撤防")).get("STATE").getAsString());
+        ((SmartSceneSwichActivity) fromDeviceList("情景开关")).bind(null);
+        SmartSceneSwichControlActivity choices = (SmartSceneSwichControlActivity) Screens.open(Screens.nextStarted());
+        waitFor(() -> Screens.visibleTexts(choices).contains("观影"));
     }
 
     private static JsonObject detail(JsonObject scene) {
@@ -369,6 +376,8 @@ public class SmartHomeJobsTest extends JobTest {
         assertEquals("保存成功", toastAfter(() -> name.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
         assertTrue(learn.isFinishing());
         assertEquals(Set.of("8207"), unit().remoteKeys("卧室电视"));
+        DeviceKnowTVActivity tv = (DeviceKnowTVActivity) tap(deviceList(remotesOfTheBlaster()), "卧室电视");
+        waitFor(() -> tv.keyDetails.containsKey("8207"));
     }
 
     @Test
