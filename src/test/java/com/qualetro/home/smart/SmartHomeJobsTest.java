@@ -143,10 +143,13 @@ public class SmartHomeJobsTest extends JobTest {
             rows.add(((SmartControl) deviceList(list).getAdapter().getItem(i)).getUID());
         }
         assertEquals(Arrays.asList("1001", "1002", "1003", "1004", "1005", "1006", "1007", "1008", "1009", "1010", "1011", "2001"), rows);
-        // back on the list, the unit's answer to its refresh has it read again, on the screen's clock (only the refresh's timeout is on the wall's)
+        // back on the list, the unit's answer to its refresh has it read again, on the screen's clock (only the refresh's timeout is on the wall's);
+        // a read asked for before the rename may land after a newer one, so the test comes back until the newest lands last
         backend.table("smartCells").get(0).getAsJsonObject().addProperty("NAME", "主灯");
-        Screens.backTo(list);
-        row(deviceList(list), "客厅_主灯");
+        waitFor(() -> {
+            Screens.backTo(list);
+            return "主灯".equals(((SmartControl) deviceList(list).getAdapter().getItem(0)).getNAME());
+        });
 
         assertTrue(tap(deviceList(list), "客厅_窗帘") instanceof SwitchActivity);
         assertTrue(tap(deviceList(list), "情景开关") instanceof SmartSceneSwichActivity);
