@@ -151,7 +151,7 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case SCAN_CODE:
-                int flag = 1;
+                int flag = grantResults.length > 0 ? 1 : 0;
                 for (int g : grantResults) {
                     flag = flag & (g == 0 ? 1 : 0);
                 }
@@ -270,6 +270,8 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
                         tv_lift.setText("");
                         tv_device.setText("");
                         blockId = blockResponse.getData().get(option1).getRID() + "";
+                        cellId = null;
+                        groupId = null;
                         Log.i(TAG, "onOptionsSelect: blockid-->" + blockId);
                         btn_sure.setEnabled(false);
                         break;
@@ -278,6 +280,7 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
                         tv_lift.setText("");
                         tv_device.setText("");
                         cellId = cellResponse.getData().get(option1).getRID() + "";
+                        groupId = null;
                         btn_sure.setEnabled(false);
                         Log.i(TAG, "onOptionsSelect: cellid-->" + cellId);
                         break;
@@ -295,10 +298,10 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
                         tv_device.setText(data.get(option1));
                         tv_device.setSelected(true);
                         Log.i(TAG, tv_device.getEllipsize() + "  onOptionsSelect: marquee-->" + tv_device.getMarqueeRepeatLimit());
+                        int index = 0;
                         for (ReDeviceInfoVO.DataBean dataBean : deviceResponse.getData()) {
                             for (ReDeviceInfoVO.DataBean.DataListBean bean : dataBean.getDataList()) {
-                                String name = bean.getBtoothName();
-                                if (data.get(option1).equals(name)) {
+                                if (index++ == option1) {
                                     selectedDevice = bean;
                                     btn_sure.setEnabled(true);
                                 }
@@ -329,6 +332,7 @@ public class ChooseDeviceForLiftActivity extends MBaseActivity implements View.O
             } else {
                 EasyPermissions.requestPermissions(ChooseDeviceForLiftActivity.this, "需要定位权限",
                         SCAN_CODE, perms);
+                return;
             }
         }
 
