@@ -45,7 +45,7 @@ public class ConfigMaskAndDataActivity extends MBaseActivity implements View.OnC
     private ArrayList<String> floorNames = new ArrayList<>();
     private ArrayList<Integer> maskA = new ArrayList<>();
     private ArrayList<Integer> maskB = new ArrayList<>();
-    private ArrayList<RsHousing.Housing.CODESBean> codesList;
+    private ArrayList<RsHousing.Housing.CODESBean> codesList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public class ConfigMaskAndDataActivity extends MBaseActivity implements View.OnC
         configData = getIntent().getStringExtra("configData");
         Log.i("ConfigMaskAndDataActivi", "onCreate: configdata -->" + configData);
         type = getIntent().getStringExtra("type");
-        // codesList stays null when no "BleCodeJson" is stored. sendData walks it for every floor
-        // marked 1, so the saved codes must exist before sending.
+        // codesList stays empty when no "BleCodeJson" is stored. sendData walks it for every floor
+        // marked 1 and then sets no bit for that floor.
         SharedPreferences sharedPreferences = getSharedPreferences("BleCodeList", MODE_PRIVATE);
         String codes = sharedPreferences.getString("BleCodeJson", null);
         if (codes != null) {
@@ -157,10 +157,10 @@ public class ConfigMaskAndDataActivity extends MBaseActivity implements View.OnC
     String typeCode;
     String lengthHex;
 
-    private void sendMask(String maskNum, ArrayList<Integer> maskList) {
-        // k rounds down, so only whole groups of 8 floors are sent. Ten floors give one byte and
-        // the last two are dropped, and fewer than eight give an empty mask.
-        int k = maskList.size() / 8;
+    private synchronized void sendMask(String maskNum, ArrayList<Integer> maskList) {
+        // k rounds up, so a partial last group of floors still gets a byte. Ten floors give two
+        // bytes, and fewer than eight give one byte, with unused bits left 0.
+        int k = (maskList.size() + 7) / 8;
 
         // one bit per floor, set where the floor's value is 1
         byte[] a = new byte[k];
@@ -234,13 +234,13 @@ public class ConfigMaskAndDataActivity extends MBaseActivity implements View.OnC
     /**
      * Builds a 64-bit map indexed by each selected floor's INCREASEID-1 from the stored codes, not
      * by list position. INCREASEID 10 gives index 9, which sets byte 1 bit 1 (0x02). If several
-     * codes match, the last match wins. If none match, index stays 0. INCREASEID must be 1..64,
+     * codes match, the last match wins. If none match, no bit is set. INCREASEID must be 1..64,
      * since 65 would index byte 8.
      */
-    private void sendData(String maskNum) {
+    private synchronized void sendData(String maskNum) {
         byte[] a = new byte[8];
         for (int i = 0; i < floorNames.size(); i++) {
-            int index = 0;
+            int index = -1;
             Log.i("ConfigMaskAndDataActivi", "getData: size-->" + floorNames.size());
             if (maskNum.equals("A")) {
                 if (maskA.get(i) == 1) {
@@ -250,7 +250,7 @@ public class ConfigMaskAndDataActivity extends MBaseActivity implements View.OnC
                             Log.i("ConfigMaskAndDataActivi", i + " i getData: index " + index);
                         }
                     }
-                    a = setBitAt(index, a);
+                    if (index >= 0) a = setBitAt(index, a);
                 }
             } else if (maskB.get(i) == 1) {
                 for (RsHousing.Housing.CODESBean codesBean : codesList) {
@@ -259,7 +259,7 @@ public class ConfigMaskAndDataActivity extends MBaseActivity implements View.OnC
                         Log.i("ConfigMaskAndDataActivi", codesBean.getINCREASEID() + " getData: index " + index);
                     }
                 }
-                a = setBitAt(index, a);
+                if (index >= 0) a = setBitAt(index, a);
             }
         }
 
