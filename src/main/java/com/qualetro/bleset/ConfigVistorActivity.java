@@ -327,7 +327,7 @@ public class ConfigVistorActivity extends MBaseActivity implements ItemAdapter.O
                 case "09":
                     resultView.setText("通讯协议-->ABB");//protocol Code
                     break;
-                case "10":
+                case "0A":
                     resultView.setText("通讯协议-->大华");//protocol Code
                     break;
             }
@@ -510,7 +510,7 @@ public class ConfigVistorActivity extends MBaseActivity implements ItemAdapter.O
             resultView.setText("开关梯控配置成功");
         } else if (response.substring(2, 4).equals("C9")) {
             Log.i(TAG, "getResult: 配置MaskA成功");
-            resultView.setText("开关梯控配置成功");
+            resultView.setText("配置MaskA成功");
             if (elevatorType.equals("2")) {//双开门
                 new Thread(new Runnable() {
                     public void run() {
@@ -603,7 +603,7 @@ public class ConfigVistorActivity extends MBaseActivity implements ItemAdapter.O
      * false, all earlier subscriptions are disposed first, ending their notification streams; with
      * true, they are kept.
      */
-    private void writeCommand(boolean append) {
+    private synchronized void writeCommand(boolean append) {
         Log.i(TAG, "writeCharacter: --> 1  ??");
         // Writes before the connection succeeds are refused with a toast rather than queued.
         if (connection == null) {
@@ -620,10 +620,11 @@ public class ConfigVistorActivity extends MBaseActivity implements ItemAdapter.O
             subscriptions = null;
         }
         // subscribe to notifications and write the command once the notification is set up
+        final String frame = command;
         k bytes = connection.a(BleUuids.NOTIFY_UUID)
                 .b((f<k, n>) notifications -> {
                             return k.a(
-                                    connection.a(BleUuids.WRITE_UUID, HexUtils.hexToBytes(command)).c(), notifications);
+                                    connection.a(BleUuids.WRITE_UUID, HexUtils.hexToBytes(frame)).c(), notifications);
                         }
                 )
                 .a(a_2.a());
