@@ -79,6 +79,9 @@ public class DownloadFileActivity extends MBaseActivity implements View.OnClickL
             public void onNext(DownloadProgress progress) {
                 super.onNext(progress);
                 Log.i("DownloadFileActivity", "onNext: max "+progress.getTotalLength() + " progress "+progress.getCurrentLength());
+                if (progress.getTotalLength() <= 0) {
+                    return;
+                }
                 // Percent is current * 100 / total. For example, 512 of 2048 bytes gives 25.
                 progressBar.setProgress((int) (progress.getCurrentLength() *100 /progress.getTotalLength()));
                 int currentProgress = (int) (progress.getCurrentLength() *100 /progress.getTotalLength());
