@@ -91,7 +91,7 @@ public class FileListActivity extends MBaseActivity implements FileAdapter.ItemC
                 }
             });
         } catch (Exception e) {
-
+            Log.e("FileListActivity", "getDownloadFile request failed", e);
         }
     }
 
