@@ -122,7 +122,12 @@ public class MaskActivity extends MBaseActivity implements View.OnClickListener,
         } else if (v.getId() == R.id.send) {
             sendMask(type);
         } else {
-            int i = Integer.parseInt(countInput.getText().toString());
+            int i;
+            try {
+                i = Integer.parseInt(countInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (i < 65) {
                 maskItems.clear();
                 for (int j = 0; j < i; j++) {
@@ -139,6 +144,9 @@ public class MaskActivity extends MBaseActivity implements View.OnClickListener,
     private void sendMask(String type) {
         byte[] result = new byte[8];
         int k = 0;
+        while (selectedMask.size() < 64) {
+            selectedMask.add(1);
+        }
         for (int i = 0; i < 8; i++) {
             byte temp = 0;
             for (int j = 0; j < 8; j++) {
