@@ -576,7 +576,7 @@ public class TransmitActivity extends MBaseActivity implements ItemAdapter.OnIte
                 if (j2 == 1) {
                     // Set bits beyond the end of cardCodes are dropped without a label, so config
                     // can hold fewer entries than there are set bits.
-                    if (index < cardCodes.size()) {
+                    if (cardCodes != null && index < cardCodes.size()) {
                         String cardCode = cardCodes.get(index).getSHOWFLOOR();
                         config.add(cardCode);
                         Log.i("TransmitActivity", "getResult: config ---->" + index + "  -->" + cardCode);
@@ -669,6 +669,9 @@ public class TransmitActivity extends MBaseActivity implements ItemAdapter.OnIte
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (disposables != null) {
+            disposables.dispose();
+        }
     }
 
     /**
