@@ -88,16 +88,16 @@ public class WriteBDKActivity extends MBaseActivity implements MaskAndDataListAd
             for (int i = 0; i < codesList.size(); i++) {
                 floorList.add(codesList.get(i).getSHOWFLOOR());
             }
-            recyclerView = findViewById(R.id.rv_config_mask);
-            // The adapter gets these lists by reference, so clearing or refilling them here and
-            // then calling notify updates the rows.
-            adapter = new MaskAndDataListAdapter(this, this, floorList, checkedList, selectedFloors);
-            recyclerView.setAdapter(adapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.setReverseLayout(false);
-            recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(layoutManager);
         }
+        recyclerView = findViewById(R.id.rv_config_mask);
+        // The adapter gets these lists by reference, so clearing or refilling them here and
+        // then calling notify updates the rows.
+        adapter = new MaskAndDataListAdapter(this, this, floorList, checkedList, selectedFloors);
+        recyclerView.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setReverseLayout(false);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
     }
 
     @Override
@@ -107,8 +107,15 @@ public class WriteBDKActivity extends MBaseActivity implements MaskAndDataListAd
             case R.id.sure:
                 // Input must parse as a decimal int. It must be a multiple of 8 because rows are
                 // packed 8 per byte; 0 passes and yields no rows.
-                totalCount = Integer.parseInt(num.getText().toString());
-                if (totalCount % 8 == 0) {
+                int count;
+                try {
+                    count = Integer.parseInt(num.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请输入8的倍数", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                if (count % 8 == 0) {
+                    totalCount = count;
                     selectedFloors.clear();
                     checkedList.clear();
                     // Each row starts with no display floor and check flag 1.
@@ -144,7 +151,10 @@ public class WriteBDKActivity extends MBaseActivity implements MaskAndDataListAd
     protected void onResume() {
         super.onResume();
         // Every resume discards the per-row display-floor selections.
-        selectedFloors.clear();
+        for (int i = 0; i < selectedFloors.size(); i++) {
+            selectedFloors.set(i, "");
+        }
+        adapter.notifyDataSetChanged();
     }
 
     /**
