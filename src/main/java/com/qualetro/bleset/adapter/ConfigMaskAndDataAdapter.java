@@ -51,17 +51,16 @@ public class ConfigMaskAndDataAdapter extends RecyclerView.Adapter<ConfigMaskAnd
         holder.phy.setText(position + 1 + "");
         holder.display.setText(dataList.get(position));
         if (maskA.get(position) == 0) {
-            if (checkedA.contains(holder.ck_mask_a.getTag())) {
+            if (checkedA.contains(new Integer(position))) {
                 // A boxed Integer makes this call remove(Object), not remove(int index).
-                checkedA.remove(new Integer(holder.getAdapterPosition()));
+                checkedA.remove(new Integer(position));
             }
         } else {
-            if (!checkedA.contains(holder.ck_mask_a.getTag())) {
-                checkedA.add(new Integer(holder.getAdapterPosition()));
+            if (!checkedA.contains(new Integer(position))) {
+                checkedA.add(new Integer(position));
             }
         }
-        // The tag is set after the bookkeeping above, so those contains checks see the tag from
-        // the holder's previous binding.
+        // The tag holds the position this box was last bound to.
         holder.ck_mask_a.setTag(new Integer(position));
         if (checkedA != null) {
             holder.ck_mask_a.setChecked((checkedA.contains(new Integer(position))));
@@ -77,12 +76,12 @@ public class ConfigMaskAndDataAdapter extends RecyclerView.Adapter<ConfigMaskAnd
             return;
         } else {
             if (maskB.get(position) == 0) {
-                if (checkedB.contains(holder.ck_mask_b.getTag())) {
-                    checkedB.remove(new Integer(holder.getAdapterPosition()));
+                if (checkedB.contains(new Integer(position))) {
+                    checkedB.remove(new Integer(position));
                 }
             } else {
-                if (!checkedB.contains(holder.ck_mask_b.getTag())) {
-                    checkedB.add(new Integer(holder.getAdapterPosition()));
+                if (!checkedB.contains(new Integer(position))) {
+                    checkedB.add(new Integer(position));
                 }
             }
             holder.ck_mask_b.setTag(new Integer(position));
