@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.qualetro.bleset.R;
 
 /**
  * Fills ListViewHolder's three TextView fields from the inflated row; unbind() nulls them again.
