@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qualetro.bleset.R;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
