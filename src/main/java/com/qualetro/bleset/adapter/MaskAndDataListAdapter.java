@@ -68,6 +68,7 @@ public class MaskAndDataListAdapter extends RecyclerView.Adapter<MaskAndDataList
         // The checkbox label is 1-based.
         holder.ck_mask.setText(position+1+"");
         holder.ck_mask.setTag(new Integer(position));
+        holder.ck_mask.setOnCheckedChangeListener(null);
         if (checkedPositions!=null){
             holder.ck_mask.setChecked(checkedPositions.contains(new Integer(position)));
             Log.i("MaskAndDataListAdapter",position + "onBindViewHolder: !=null");
