@@ -121,6 +121,7 @@ public class RegisterAndRecognizeActivity extends BaseActivity implements ViewTr
 
     @Override
     protected void onDestroy() {
+        registerStatusMap.dispose();
         if (cameraController != null) {
             cameraController.release();
             cameraController = null;
@@ -143,7 +144,7 @@ public class RegisterAndRecognizeActivity extends BaseActivity implements ViewTr
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            boolean hasNoPermissions = true;
+            boolean hasNoPermissions = grantResults.length > 0;
             for (int result : grantResults) {
                 hasNoPermissions &= (result == PackageManager.PERMISSION_GRANTED);
             }
@@ -264,6 +265,7 @@ public class RegisterAndRecognizeActivity extends BaseActivity implements ViewTr
                     .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            registerStatusMap.add(d);
 
                         }
 
