@@ -80,6 +80,7 @@ public class BleCardActivity extends BaseActivity implements EasyPermissions.Per
                 //请求用户对定位权限的授权
                 EasyPermissions.requestPermissions(this, "激活蓝牙需要定位权限",
                         RC_Location_PERM, Manifest.permission.ACCESS_COARSE_LOCATION);
+                return;
             }
             if (Integer.parseInt(size) > 0) {
                 MyToast.showSuccess(R.string.start_find_ble_card);
@@ -269,7 +270,9 @@ public class BleCardActivity extends BaseActivity implements EasyPermissions.Per
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-
+        if (requestCode == RC_Location_PERM) {
+            binding.activeBleCard.performClick();
+        }
     }
 
     @Override
