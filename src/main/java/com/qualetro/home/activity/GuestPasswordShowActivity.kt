@@ -80,11 +80,12 @@ class GuestPasswordShowActivity: BaseActivity() {
 
         binding.save.setOnClickListener {
             launch {
+                // The drawing cache must be enabled before drawingCache is read, or it can
+                // return null.
+                binding.card.isDrawingCacheEnabled = true
+                val bitmap = binding.card.drawingCache
                 val isSuccess = withContext(Dispatchers.IO){
-                    // The drawing cache must be enabled before drawingCache is read, or it can
-                    // return null.
-                    binding.card.isDrawingCacheEnabled = true
-                    Utils.saveImageToGallery(this@GuestPasswordShowActivity, address, binding.card.drawingCache)
+                    Utils.saveImageToGallery(this@GuestPasswordShowActivity, address, bitmap)
                 }
                 if(isSuccess){
                     MyToast.showSuccess("已保存至相册")
@@ -95,9 +96,10 @@ class GuestPasswordShowActivity: BaseActivity() {
         }
         binding.share.setOnClickListener {
             launch {
+                binding.card.isDrawingCacheEnabled = true
+                val bitmap = binding.card.drawingCache
                 val uri = withContext(Dispatchers.IO) {
-                    binding.card.isDrawingCacheEnabled = true
-                    Utils.saveImage(binding.card.drawingCache, "myqrcode")
+                    Utils.saveImage(bitmap, "myqrcode")
                 }
                 LogUtil.e(tag, "uri:" + uri)
                 val shareIntent = Intent(Intent.ACTION_SEND)
