@@ -58,11 +58,12 @@ class GuestQrcodeActivity : BaseActivity() {
         binding.qrcode.setImageBitmap(Utils.qrCode(bundle.getString("Password").toString()))
         binding.save.setOnClickListener {
             launch {
+                // The drawing cache has to be on before drawingCache is read, or there is no
+                // bitmap of the card to save.
+                binding.card.isDrawingCacheEnabled = true
+                val cardBitmap = binding.card.drawingCache
                 val res = withContext(Dispatchers.IO){
-                    // The drawing cache has to be on before drawingCache is read, or there is no
-                    // bitmap of the card to save.
-                    binding.card.isDrawingCacheEnabled = true
-                    Utils.saveImageToGallery(this@GuestQrcodeActivity, room, binding.card.drawingCache)
+                    Utils.saveImageToGallery(this@GuestQrcodeActivity, room, cardBitmap)
                 }
                 // res is the Boolean result of saveImageToGallery, and it picks the toast.
                 if(res){
@@ -74,9 +75,10 @@ class GuestQrcodeActivity : BaseActivity() {
         }
         binding.share.setOnClickListener {
             launch {
+                binding.card.isDrawingCacheEnabled = true
+                val cardBitmap = binding.card.drawingCache
                 val uri = withContext(Dispatchers.IO) {
-                    binding.card.isDrawingCacheEnabled = true
-                    Utils.saveImage(binding.card.drawingCache, "myqrcode")
+                    Utils.saveImage(cardBitmap, "myqrcode")
                 }
                 LogUtil.e(tag, "uri:" + uri)
                 // Sends the saved image as a stream; the chooser lets the user pick the target
