@@ -373,6 +373,14 @@ public class MemberInfoActivity extends BaseActivity implements View.OnClickList
 
 			break;
 		case 2:
+			MemberInfoModel updateModel = DataPaser.json2Bean(result, MemberInfoModel.class);
+			if(updateModel == null || updateModel.getCode() != 101){
+				if(updateModel != null){
+					ToastUtil.show(MemberInfoActivity.this, updateModel.getMsg());
+				}
+				loadUserInfo();
+				break;
+			}
 			PreferenceUtils.saveUser("REALNAME", userInfo.getRealName(), this);
 			PreferenceUtils.saveUser("USERNAME", userInfo.getUserName(), this);
 			PreferenceUtils.saveUser("SEX", userInfo.getSex(), this);
