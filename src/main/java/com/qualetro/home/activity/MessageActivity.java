@@ -145,7 +145,7 @@ public class MessageActivity extends MBaseActivity implements View.OnClickListen
 		try {
 			writer = new FileWriter(file);
 			bw = new BufferedWriter(writer);
-			long expireTime = (int) (System.currentTimeMillis() + 10 * 1000);
+			long expireTime = System.currentTimeMillis() + 10 * 1000;
 			bw.write("" + expireTime);
 			bw.newLine();
 			bw.write(json);
@@ -154,10 +154,12 @@ public class MessageActivity extends MBaseActivity implements View.OnClickListen
 			e.printStackTrace();
 		}finally {
 
-			try {
-				bw.close();
-			} catch (IOException e) {
-				e.printStackTrace();
+			if (bw != null) {
+				try {
+					bw.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
