@@ -227,8 +227,14 @@ class MyInfoActivity : BaseActivity(), View.OnClickListener, HttpListener,
                 }
             }
             2 -> {
-                // Copies every edited field from userInfo into preferences, then reloads the
-                // screen from them.
+                val model = DataPaser.json2Bean(result, MemberInfoModel::class.java)
+                if (model == null || Http.HttpOk != model.code) {
+                    if (model != null) ToastUtil.showMessage(this, model.msg)
+                    initData()
+                    return
+                }
+                // On Http.HttpOk, copies every edited field from userInfo into preferences, then
+                // reloads the screen from them.
                 PreferenceUtils.saveUser("REALNAME", userInfo.realName, this) //姓名
                 PreferenceUtils.saveUser("USERNAME", userInfo.userName, this) //用户名
                 PreferenceUtils.saveUser("SEX", userInfo.sex, this) //性别
