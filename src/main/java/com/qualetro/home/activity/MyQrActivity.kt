@@ -32,7 +32,7 @@ class MyQrActivity : BaseActivity(), Qrcode.Callback {
         if (model.code == Http.HttpOk) {
             // A missing payload or a qrcode string shorter than 20 characters means no house is
             // bound, so the page closes.
-            if (model.data == null || model.data?.qrcode?.length!! < 20) {
+            if (model.data == null || (model.data?.qrcode?.length ?: 0) < 20) {
                 MyToast.showError("您还未添加房屋，即将返回")
                 launch {
                     // Wait one second so the toast is seen before the page closes.
