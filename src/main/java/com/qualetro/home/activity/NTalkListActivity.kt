@@ -37,7 +37,7 @@ class NTalkListActivity : BaseActivity(), AdapterView.OnItemClickListener,
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.toolbar.setOnMenuItemClickListener {
             initData()
-            adapter!!.notifyDataSetChanged()
+            adapter?.notifyDataSetChanged()
             // Returning false leaves the menu click unconsumed.
             false
         }
