@@ -116,7 +116,7 @@ class NewAddGuestQRCodeActivity : BaseActivity() {
             endCal.time= formatter.parse(start)
             endCal.add(Calendar.HOUR,18)
         }else{
-            endCal.set(2060, 12, 31, 8, 0)
+            endCal.set(2060, Calendar.DECEMBER, 31, 8, 0)
         }
         val builder= TimePickerBuilder(this, listener)
             .setRangDate(startCal, endCal)
