@@ -9,9 +9,7 @@ import com.qualetro.home.util.Utils
 import com.qualetro.home.views.MyToast
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,7 +41,7 @@ class NewGuestQRCodeActivity : BaseActivity() {
         binding.address.text = "楼层: $floor"
         binding.value0.text = startTime
         binding.value1.text = endTime
-        CoroutineScope(Dispatchers.IO).launch {
+        launch(Dispatchers.IO) {
             // If either time is missing or empty, no QR code is generated and the image stays
             // blank.
             if (!endTime.isNullOrEmpty() && !startTime.isNullOrEmpty()) {
@@ -63,18 +61,19 @@ class NewGuestQRCodeActivity : BaseActivity() {
                 val bitmap = QRCodeManager.generateGuestQRCode(start, end, floors)
                 // The bitmap is built off the main thread, so setting it on the view is switched
                 // back to the main thread.
-                MainScope().launch {
+                withContext(Dispatchers.Main) {
                     binding.qrcode.setImageBitmap(bitmap)
                 }
             }
         }
         binding.save.setOnClickListener {
             launch {
+                // The drawing cache must be enabled before drawingCache is read, so the card's
+                // current content is captured.
+                binding.card.isDrawingCacheEnabled = true
+                val cache = binding.card.drawingCache
                 val result = withContext(Dispatchers.IO) {
-                    // The drawing cache must be enabled before drawingCache is read, so the card's
-                    // current content is captured.
-                    binding.card.isDrawingCacheEnabled = true
-                    Utils.saveImageToGallery(this@NewGuestQRCodeActivity, floor, binding.card.drawingCache)
+                    Utils.saveImageToGallery(this@NewGuestQRCodeActivity, floor, cache)
                 }
                 if (result) {
                     MyToast.showSuccess("已保存至相册")
@@ -86,9 +85,10 @@ class NewGuestQRCodeActivity : BaseActivity() {
 
         binding.share.setOnClickListener {
             launch {
+                binding.card.isDrawingCacheEnabled = true
+                val cache = binding.card.drawingCache
                 val uri = withContext(Dispatchers.IO) {
-                    binding.card.isDrawingCacheEnabled = true
-                    Utils.saveImage(binding.card.drawingCache, "myqrcode")
+                    Utils.saveImage(cache, "myqrcode")
                 }
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "image/png"
