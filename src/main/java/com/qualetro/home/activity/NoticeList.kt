@@ -47,10 +47,10 @@ open class NoticeList : BaseActivity() {
             // time a load runs, so a refresh picks up their current values.
             val resultStr = withContext(Dispatchers.IO) { HttpClient.getInstance().post("appcity/getNotice.do?", params) }
             if (resultStr.isNotEmpty()) {
-                // Each load replaces rsMsgModel, and item clicks index into its data. This parse
-                // is outside any try.
-                rsMsgModel = DataPaser.json2Bean(resultStr, RsMsg::class.java)
-                rsMsgModel?.run {
+                // A load replaces rsMsgModel only when it sets a new adapter, and item clicks index
+                // into its data. This parse is outside any try.
+                val model = DataPaser.json2Bean(resultStr, RsMsg::class.java)
+                model?.run {
                     // Only code 101 fills the list. Any other code leaves the current adapter in
                     // place with no message.
                     if (code == 101) {
@@ -59,6 +59,7 @@ open class NoticeList : BaseActivity() {
                             MyToast.showSuccess("当前没有消息数据!")
                             return@run
                         }
+                        rsMsgModel = this
                         val adapter = NoticeListAdapter(this@NoticeList, data)
                         binding.list.adapter = adapter
                     }
