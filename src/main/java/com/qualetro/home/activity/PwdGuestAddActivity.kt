@@ -42,8 +42,8 @@ class PwdGuestAddActivity : BaseActivity(),GuestPin.Callback {
 
     private fun initView() {
         binding.address.setText(SaveUtils.getString(SaveKey.NowRoomName))
-        // The start time is fixed when the screen opens, but the end time is worked out from the
-        // moment of submit.
+        // The start time shown here is taken again at submit, so start and end come from the same
+        // moment.
         startTime = formatter.format(System.currentTimeMillis())
         binding.visitingTime.setText(startTime)
         binding.submit.setOnClickListener {
@@ -54,9 +54,11 @@ class PwdGuestAddActivity : BaseActivity(),GuestPin.Callback {
                 return@setOnClickListener
             }
             hour = binding.hourSp.selectedItem.toString()
+            val now = System.currentTimeMillis()
+            startTime = formatter.format(now)
             // The hour count comes from the spinner. For example "2" gives 2 × 3,600,000 =
             // 7,200,000 ms after now. The 1000L keeps the product a Long.
-            val st = System.currentTimeMillis()+hour.toInt()*60*60*1000L
+            val st = now+hour.toInt()*60*60*1000L
             endTime = formatter.format(st)
             // "F" stands for the once option; anything else is sent as "T".
             type = if (binding.once.isChecked) "F" else "T"
