@@ -35,6 +35,7 @@ import com.qualetro.home.view.ActionDialog;
 import com.qualetro.home.view.SwitchButton;
 import com.qualetro.home.model.BaseModel;
 import com.qualetro.home.vo.NoDisturb;
+import com.blankj.utilcode.util.FileUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
@@ -111,6 +112,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, H
     }
 
     public void clearCache() {
+        DataCleanManager.deleteFolderFiles(getCacheDir());
         SharedPreferences sharedPreferences = getSharedPreferences("cache",MODE_PRIVATE);
         long sagt =sharedPreferences.getLong("lastcleartime",0);
         if(sagt!=0&&System.currentTimeMillis()-sagt<=(1000*60*60)){
@@ -309,6 +311,8 @@ public class SetActivity extends BaseActivity implements View.OnClickListener, H
             editor.apply();
             Message message=new Message();
             message.arg1=0;
+            message.what=101;
+            message.obj=FileUtils.getLength(getCacheDir());
             cacheHandler.sendMessage(message);
         }
 
