@@ -59,6 +59,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
     lateinit var binding: ActivitySettingBinding
 
     private var meAllow = false
+    private var restoringRemind = false
     private val setHandler: SetHandler = SetHandler(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,6 +107,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
         // Any toggle only opens the system notification settings; the switch state is not saved
         // here, and onRestart reads it back.
         binding.sbMsgRemind.setOnCheckedChangeListener { _, _ ->
+            if (restoringRemind) {
+                return@setOnCheckedChangeListener
+            }
             val intent = Intent()
             // 跳转到系统的应用通知设置页面
             LogUtil.e(TAG, "onSwitchStateChange: version ->" + Build.VERSION.SDK_INT)
@@ -188,7 +192,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onRestart() {
         super.onRestart()
+        restoringRemind = true
         binding.sbMsgRemind.isChecked = isNotificationEnabled(this)
+        restoringRemind = false
     }
 
 
@@ -451,13 +457,16 @@ class SettingActivity : BaseActivity(), View.OnClickListener,
             // needs at least one entry or the index throws.
             if ("T" == model.data[0].status) {
                 SaveUtils.setBoolean(SaveKey.DoNotDisturb, false)
+                meAllow = false
                 binding.meAllow.isChecked = false
             } else {
                 SaveUtils.setBoolean(SaveKey.DoNotDisturb, true)
+                meAllow = true
                 binding.meAllow.isChecked = true
             }
         } else if (model.code == 204) {
             SaveUtils.setBoolean(SaveKey.DoNotDisturb, true)
+            meAllow = true
             binding.meAllow.isChecked = true
         }
     }
