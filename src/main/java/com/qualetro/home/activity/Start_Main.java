@@ -64,6 +64,7 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 	private Fragment personFragment;
 	private Fragment currentFragment;
 	private Start_Main activity;
+	private boolean permissionRequested;
 
 	/**
 	 * 显示Fragment
@@ -104,6 +105,13 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 		homeFragment = new HomeFragment();
 		businessFragment = new BusinessFragment();
 		personFragment = new MineFragment();
+		for (Fragment f : getSupportFragmentManager().getFragments()) {
+			if (f instanceof HomeFragment) homeFragment = f;
+			else if (f instanceof BusinessFragment) businessFragment = f;
+			else if (f instanceof MineFragment) personFragment = f;
+			else continue;
+			if (!f.isHidden()) currentFragment = f;
+		}
 
 		showHomeFragment();
 	}
@@ -197,7 +205,8 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 		final String[] params = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 		if (EasyPermissions.hasPermissions(this.activity, params)) {
 			Log.i("Start_Main", "--code---camera-");
-		} else {
+		} else if (!permissionRequested) {
+			permissionRequested = true;
 			EasyPermissions.requestPermissions(this, "需要摄像头,录音权限", 128, params);
 		}
 
