@@ -167,9 +167,13 @@ public class UpdateRealNameActivity extends BaseActivity implements View.OnClick
 				switch (flag){
 					case 1:
 						// Only the code check (flag 1) leads on to the profile update; the handler
-						// sends it as a flag-3 request once this callback returns, which is after
-						// finish() below.
+						// sends it as a flag-3 request once this callback returns.
 						handler.sendEmptyMessage(1);
+						break;
+					case 2:
+						Toast.makeText(UpdateRealNameActivity.this, model.getMsg(), Toast.LENGTH_SHORT).show();
+						break;
+					case 3:
 						PreferenceUtils.saveUser("REALNAME", binding.cetRealName.getText().toString(), this);
 						PreferenceUtils.saveUser("USERNAME", userInfo.getUserName(), this);
 						PreferenceUtils.saveUser("SEX", userInfo.getSex(), this);
@@ -180,17 +184,19 @@ public class UpdateRealNameActivity extends BaseActivity implements View.OnClick
 						finish();
 						Toast.makeText(UpdateRealNameActivity.this, model.getMsg(), Toast.LENGTH_SHORT).show();
 						break;
-					case 2:
-						Toast.makeText(UpdateRealNameActivity.this, model.getMsg(), Toast.LENGTH_SHORT).show();
-						break;
-					case 3:
-						Toast.makeText(UpdateRealNameActivity.this, model.getMsg(), Toast.LENGTH_SHORT).show();
-						break;
 				}
 			} else {
 				Toast.makeText(UpdateRealNameActivity.this, model.getMsg(), Toast.LENGTH_SHORT).show();
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override

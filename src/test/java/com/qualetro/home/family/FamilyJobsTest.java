@@ -256,7 +256,7 @@ public class FamilyJobsTest extends JobTest {
         verify.setText(code);
         save.performClick();
         waitFor(() -> "李小明".equals(serverLogin(PHONE, PASSWORD).getMap().getREALNAME()));
-        assertTrue(change.isFinishing());
+        waitFor(change::isFinishing);
     }
 
     // ---- settings ----
