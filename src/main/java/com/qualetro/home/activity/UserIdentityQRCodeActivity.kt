@@ -3,14 +3,15 @@ package com.qualetro.home.activity
 import android.os.Bundle
 import com.qualetro.home.databinding.ActivityUserIdentityCodeBinding
 import com.qualetro.home.repository.QRCodeManager
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class UserIdentityQRCodeActivity : BaseActivity() {
     val tag: String = this::class.java.simpleName
     lateinit var binding: ActivityUserIdentityCodeBinding
+    private var refreshJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,11 +34,10 @@ class UserIdentityQRCodeActivity : BaseActivity() {
     private fun refreshQrCode() {
         // Generating the code runs off the main thread so the screen stays responsive. The bitmap
         // is handed back to the main thread below, because views may only be touched there.
-        CoroutineScope(Dispatchers.IO).launch {
-            val bitmap = QRCodeManager.generateUserQRCode()
-            MainScope().launch {
-                binding.myQrImg.setImageBitmap(bitmap)
-            }
+        refreshJob?.cancel()
+        refreshJob = launch {
+            val bitmap = withContext(Dispatchers.IO) { QRCodeManager.generateUserQRCode() }
+            binding.myQrImg.setImageBitmap(bitmap)
         }
     }
 
