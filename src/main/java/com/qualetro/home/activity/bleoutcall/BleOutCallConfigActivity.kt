@@ -215,7 +215,7 @@ class BleOutCallConfigActivity : BaseActivity(), HttpListener {
                     binding.etLift.setText("")
                     binding.btnSure.isEnabled = false
 
-                    selectedCell = cells?.find { it.cellmm == keys[options1].toString() }
+                    selectedCell = cells?.find { it.cellmm?.toIntOrNull() == keys[options1] }
                     selectedCell?.let { groups = it.cellLiftGroups }
                     selectedGroup = null
                     selectedElevator = null
