@@ -278,8 +278,9 @@ public class PayActivity extends BaseActivity implements OnClickListener, HttpLi
 	public void OnResponse(String response, int requestCode) {
 		if (response != null) {
 			BaseModel model = DataPaser.json2Bean(response, BaseModel.class);
-			Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
-			Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
+			if (model != null) {
+				Toast.makeText(this, model.getMsg(), Toast.LENGTH_SHORT).show();
+			}
 			finish();
 		}
 	}
