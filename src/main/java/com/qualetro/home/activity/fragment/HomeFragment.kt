@@ -77,7 +77,9 @@ class HomeFragment : BaseFragment(), OnBannerListener, EasyPermissions.Permissio
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentHomeBinding.inflate(inflater)
         // Registered here and unregistered in onDestroy. onMessageEvent runs on the main thread.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
         return binding.root
     }
@@ -87,7 +89,7 @@ class HomeFragment : BaseFragment(), OnBannerListener, EasyPermissions.Permissio
         binding.toolbar.setOnClickListener {
             // The tag is set in inResume: 0 opens login, 1 opens house authentication, and 2 opens
             // the house switcher. Any other value does nothing.
-            when (it.tag as Int) {
+            when (it.tag as? Int) {
                 0 -> openActivity(LoginActivity::class.java)
                 1 -> openActivity(ChooseHouseActivity::class.java)
                 2 -> openActivity(HousesChoseActivity::class.java)
@@ -101,7 +103,7 @@ class HomeFragment : BaseFragment(), OnBannerListener, EasyPermissions.Permissio
             // Waits 2000 ms so the spinner shows. The activity is checked first because the
             // fragment may be gone by then.
             binding.sr.postDelayed({
-                if (!requireActivity().isDestroyed) {
+                if (activity?.isDestroyed == false) {
                     binding.sr.isRefreshing = false
                     HomeRepository().getMyUnit()
                 }
