@@ -334,7 +334,7 @@ class ChooseHouseActivity : BaseActivity() {
         cityNow = tempCity
         communityNow = tempCommunity
         communityId = tempCommunityId
-        getBlock()
+        getCommunity(communityId)
     }
     private val cellClick = View.OnClickListener {
         var tempCity = cityNow
