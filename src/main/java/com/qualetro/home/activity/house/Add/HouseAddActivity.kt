@@ -111,15 +111,16 @@ class HouseAddActivity : BaseActivity(), HttpListener, View.OnClickListener {
         binding.mySetAdresschooseSheng4.setOnClickListener(this)
         binding.mySetAdresschooseShi4.setOnClickListener(this)
         binding.mySetAdresschooseShi5.setOnClickListener(this)
-        // Each tap index reads the VO data directly, so a displayed list must keep the same order
-        // and length as its VO data.
+        // Each tap index but the city one reads the VO data directly, so a displayed list must keep
+        // the same order and length as its VO data.
         binding.mySetAdresschooseListview1.setOnItemClickListener { _, _, position, _ ->
             community.clear()
+            communityAdapter.notifyDataSetChanged()
             binding.mySetAdresschoose1.visibility = View.GONE
             binding.mySetAdresschoose2.visibility = View.VISIBLE
             binding.mySetAdresschoose3.visibility = View.GONE
             binding.mySetAdresschoose4.visibility = View.GONE
-            val cityStr = cityVO!!.data[position].city
+            val cityStr = city[position]
             shengStr = cityStr
             citys = cityStr
             binding.mySetAdresschooseSheng2.text = cityStr
@@ -136,6 +137,7 @@ class HouseAddActivity : BaseActivity(), HttpListener, View.OnClickListener {
         }
         binding.mySetAdresschooseListview2.setOnItemClickListener { _, _, i, _ ->
             block.clear()
+            blockAdapter.notifyDataSetChanged()
             binding.mySetAdresschoose1.visibility = View.GONE
             binding.mySetAdresschoose2.visibility = View.GONE
             binding.mySetAdresschoose3.visibility = View.VISIBLE
@@ -155,6 +157,7 @@ class HouseAddActivity : BaseActivity(), HttpListener, View.OnClickListener {
         }
         binding.mySetAdresschooseListview3.setOnItemClickListener { _, _, i, _ ->
             unit.clear()
+            unitAdapter.notifyDataSetChanged()
             binding.mySetAdresschoose1.visibility = View.GONE
             binding.mySetAdresschoose2.visibility = View.GONE
             binding.mySetAdresschoose3.visibility = View.GONE
@@ -164,7 +167,7 @@ class HouseAddActivity : BaseActivity(), HttpListener, View.OnClickListener {
             binding.mySetAdresschooseShi4.text = commentName //小区
 
             blocks = block.blockname
-            binding.mySetAdresschooseShi3.text = block.blockname //楼栋
+            binding.mySetAdresschooseShi3.text = commentName //小区
 
             binding.mySetAdresschooseSheng4.text = citys  // 城市
             BLOCKID = block.rid      //楼栋ID
@@ -239,9 +242,10 @@ class HouseAddActivity : BaseActivity(), HttpListener, View.OnClickListener {
         LogUtil.e(tag, result)
         when (reqId) {
             1 -> {
-                // The city response does not check code. Any parseable body replaces the list.
+                // The city response does not check code. Any parseable body with a list replaces
+                // the list.
                 cityVO = DataPaser.json2Bean(result, ReCityVO::class.java)
-                if(cityVO != null){
+                if(cityVO != null && cityVO!!.data != null){
                     city.clear()
                     for (vo in cityVO!!.data) {
                         if (vo != null) {
