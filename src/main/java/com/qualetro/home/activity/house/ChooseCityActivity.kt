@@ -41,8 +41,9 @@ class ChooseCityActivity : BaseActivity(), GetCity.Callback {
         binding.sidebar.setSideBarLayout {
             // Jumps to the first entry whose letter matches. This relies on mList being sorted, so
             // that entry starts the section. A letter with no entries scrolls nothing.
-            for (i in 0 until mList!!.size) {
-                if (mList!![i].word == it) {
+            val shown = mSortAdapter!!
+            for (i in 0 until shown.itemCount) {
+                if (shown.getItem(i).word == it) {
                     binding.recyclerView.smoothScrollToPosition(i)
                     break
                 }
@@ -64,7 +65,9 @@ class ChooseCityActivity : BaseActivity(), GetCity.Callback {
                     if (layoutManager is LinearLayoutManager) {
                         firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     }
-                    binding.sidebar.c(mList!![firstVisibleItemPosition].word)
+                    val shown = mSortAdapter!!
+                    if (firstVisibleItemPosition in 0 until shown.itemCount)
+                        binding.sidebar.c(shown.getItem(firstVisibleItemPosition).word)
                     // Resetting on idle stops later scroll callbacks from moving the sidebar.
                     if (mScrollState == RecyclerView.SCROLL_STATE_IDLE)
                         mScrollState = -1
