@@ -128,12 +128,13 @@ class HouseAddActivity : BaseActivity(), HttpListener,
 
         binding.mySetAdresschooseListview1.setOnItemClickListener { _, _, position, _ ->
             community.clear()
+            communityAdapter!!.notifyDataSetChanged()
             binding.mySetAdresschoose1.visibility = View.GONE
             binding.mySetAdresschoose2.visibility = View.VISIBLE
             binding.mySetAdresschoose3.visibility = View.GONE
             binding.mySetAdresschoose4.visibility = View.GONE
-            citys = cityVO!!.data[position].city
-            shengStr = cityVO!!.data[position].city
+            citys = city[position]
+            shengStr = city[position]
             binding.mySetAdresschooseSheng2.setText(citys)
             val t = "" + System.currentTimeMillis()
             val key = c2BHttpRequest.getKey(citys + "", t)
@@ -145,6 +146,7 @@ class HouseAddActivity : BaseActivity(), HttpListener,
         }
         binding.mySetAdresschooseListview2.setOnItemClickListener { _, _, position, _ ->
             block.clear()
+            blockAdapter!!.notifyDataSetChanged()
             binding.mySetAdresschoose1.visibility = View.GONE
             binding.mySetAdresschoose2.visibility = View.GONE
             binding.mySetAdresschoose3.visibility = View.VISIBLE
@@ -163,6 +165,7 @@ class HouseAddActivity : BaseActivity(), HttpListener,
         }
         binding.mySetAdresschooseListview3.setOnItemClickListener { _, _, position, _ ->
             unit.clear()
+            unitAdapter!!.notifyDataSetChanged()
             binding.mySetAdresschoose1.visibility = View.GONE
             binding.mySetAdresschoose2.visibility = View.GONE
             binding.mySetAdresschoose3.visibility = View.GONE
@@ -172,7 +175,7 @@ class HouseAddActivity : BaseActivity(), HttpListener,
 
             binding.mySetAdresschooseShi4.setText(commentName)
             blocks = vo.blockname
-            binding.mySetAdresschooseShi3.setText(vo.blockname)
+            binding.mySetAdresschooseShi3.setText(commentName)
             binding.mySetAdresschooseSheng4.setText(citys)
             BLOCKID = vo.rid
             BLOCKNO = vo.blockno
@@ -229,7 +232,7 @@ class HouseAddActivity : BaseActivity(), HttpListener,
             // left out of city.
             1 -> {
                 cityVO = DataPaser.json2Bean(jsonData, ReCityVO::class.java)
-                if (cityVO != null) {
+                if (cityVO != null && cityVO!!.data != null) {
                     city.clear()
                     for (vo in cityVO!!.data) {
                         if (vo != null) {
