@@ -198,9 +198,11 @@ class HousesChoseActivity : BaseActivity(), MyRooms.Callback {
         if (code.equals(Http.HttpOk)) {
             this.rsHousing = rooms
             LoginUtils().updateHouseStatus(this.rsHousing!!)
-            // An empty result returns before houses is cleared, so the list already shown stays in
-            // place.
+            // An empty result clears the list already shown and returns before the cache is
+            // written.
             if (this.rsHousing!!.data.size == 0) {
+                houses.clear()
+                myadapter?.notifyDataSetChanged()
                 ToastUtil.showMessage1(this, "当前没有消息数据！", 300)
                 return
             }
@@ -217,6 +219,8 @@ class HousesChoseActivity : BaseActivity(), MyRooms.Callback {
         } else if (code.equals(Http.HttpNoData)) {
             ToastUtil.showMessage1(this, "暂无数据！", 300)
             LoginUtils().updateHouseStatus(null)
+            houses.clear()
+            myadapter?.notifyDataSetChanged()
         } else if (code == 404) {
             MyToast.showError("请检查您的网络")
             // This replaces rsHousing from the cache when one is stored, and otherwise leaves the
