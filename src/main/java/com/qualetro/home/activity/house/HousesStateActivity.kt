@@ -90,6 +90,12 @@ class HousesStateActivity : BaseActivity(), MyRooms.Callback {
         editor.apply()
     }
 
+    private fun clearHouseList() {
+        myadapter = null
+        binding.list.adapter = null
+        getSharedPreferences("houseList", Context.MODE_PRIVATE).edit().remove("houseJson").apply()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in onCreate, so the receiver is removed once per created
@@ -125,10 +131,12 @@ class HousesStateActivity : BaseActivity(), MyRooms.Callback {
     override fun callback(rooms: RsHousing) {
         if (rooms.code == Http.HttpOk) {
             rsHousing = rooms;
-            // An empty list returns before updating the house status, the adapter or the stored
-            // JSON; only rsHousing takes the new response.
+            // An empty list clears the house status, the adapter and the stored JSON before
+            // returning; rsHousing takes the new response.
             if (rooms.data.size == 0) {
                 ToastUtil.showMessage1(this, "暂无数据！",  300)
+                LoginUtils().updateHouseStatus(null)
+                clearHouseList()
 
                 return
             }
@@ -141,6 +149,7 @@ class HousesStateActivity : BaseActivity(), MyRooms.Callback {
         } else if (rooms.code == Http.HttpNoData) {
             ToastUtil.showMessage1(this, "暂无数据！",  300)
             LoginUtils().updateHouseStatus(null)
+            clearHouseList()
         } else MyToast.showError(rooms.msg)
 
     }
