@@ -114,11 +114,12 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 communityNames.clear();
+                communityAdapter.notifyDataSetChanged();
                 cityLayout.setVisibility(View.GONE);
                 communityLayout.setVisibility(View.VISIBLE);
                 blockLayout.setVisibility(View.GONE);
                 unitLayout.setVisibility(View.GONE);
-                String cityName = cityData.getData().get(position).getCITY();
+                String cityName = cityNames.get(position);
                 selectedCity = cityName;
                 HousingAuthorityActivity.this.cityName = cityName;
                 cityText.setText(cityName);
@@ -140,6 +141,7 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 blockNames.clear();
+                blockAdapter.notifyDataSetChanged();
                 cityLayout.setVisibility(View.GONE);
                 communityLayout.setVisibility(View.GONE);
                 blockLayout.setVisibility(View.VISIBLE);
@@ -166,6 +168,7 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 unitNames.clear();
+                unitAdapter.notifyDataSetChanged();
                 cityLayout.setVisibility(View.GONE);
                 communityLayout.setVisibility(View.GONE);
                 blockLayout.setVisibility(View.GONE);
@@ -174,7 +177,6 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
                 cityHeaderText.setText(selectedCity);
                 communityHeaderText.setText(communityName);
                 blockName = blockVO.getBLOCKNAME();
-                blockHeaderText.setText(blockVO.getBLOCKNAME());
                 cityTitleText.setText(cityName);
                 blockId = blockVO.getRID();
                 blockNo = blockVO.getBLOCKNO();
@@ -300,7 +302,7 @@ public class HousingAuthorityActivity extends BaseActivity implements HttpListen
             switch (mode) {
                 case 1://获取城市列表接口调用回调 mode =1
                     cityData = DataPaser.json2Bean(response, ReCityVO.class);
-                    if (cityData != null) {
+                    if (cityData != null && cityData.getData() != null) {
                         cityNames.clear();
                         for (ReCityVO.CityVO vo : cityData.getData()) {
                             if (vo != null) {
