@@ -157,6 +157,11 @@ class ResetPwdActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        time?.cancel()
+        super.onDestroy()
+    }
+
     private fun checkNetwork(): Boolean {
         //验证网络
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
