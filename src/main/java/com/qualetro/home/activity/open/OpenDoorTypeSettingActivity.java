@@ -176,6 +176,9 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
         service.addCharacteristic(characteristic);
         service.addCharacteristic(this.characteristic);
         LogUtil.d("OpenDoorTypeSettingActivity", "管理服务，连接和数据交互回调");
+        if (gattServer != null) {
+            gattServer.close();
+        }
         gattServer = bluetoothManager.openGattServer(context, new BluetoothGattServerCallback() {
             @Override
             public void onCharacteristicReadRequest(BluetoothDevice device, int requestId, int offset, BluetoothGattCharacteristic characteristic) {
@@ -190,7 +193,7 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
                 super.onCharacteristicWriteRequest(device, requestId, characteristic, preparedWrite, responseNeeded, offset, value);
                 // Writes are acknowledged with success and no payload. The value is only logged.
                 gattServer.sendResponse(device, requestId, BluetoothGatt.GATT_SUCCESS, offset, null);
-                LogUtil.d("OpenDoorTypeSettingActivity", "onCharacteristicWriteRequest" + value[0]);
+                LogUtil.d("OpenDoorTypeSettingActivity", "onCharacteristicWriteRequest" + (value != null && value.length > 0 ? String.valueOf(value[0]) : ""));
             }
 
             @Override
@@ -363,9 +366,9 @@ public class OpenDoorTypeSettingActivity extends BaseActivity implements EasyPer
         // HISVALUE must hold a decimal integer, otherwise parseInt throws.
         progressValue = Integer.parseInt(PreferenceUtils.getStringUser("HISVALUE", this));
         LogUtil.d("OpenDoorTypeSettingActivity","resume----1--hisvalue--" + progressValue);
-        // Inverse of onProgressChanged: 2.564 ≈ 1/0.39 and 153.84 = 60*2.564. Stored 60 gives 0.
-        // Stored 99 gives 99.996, truncated to 99, so the round trip can lose one step.
-        progressValue = (int) (2.564 * progressValue - 153.84);
+        // Inverse of onProgressChanged: 2.564 ≈ 1/0.39. Stored 60 gives 0.
+        // Rounding up gives the smallest progress that maps back to the stored value.
+        progressValue = (int) Math.ceil(2.564 * (progressValue - 60));
         LogUtil.d("OpenDoorTypeSettingActivity","resume----2--hisvalue--" + progressValue);
         binding.seekBar.setProgress(progressValue);
         // Restores the mode from preferences, checking BLE, then shake, then main list, and the
