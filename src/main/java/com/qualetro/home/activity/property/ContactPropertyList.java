@@ -170,12 +170,13 @@ public class ContactPropertyList extends MBaseActivity
     @Override
     public void OnResponse(String result, int handlerKey) {
         if (result == null) return;
-        contactData = DataPaser.json2Bean(result, RsContact.class);
-        if (contactData == null || contactData.getCode() != Http.HttpOk) return;
-        if (contactData.getData().size() == 0) {
+        RsContact parsed = DataPaser.json2Bean(result, RsContact.class);
+        if (parsed == null || parsed.getCode() != Http.HttpOk) return;
+        if (parsed.getData() == null || parsed.getData().size() == 0) {
             ToastUtil.show(this, "当前没有物业联系方式！", 300);
             return;
         }
+        contactData = parsed;
         ContactPropertyAdapter contactAdapter = new ContactPropertyAdapter(this, contactData.getData());
         listView.setAdapter(contactAdapter);
 
