@@ -111,12 +111,13 @@ public class FeedbackList extends MBaseActivity implements View.OnClickListener,
     @Override
     public void OnResponse(String result, int handlerKey) {
         if (result == null) return;
-        feedbackData = DataPaser.json2Bean(result, RsFeedBackVO.class);
-        if (feedbackData == null || feedbackData.getCode() != 101) return;
-        if (feedbackData.getData().size() == 0) {
+        RsFeedBackVO parsed = DataPaser.json2Bean(result, RsFeedBackVO.class);
+        if (parsed == null || parsed.getCode() != 101) return;
+        if (parsed.getData() == null || parsed.getData().size() == 0) {
             ToastUtil.show(this, "当前没有消息数据！", 300);
             return;
         }
+        feedbackData = parsed;
         FeedBackAdapter feedbackAdapter = new FeedBackAdapter(this, feedbackData.getData());
         listView.setAdapter(feedbackAdapter);
 
