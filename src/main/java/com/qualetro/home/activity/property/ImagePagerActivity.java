@@ -3,8 +3,10 @@ package com.qualetro.home.activity.property;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -67,8 +69,10 @@ public class ImagePagerActivity extends BaseActivity {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 ImageView image = new ImageView(ImagePagerActivity.this);
                 Glide.with(ImagePagerActivity.this).load(urls.get(position)).into(image);
-                container.addView(image, new ViewGroup.LayoutParams(size.width, size.height));
-                return image;
+                FrameLayout page = new FrameLayout(ImagePagerActivity.this);
+                page.addView(image, new FrameLayout.LayoutParams(size.width, size.height, Gravity.CENTER));
+                container.addView(page);
+                return page;
             }
 
             @Override
