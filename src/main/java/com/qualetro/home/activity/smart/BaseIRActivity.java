@@ -177,6 +177,9 @@ public class BaseIRActivity extends BaseActivity implements View.OnClickListener
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(resultReceiver);
+        cancelLearnTimer();
+        cancelOperationTimer();
+        timeoutHandler.removeCallbacksAndMessages(null);
         keyDetailMap.clear();
 
     }
