@@ -179,6 +179,7 @@ public class SmartHomeControlActivity extends BaseActivity implements HttpListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cancelTimer();
         if (updateReceiver != null) {
             unregisterReceiver(updateReceiver);
         }
@@ -222,6 +223,7 @@ public class SmartHomeControlActivity extends BaseActivity implements HttpListen
         if (timer != null) {
             timer.cancel();
         }
+        messageHandler.removeMessages(1);
     }
 
     public void requestCellList() {
@@ -246,6 +248,7 @@ public class SmartHomeControlActivity extends BaseActivity implements HttpListen
     };
 
     protected void startRefreshTimer() {
+        cancelTimer();
         timer = new Timer();
         timer.schedule(new TimerTask() {
 
