@@ -77,6 +77,8 @@ private SmartControl original;
         if(original != null) {
 			String icon=original.getIcon();
 			int resId=icon!=null?Integer.parseInt(icon):0;
+			if(icon!=null)
+				iconIndex=resId;
 			if(resId==-1)
         		resId=0;
 			iconView.setBackgroundResource(IconPickerPopup.icons[resId]);
@@ -109,6 +111,8 @@ private SmartControl original;
                 String name = nameEdit.getText().toString();
                 if (name.equals("")) {
                     ToastUtil.show(getApplicationContext(), "设备名字不能为空");
+                } else if (selectedDevice == null) {
+                    ToastUtil.show(getApplicationContext(), "请选择设备");
                 } else {
                     String id = PreferenceUtils.getStringUser("INDOORUNITID", getApplicationContext());
                     String uid = selectedDevice.getUID();
