@@ -191,6 +191,8 @@ public class SmartQingjingAdd extends MBaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		cancelWaiting();
+		errorHandler.removeCallbacksAndMessages(null);
 		if(resultReceiver != null){
 			unregisterReceiver(resultReceiver);
 		}
@@ -443,7 +445,7 @@ public class SmartQingjingAdd extends MBaseActivity implements
 							((ArmFragment)armFragment).setDevices(disarmDeviceNames,allControls);
 							break;
 						case "撤防":
-							((DisarmFragment)disarmFragment).setDevices(deviceNames,smartControls);
+							((DisarmFragment)disarmFragment).setDevices(disarmDeviceNames,allControls);
 							break;
 						default:
 							((CustomFragment)customFragment).setDevices(deviceNames,smartControls);
