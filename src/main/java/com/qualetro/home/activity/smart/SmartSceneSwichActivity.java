@@ -39,6 +39,8 @@ public class SmartSceneSwichActivity extends BaseActivity implements
 	private TextView titleView;
 	private ListView sceneListView;
 	private ListView controlListView;
+	private final Handler handler = new Handler();
+	private Runnable saveTask;
 
 	public void bind(View v) {
 		Intent intent = new Intent(SmartSceneSwichActivity.this,
@@ -75,7 +77,7 @@ public class SmartSceneSwichActivity extends BaseActivity implements
 
 	@Override
 	protected void onResume() {
-		new Handler().postDelayed(new Runnable() {
+		saveTask = new Runnable() {
 
 			@Override
 			public void run() {
@@ -123,8 +125,15 @@ public class SmartSceneSwichActivity extends BaseActivity implements
 				params.addBodyParameter("TIMESTAMP", timestamp);
 				httpHelper.postHttpResponse("http://203.0.113.7:9393/homecloud/appIndoorUnit/addCellOnOff.do", params, 1);
 			}
-		}, 2000);
+		};
+		handler.postDelayed(saveTask, 2000);
 		super.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		handler.removeCallbacks(saveTask);
+		super.onPause();
 	}
 
 	@Override
