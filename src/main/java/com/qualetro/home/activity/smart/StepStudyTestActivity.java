@@ -99,6 +99,8 @@ public class StepStudyTestActivity extends BaseActivity implements View.OnClickL
     @Override
 	protected void onDestroy(){
     	super.onDestroy();
+    	cancelTimer();
+    	timeoutHandler.removeCallbacksAndMessages(null);
     	if(resultReceiver != null){
     		unregisterReceiver(resultReceiver);
     	}
@@ -166,6 +168,8 @@ public class StepStudyTestActivity extends BaseActivity implements View.OnClickL
     protected void startWaiting(){
     	// A new Timer is made per request. After 10*1000 = 10 000 ms without a reply, the failure
     	// message is posted.
+    	cancelTimer();
+    	timeoutHandler.removeMessages(1);
     	timer = new Timer();
     	TimerTask timerTask = new TimerTask() {
 			@Override
