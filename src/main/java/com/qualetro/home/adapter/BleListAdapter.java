@@ -76,6 +76,9 @@ public class BleListAdapter extends RecyclerView.Adapter<BleListAdapter.ListView
             // The position is read at click time, so it follows moves since binding. It is
             // NO_POSITION (-1) while the item is being removed or updates are pending.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             String mac = mList.get(position).getAddress();
             LogUtil.e("adapter1", "onClick: " + position);
             // Only the MAC address is passed on, not the list position.
