@@ -45,6 +45,9 @@ public class CloudListAdapter extends RecyclerView.Adapter<CloudListAdapter.Grid
         public void onClick(View v) {
             // getAdapterPosition returns -1 if the row is no longer bound when the click arrives.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             LogUtil.e("test", "click item---" + position + "---" + mList.get(position).getTYPE());
 
             String type = mList.get(position).getTYPE();
@@ -89,7 +92,13 @@ public class CloudListAdapter extends RecyclerView.Adapter<CloudListAdapter.Grid
 
         // Holders are reused, so enabled state and text colour are reset on every bind before any
         // mode-specific styling.
-        holder.itemView.setEnabled(true);
+        boolean shown = ("gate".equals(type) && "3".equals(bean.getTYPE()))
+                || ("phone".equals(type) && "4".equals(bean.getTYPE()));
+        holder.itemView.setEnabled(shown);
+        if (!shown) {
+            holder.icon.setBackgroundResource(0);
+            holder.name.setText("");
+        }
 
         // tv color default black
         holder.name.setTextColor(mContext.getResources().getColor(R.color.black_bg));
