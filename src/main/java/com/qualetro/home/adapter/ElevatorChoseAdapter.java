@@ -1,6 +1,7 @@
 package com.qualetro.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,7 @@ public class ElevatorChoseAdapter extends BaseAdapter {
             holder.remark = view.findViewById(R.id.remark);
             holder.addressName = view.findViewById(R.id.address_name);
             holder.state = view.findViewById(R.id.elevator_state);
+            holder.stateColors = holder.state.getTextColors();
             view.setTag(holder);
         } else {
             view = convertView;
@@ -109,6 +111,7 @@ public class ElevatorChoseAdapter extends BaseAdapter {
             holder.state.setEnabled(false);
         }else {
             holder.state.setText("选择");
+            holder.state.setTextColor(holder.stateColors);
             holder.state.setEnabled(true);
         }
         holder.remark.setText(lift.getREMARK());
@@ -120,6 +123,7 @@ public class ElevatorChoseAdapter extends BaseAdapter {
         TextView remark;
         TextView addressName;
         TextView state;
+        ColorStateList stateColors;
 
     }
 }
