@@ -74,6 +74,9 @@ public class FloorAdapter extends RecyclerView.Adapter<FloorAdapter.GridViewHold
         @Override
         public void onClick(View view) {
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The handler gets the bean at the holder's current adapter position, which can differ
             // from the position it was bound at.
             mClickHandler.onClick(mList.get(adapterPosition));
