@@ -108,6 +108,7 @@ class HousesStateAdapter(
                 housing.getUNITNO()+"室"
 
        val state = housing.getSTATE()
+        blurb.state.isEnabled=false
         if (state == HouseStatus.Normal.stateKey){
             // Only the unit matching the logged-in house's unit id shows "当前房屋".
             if (housing.getUNITID()==LoginHouseModel.getInstance().getUNITID()){
