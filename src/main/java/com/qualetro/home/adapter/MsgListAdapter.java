@@ -49,6 +49,9 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListA
             // Position is read at click time, so the id matches the item bound to the row now, not
             // the one it was created for.
             int adapterPosition=getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             int messageid=mList.get(adapterPosition).getMESSAGEID();
 
             mClickHandler.onClick(messageid);
