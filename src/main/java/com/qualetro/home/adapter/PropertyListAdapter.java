@@ -39,6 +39,12 @@ public class PropertyListAdapter extends RecyclerView.Adapter<PropertyListAdapte
             super(null);
         }
 
+        protected PropertyViewHolder(View itemView) {
+            super(itemView);
+            context = itemView.getContext();
+            itemView.setOnClickListener(this);
+        }
+
         @Override
         public void onClick(View v) {
             // A position with no case falls through and does nothing. This includes the -1
