@@ -79,19 +79,17 @@ public class UnLockAdapter extends BaseAdapter {
         }
 
         blurb.textKey.setText(selectedGateValue.getLOCKNAME());
-        // A GAP of "T" means online, and any other non-null value means offline. When GAP is null,
-        // the state text, colour and icon are left untouched, so a reused cell keeps what its
-        // previous lock showed.
-        if(selectedGateValue.getGAP()!=null) {
-            if (selectedGateValue.getGAP().equals("T")) {
-                blurb.state.setText("在线");
-                blurb.state.setTextColor(mContext.getResources().getColor(R.color.door_online));
-                blurb.iView.setBackgroundResource(R.drawable.key7);
-            } else {
-                blurb.state.setText("不在线");
-                blurb.state.setTextColor(mContext.getResources().getColor(R.color.door_offline));
-                blurb.iView.setBackgroundResource(R.drawable.key4);
-            }
+        // A GAP of "T" means online, and any other value, null included, means offline. The state
+        // text, colour and icon are always set, so a reused cell never keeps its previous lock's
+        // state.
+        if ("T".equals(selectedGateValue.getGAP())) {
+            blurb.state.setText("在线");
+            blurb.state.setTextColor(mContext.getResources().getColor(R.color.door_online));
+            blurb.iView.setBackgroundResource(R.drawable.key7);
+        } else {
+            blurb.state.setText("不在线");
+            blurb.state.setTextColor(mContext.getResources().getColor(R.color.door_offline));
+            blurb.iView.setBackgroundResource(R.drawable.key4);
         }
         return view1;
     }
