@@ -27,7 +27,6 @@ public class C2BHttpRequest {
 	public static final int NETWORK_FAIL = 102;
 	private static final String TAG = "C2BHttpRequest";
 	private final HttpListener listener;
-	private int type;
 	private boolean isShow = true;
 	private Activity context;
 
@@ -52,14 +51,13 @@ public class C2BHttpRequest {
 		return MD5Util.MD5Encode(str + systemtime + "YOUR_API_SALT");
 	}
 
-	public void postHttpResponse(String url, RequestParams params, int type) {
+	public void postHttpResponse(String url, RequestParams params, final int type) {
 
 		// Any url containing "http" is sent as is. Anything else is treated as a path on the base
 		// URL.
 		if (!url.contains("http")) {
 			url = Http.AJBaseUrl() + url;
 		}
-		this.type = type;
 		if (isShow) {
 			Util.showLoadDialog(context, "请求中，请稍等...");
 		}
@@ -69,7 +67,7 @@ public class C2BHttpRequest {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					disposeResponse(NETWORK_SUCCESS, responseInfo.result, C2BHttpRequest.this.type);
+					disposeResponse(NETWORK_SUCCESS, responseInfo.result, type);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -82,12 +80,12 @@ public class C2BHttpRequest {
 				// null result.
 				MyToast.showError(R.string.line_server_fail);
 
-				disposeResponse(NETWORK_FAIL, null, C2BHttpRequest.this.type);
+				disposeResponse(NETWORK_FAIL, null, type);
 			}
 		});
 	}
 
-	public void postHttpResponse(String url, Map<String, String> paramsMap, int type) {
+	public void postHttpResponse(String url, Map<String, String> paramsMap, final int type) {
 		RequestParams params = new RequestParams();
 		if (!url.contains("http")) {
 			url = Http.AJBaseUrl() + url;
@@ -102,7 +100,6 @@ public class C2BHttpRequest {
 		}
 		LogUtil.e(TAG, "Post：" + url);
 		LogUtil.e(TAG, "Body：" + new Gson().toJson(paramsMap));
-		this.type = type;
 		if (isShow) {
 			Util.showLoadDialog(context, "请求中，请稍等...");
 		}
@@ -111,7 +108,7 @@ public class C2BHttpRequest {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					disposeResponse(NETWORK_SUCCESS, responseInfo.result, C2BHttpRequest.this.type);
+					disposeResponse(NETWORK_SUCCESS, responseInfo.result, type);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -122,7 +119,7 @@ public class C2BHttpRequest {
 				LogUtil.e(TAG, "onFailure: " + e.toString() + " ?? " + msg);
 				MyToast.showError(R.string.line_server_fail);
 
-				disposeResponse(NETWORK_FAIL, null, C2BHttpRequest.this.type);
+				disposeResponse(NETWORK_FAIL, null, type);
 			}
 		});
 	}
@@ -176,16 +173,15 @@ public class C2BHttpRequest {
 		});
 	}
 
-	public void getHttpResponse(String url, int type) {
+	public void getHttpResponse(String url, final int type) {
 		if (!url.contains("http")) {
 			url = Http.AJBaseUrl()+url;
 		}
 		LogUtil.e(TAG, "getHttpResponse: " + url);
-		this.type = type;
 		if (isShow) {
 			// The dialog is skipped for an activity that is already destroyed. Errors from showing
 			// it are ignored so the request still goes out.
-			if (!context.isDestroyed()) {
+			if (context != null && !context.isDestroyed()) {
 				try {
 					Util.showLoadDialog(context, "请求中,请稍候...");
 				} catch (Exception e) {
@@ -197,7 +193,7 @@ public class C2BHttpRequest {
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				try {
-					disposeResponse(NETWORK_SUCCESS, responseInfo.result, C2BHttpRequest.this.type);
+					disposeResponse(NETWORK_SUCCESS, responseInfo.result, type);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -206,7 +202,7 @@ public class C2BHttpRequest {
 			@Override
 			public void onFailure(HttpException error, String msg) {
 				// Unlike the POST variants, a GET failure shows no toast.
-				disposeResponse(NETWORK_FAIL, null, C2BHttpRequest.this.type);
+				disposeResponse(NETWORK_FAIL, null, type);
 			}
 		});
 	}
