@@ -30,15 +30,19 @@ public class CartDao {
     /** Sets the count of a product in the shop's cart; a count of 0 takes it out. */
     public void saveCartItem(int shopId, int prodId, String name, String price, int count) {
         SQLiteDatabase db = helper.getWritableDatabase();
-        db.delete("cart", "shopid = ? AND prodid = ?", new String[]{String.valueOf(shopId), String.valueOf(prodId)});
-        if (count > 0) {
+        String[] args = new String[]{String.valueOf(shopId), String.valueOf(prodId)};
+        if (count <= 0) {
+            db.delete("cart", "shopid = ? AND prodid = ?", args);
+        } else {
             ContentValues values = new ContentValues();
             values.put("shopid", shopId);
             values.put("prodid", prodId);
             values.put("name", name);
             values.put("price", price);
             values.put("count", count);
-            db.insert("cart", null, values);
+            if (db.update("cart", values, "shopid = ? AND prodid = ?", args) == 0) {
+                db.insert("cart", null, values);
+            }
         }
     }
 
