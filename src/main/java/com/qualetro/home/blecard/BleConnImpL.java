@@ -86,7 +86,7 @@ public class BleConnImpL implements BleConnManagerCompat {
         // Notification is enabled first and the write is issued inside it, so a reply sent right
         // after the write still reaches the subscriber. The merge emits both the write result and
         // every notification.
-        rxBleDevice.establishConnection(false)
+        readSubscription = rxBleDevice.establishConnection(false)
                 .flatMap(connection -> connection.setupNotification(BleCardActivity.MY_UUID)
                         .flatMap(notificationObservable -> Observable.merge(connection.writeCharacteristic(BleCardActivity.MY_UUID, byteToWrite()), notificationObservable)))
                 .observeOn(AndroidSchedulers.mainThread())
