@@ -123,7 +123,7 @@ public class BleConnImpM implements BleConnManagerCompat {
     private void  notifyAndWrite(final RxBleDevice rxBleDevice) {
         // Notification is set up before the write so the device's reply is observed. The merge
         // delivers the write result and every notification to the same handler.
-        rxBleDevice.establishConnection(false)
+        readSubscription = rxBleDevice.establishConnection(false)
                         .flatMap(connection -> connection.setupNotification(BleCardActivity.MY_UUID)
                                 .flatMap(notificationObservable -> Observable.merge(connection.writeCharacteristic(BleCardActivity.MY_UUID, byteToWrite()), notificationObservable)))
                         .observeOn(AndroidSchedulers.mainThread())
