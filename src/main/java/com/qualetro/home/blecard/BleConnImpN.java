@@ -101,7 +101,7 @@ public class BleConnImpN implements BleConnManagerCompat {
     private void notifyAndWrite(RxBleDevice rxBleDevice) {
         // Notification is enabled before the write so the reply arrives on the same stream as the
         // write result.
-        rxBleDevice.establishConnection(false)
+        connSubscription = rxBleDevice.establishConnection(false)
                 .flatMap(connection -> connection.setupNotification(BleCardActivity.MY_UUID)
                         .flatMap(notificationObservable -> Observable.merge(connection.writeCharacteristic(BleCardActivity.MY_UUID, byteToWrite()), notificationObservable)))
                 .observeOn(AndroidSchedulers.mainThread())
