@@ -122,6 +122,14 @@ public class ChooseBleUpdateActivity extends BaseActivity implements EasyPermiss
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            initView();
+        }
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
@@ -140,9 +148,9 @@ public class ChooseBleUpdateActivity extends BaseActivity implements EasyPermiss
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Every result must be granted: [GRANTED, DENIED] gives false. An empty grantResults array
-        // counts as granted.
+        // (the dialog was cancelled) counts as denied.
         if (requestCode == PERMISSION_REQUEST_COARSE_LOCATION) {
-            boolean permissionAllGranted = true;
+            boolean permissionAllGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 permissionAllGranted = permissionAllGranted && (grantResult == PackageManager.PERMISSION_GRANTED);
             }
