@@ -49,6 +49,9 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 	private final ArrayList<String> unit = new ArrayList<>();
 	private final ArrayList<String> lift = new ArrayList<>();
 	private final ArrayList<String> device = new ArrayList<>();
+	private final ArrayList<ReBlockVO.BlockVO> blockItems = new ArrayList<>();
+	private final ArrayList<ReCellVO.CellVO> cellItems = new ArrayList<>();
+	private final ArrayList<ReLiftVO.DataBean> liftItems = new ArrayList<>();
 	C2BHttpRequest c2BHttpRequest = new C2BHttpRequest(this, this);
 	ActivityChooseDeviceForLiftBinding binding;
 	private OptionsPickerView pvOptions;
@@ -151,10 +154,12 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 							return;
 						} else {
 							block.clear();
+							blockItems.clear();
 							// Entries with a null name are left out of the picker list.
 							for (ReBlockVO.BlockVO blockVO : blockVOS) {
 								if (blockVO.getBLOCKNAME() != null) {
 									block.add(blockVO.getBLOCKNAME());
+									blockItems.add(blockVO);
 								}
 							}
 							if (block.size() > 0) {
@@ -178,9 +183,11 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 							return;
 						} else {
 							unit.clear();
+							cellItems.clear();
 							for (ReCellVO.CellVO cellVO : cellVOS) {
 								if (cellVO.getCELLNAME() != null) {
 									unit.add(cellVO.getCELLNAME());
+									cellItems.add(cellVO);
 								}
 							}
 							if (unit.size() > 0) {
@@ -203,9 +210,11 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 							return;
 						} else {
 							lift.clear();
+							liftItems.clear();
 							for (ReLiftVO.DataBean dataBean : dataBeans) {
 								if (dataBean.getMAC() != null) {
 									lift.add(dataBean.getMAC());
+									liftItems.add(dataBean);
 								}
 							}
 							if (lift.size() > 0) {
@@ -265,7 +274,9 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 					binding.etCell.setText("");
 					binding.etLift.setText("");
 					binding.etDevice.setText("");
-					blockID = reBlockVO.getData().get(option1).getRID() + "";
+					blockID = blockItems.get(option1).getRID() + "";
+					cellID = null;
+					groupID = null;
 					LogUtil.e(TAG, "onOptionsSelect: blockid-->" + blockID);
 					binding.btnSure.setEnabled(false);
 					break;
@@ -273,7 +284,8 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 					binding.etCell.setText(mDataList.get(option1));
 					binding.etLift.setText("");
 					binding.etDevice.setText("");
-					cellID = reCellVO.getData().get(option1).getRID() + "";
+					cellID = cellItems.get(option1).getRID() + "";
+					groupID = null;
 					binding.btnSure.setEnabled(false);
 					LogUtil.e(TAG, "onOptionsSelect: cellid-->" + cellID);
 					break;
@@ -281,19 +293,20 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 					binding.etLift.setText(mDataList.get(option1));
 					binding.etDevice.setText("");
 					binding.btnSure.setEnabled(false);
-					groupID = reLiftVO.getData().get(option1).getGROUPID() + "";
+					groupID = liftItems.get(option1).getGROUPID() + "";
 					break;
 				case "设备":
 					binding.etDevice.setText(mDataList.get(option1));
 					binding.etDevice.setSelected(true);
 
 					LogUtil.e(TAG, binding.etDevice.getEllipsize() + "  onOptionsSelect: marquee-->" + binding.etDevice.getMarqueeRepeatLimit());
-					// The chosen name is matched by bluetooth name against the whole response. If
-					// names repeat, the last match is kept.
+					// The chosen entry is found by its place among the named devices of the whole
+					// response, in the order the picker list was built.
+					int index = 0;
 					for (ReDeviceInfoVO.DataBean bean : reDeviceInfoVO.getData()) {
 						for (ReDeviceInfoVO.DataBean.DataListBean data : bean.getDataList()) {
 							String btooth = data.getBtoothName();
-							if (mDataList.get(option1).equals(btooth)) {
+							if (btooth != null && index++ == option1) {
 								findDeviceData = data;
 								binding.btnSure.setEnabled(true);
 							}
@@ -319,6 +332,7 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 				LogUtil.e(TAG, "--code---camera-");
 			} else {
 				EasyPermissions.requestPermissions(this, "需要定位权限", PERMISSION_REQUEST_COARSE_LOCATION, locationPermission);
+				return;
 			}
 		}
 
@@ -386,9 +400,8 @@ public class ChooseDeviceForLiftActivity extends BaseActivity implements HttpLis
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {
 			case PERMISSION_REQUEST_COARSE_LOCATION:
-				// Starts true, so an empty grantResults, such as a cancelled request, also counts
-				// as success and retries initBle.
-				boolean success = true;
+				// An empty grantResults, such as a cancelled request, counts as a denial.
+				boolean success = grantResults.length > 0;
 
 				for (int i : grantResults) {
 					success &= (i == PackageManager.PERMISSION_GRANTED);
