@@ -77,6 +77,10 @@ public class ConfigLiftInfoActivity extends BaseActivity implements ConfigLiftAd
     public void onItemClick(int index) {
 
         String data;
+        if (liftInfoModel == null) {
+            MyToast.showWarn("电梯配置信息不存在！");
+            return;
+        }
         // Positions 1 to 5 map to entries of R.array.lift_config. Position 0 and anything above 5
         // reach default and do nothing.
         switch (index) {
@@ -112,10 +116,10 @@ public class ConfigLiftInfoActivity extends BaseActivity implements ConfigLiftAd
                     data = "0" + data;
                 }
                 binding.tvData.setText(data);
-                // groupNum is parsed as a decimal byte, so it must lie in -128..127 or parsing
-                // throws. For example, "12" becomes the single byte 0x0C, and its hex form is what
-                // gets sent.
-                String dataHex = HexString.bytesToHex(new byte[]{Byte.parseByte(data)});
+                // groupNum is parsed as a decimal number and sent as one byte, so 0..255 fit. For
+                // example, "12" becomes the single byte 0x0C and "200" the byte 0xC8, and its hex
+                // form is what gets sent.
+                String dataHex = HexString.bytesToHex(new byte[]{(byte) Integer.parseInt(data)});
                 binding.tvData.setText(binding.tvData.getText().toString() + "->" + dataHex);
                 beginWrite("5106B4*5A", dataHex);
                 break;
