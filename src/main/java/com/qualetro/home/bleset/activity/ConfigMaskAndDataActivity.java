@@ -40,7 +40,7 @@ public class ConfigMaskAndDataActivity extends BaseActivity {
     private final ArrayList<Integer> maskListB = new ArrayList<>();
     private String mConfigData;
     private String mEleType;
-    private ArrayList<RsHousing.Housing.CODESBean> bleCodeList;
+    private ArrayList<RsHousing.Housing.CODESBean> bleCodeList = new ArrayList<>();
     private boolean adv;
     String head, cmd, dataLength;
 
@@ -99,7 +99,7 @@ public class ConfigMaskAndDataActivity extends BaseActivity {
         adv = getIntent().getBooleanExtra("adv", false);
         SharedPreferences sharedPreferences = getSharedPreferences("BleCodeList",
                 Context.MODE_PRIVATE);
-        // bleCodeList stays null when nothing is stored under "BleCodeJson".
+        // bleCodeList stays empty when nothing is stored under "BleCodeJson".
         String html = sharedPreferences.getString("BleCodeJson", null);
         if (html != null)
         {
@@ -166,8 +166,8 @@ public class ConfigMaskAndDataActivity extends BaseActivity {
     /**
      * 将数据解析成mask 发送
      */
-    private void getMask(String type, ArrayList<Integer> typeMaskList) {
-        byte[] a = new byte[typeMaskList.size() / 8];
+    private synchronized void getMask(String type, ArrayList<Integer> typeMaskList) {
+        byte[] a = new byte[(typeMaskList.size() + 7) / 8];
 
         for (int i = 0; i < a.length; i++) {
             byte unit = 0;
@@ -246,7 +246,7 @@ public class ConfigMaskAndDataActivity extends BaseActivity {
             LogUtil.e(TAG, "getData: size-->" + configList.size());
             if (type.equals("A")) {
                 if (maskListA.get(i) == 1) {
-                    int index =0;
+                    int index = -1;
                     for (RsHousing.Housing.CODESBean bean : bleCodeList) {
                         if (bean.getINCREASEID()==advDisplayIndexList.get(i)){
                             int no1 = bean.getINCREASEID();
@@ -259,7 +259,7 @@ public class ConfigMaskAndDataActivity extends BaseActivity {
 
             } else {
                 if (maskListB.get(i) == 1) {
-                    int index =0;
+                    int index = -1;
                     for (RsHousing.Housing.CODESBean bean : bleCodeList) {
                         if (bean.getINCREASEID()==advDisplayIndexList.get(i)){
                             int no1 = bean.getINCREASEID();
@@ -286,7 +286,7 @@ public class ConfigMaskAndDataActivity extends BaseActivity {
             LogUtil.e(TAG, "getData: size-->" + configList.size());
             if (type.equals("A")) {
                 if (maskListA.get(i) == 1) {
-                    int index =0;
+                    int index = -1;
                     for (RsHousing.Housing.CODESBean bean : bleCodeList) {
                         if (bean.getSHOWFLOOR().equals(configList.get(i))){
                             int no1 = bean.getINCREASEID();
@@ -300,7 +300,7 @@ public class ConfigMaskAndDataActivity extends BaseActivity {
 
             } else {
                 if (maskListB.get(i) == 1) {
-                    int index =0;
+                    int index = -1;
                     for (RsHousing.Housing.CODESBean bean : bleCodeList) {
                         if (bean.getSHOWFLOOR().equals(configList.get(i))){
                             int no1 = bean.getINCREASEID();
@@ -319,7 +319,7 @@ public class ConfigMaskAndDataActivity extends BaseActivity {
      * Frame layout: fixed head with length byte, 8 data bytes, low-byte checksum of everything
      * after "51", then "5A".
      */
-    private void sendData(String type, byte[] a){
+    private synchronized void sendData(String type, byte[] a){
         if (type.equals("A")) {
             head = "510DC0";
         } else {
