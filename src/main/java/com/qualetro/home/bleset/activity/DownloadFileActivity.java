@@ -57,6 +57,9 @@ public class DownloadFileActivity extends BaseActivity {
             public void onNext(DownloadInfo downloadInfo) {
                 super.onNext(downloadInfo);
                 LogUtil.e(TAG, "onNext: max " + downloadInfo.getTotal() + " progress " + downloadInfo.getProgress());
+                if (downloadInfo.getTotal() <= 0) {
+                    return;
+                }
                 binding.progressBar.setProgress((int) (downloadInfo.getProgress() * 100 / downloadInfo.getTotal()));
                 // Percent is progress * 100 / total. For example, 512 of 2048 gives 25.
                 int percent = (int) (downloadInfo.getProgress() * 100 / downloadInfo.getTotal());
