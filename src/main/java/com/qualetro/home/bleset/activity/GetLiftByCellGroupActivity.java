@@ -302,6 +302,7 @@ public class GetLiftByCellGroupActivity extends BaseActivity implements HttpList
                     binding.etLiftGroup.setText("");
                     binding.etLift.setText("");
                     chooseUnitId = ints.get(options1);
+                    chooseLiftGroupId = 0;
                     binding.btnSure.setEnabled(false);
                     LogUtil.e(TAG, "onOptionsSelect: unitId-->" + unitId);
                     break;
@@ -311,6 +312,8 @@ public class GetLiftByCellGroupActivity extends BaseActivity implements HttpList
                     binding.etLiftGroup.setText("");
                     binding.etLift.setText("");
                     chooseBlockId = ints.get(options1);
+                    chooseUnitId = 0;
+                    chooseLiftGroupId = 0;
                     LogUtil.e(TAG, "onOptionsSelect: blockId-->" + blockId);
                     binding.btnSure.setEnabled(false);
                     break;
