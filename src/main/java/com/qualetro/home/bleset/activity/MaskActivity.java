@@ -64,7 +64,12 @@ public class MaskActivity extends BaseActivity implements MaskListAdapter.OnItem
         //手动输入楼层（小于最大值）
         binding.btnMask.setOnClickListener(v -> {
             String mask = binding.etMaskNum.getText().toString();
-            int number = Integer.parseInt(mask);
+            int number;
+            try {
+                number = Integer.parseInt(mask);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // This limit matches the 64 bits getMask packs. Any count below 65 rebuilds the list
             // as that many 1 entries.
             if (number < 65) {
@@ -135,7 +140,7 @@ public class MaskActivity extends BaseActivity implements MaskListAdapter.OnItem
             for (int j = 0; j < 8; j++) {
                 Byte b1 = (byte) (i * 8 + j);
                 int m = i * 8 + j;
-                int mask = maskList.get(m);
+                int mask = m < maskList.size() ? maskList.get(m) : 1;
                 if (mask == 0) {
                     b = (byte) (b ^ (byte) 0);
                 } else {
