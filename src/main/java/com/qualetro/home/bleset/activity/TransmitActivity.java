@@ -112,6 +112,9 @@ public class TransmitActivity extends BaseActivity implements ConfigListAdapter.
         if (requestCode == 1 && data != null) {
             String result = data.getStringExtra("sn");
             int length = result.length();
+            if (length < 10) {
+                return;
+            }
             result = result.substring(length - 10, length);
             writeData = "510FD1*5A";
             writeData = ConfigBleUtil.addSum(writeData, HexString.bytesToHex(result.getBytes()));
