@@ -50,17 +50,17 @@ public class BdkMaskListAdapter extends RecyclerView.Adapter<BdkMaskListAdapter.
         // checkBoxTagList holds the positions shown as checked. It is updated from the list value
         // before the box state is read back from it.
         if (mList.get(i) == 0) {
-            if (checkBoxTagList.contains(holder.ck_num.getTag())) {
-                checkBoxTagList.remove(new Integer(holder.getAdapterPosition()));
+            if (checkBoxTagList.contains(new Integer(i))) {
+                checkBoxTagList.remove(new Integer(i));
 
             }
         } else {
-            if (!checkBoxTagList.contains(holder.ck_num.getTag())) {
-                checkBoxTagList.add(new Integer(holder.getAdapterPosition()));
+            if (!checkBoxTagList.contains(new Integer(i))) {
+                checkBoxTagList.add(new Integer(i));
             }
         }
-        // The tag holds the position this box was last bound to. The next bind of a recycled
-        // holder compares against it before it is overwritten here.
+        // The tag holds the position this box was last bound to. It is overwritten here on every
+        // bind.
         holder.ck_num.setTag(new Integer(i));
         if (checkBoxTagList != null) {
             holder.ck_num.setChecked
