@@ -53,17 +53,16 @@ public class ConfigMaskAdapter extends RecyclerView.Adapter<ConfigMaskAdapter.Li
         // checkBoxTagList holds the column-A positions shown as checked. It is updated from the A
         // value before the box is set from it.
         if (mMaskAList.get(i) == 0) {
-            if (checkBoxTagList.contains(holder.ck_mask_a.getTag())) {
-                checkBoxTagList.remove(new Integer(holder.getAdapterPosition()));
+            if (checkBoxTagList.contains(new Integer(i))) {
+                checkBoxTagList.remove(new Integer(i));
 
             }
         } else {
-            if (!checkBoxTagList.contains(holder.ck_mask_a.getTag())) {
-                checkBoxTagList.add(new Integer(holder.getAdapterPosition()));
+            if (!checkBoxTagList.contains(new Integer(i))) {
+                checkBoxTagList.add(new Integer(i));
             }
         }
-        // The tag holds the position this box was last bound to, and the next bind of this holder
-        // compares against it.
+        // The tag holds the position this box was last bound to.
         holder.ck_mask_a.setTag(new Integer(i));
         if (checkBoxTagList != null) {
             holder.ck_mask_a.setChecked
@@ -86,13 +85,13 @@ public class ConfigMaskAdapter extends RecyclerView.Adapter<ConfigMaskAdapter.Li
             // Same rule as column A, but kept in its own checkBoxTagListB so the two columns never
             // share positions.
             if (mMaskBList.get(i) == 0) {
-                if (checkBoxTagListB.contains(holder.ck_mask_b.getTag())) {
-                    checkBoxTagListB.remove(new Integer(holder.getAdapterPosition()));
+                if (checkBoxTagListB.contains(new Integer(i))) {
+                    checkBoxTagListB.remove(new Integer(i));
 
                 }
             } else {
-                if (!checkBoxTagListB.contains(holder.ck_mask_b.getTag())) {
-                    checkBoxTagListB.add(new Integer(holder.getAdapterPosition()));
+                if (!checkBoxTagListB.contains(new Integer(i))) {
+                    checkBoxTagListB.add(new Integer(i));
                 }
             }
             holder.ck_mask_b.setTag(new Integer(i));
