@@ -52,17 +52,17 @@ public class MaskListAdapter extends RecyclerView.Adapter<MaskListAdapter.GridVi
         // The rule is inverted from the other mask adapters: a value of 0 adds the position to
         // checkBoxTagList, and any other value removes it.
         if (mList.get(i) == 0) {
-            if (!checkBoxTagList.contains(holder.ck_num.getTag())) {
-                checkBoxTagList.add(new Integer(holder.getAdapterPosition()));
+            if (!checkBoxTagList.contains(new Integer(i))) {
+                checkBoxTagList.add(new Integer(i));
             }
         } else {
-            if (checkBoxTagList.contains(holder.ck_num.getTag())) {
-                checkBoxTagList.remove(new Integer(holder.getAdapterPosition()));
+            if (checkBoxTagList.contains(new Integer(i))) {
+                checkBoxTagList.remove(new Integer(i));
 
             }
         }
-        // The tag holds the position this box was last bound to, and the next bind of this holder
-        // compares against it.
+        // The tag holds the position this box is bound to, and the listener below compares
+        // against it.
         holder.ck_num.setTag(new Integer(i));
         if (checkBoxTagList != null) {
             holder.ck_num.setChecked
