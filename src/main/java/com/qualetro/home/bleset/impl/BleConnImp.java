@@ -62,9 +62,9 @@ public class BleConnImp implements BleConnManagerCompat {
     public void connectBle(Context mContext, RxBleDevice rxBleDevice, Activity mActivity) {
         LogUtil.e(TAG, "connectBle: ---->i=0");
         this.mActivity = mActivity;
-        // This toggles: if already connected it disconnects instead. The state check uses the
-        // constructor's device, while connect uses the parameter.
-        if (isConnected()) {
+        // This toggles: if already connected it disconnects instead. Both the state check and
+        // connect use the parameter.
+        if (rxBleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED) {
             LogUtil.e(TAG, "connected.. unsubscribe");
             triggerDisconnect();
         } else {
@@ -127,8 +127,8 @@ public class BleConnImp implements BleConnManagerCompat {
     private CompositeDisposable updateDisposable = new CompositeDisposable();
 
     /**
-     * Every call sets up NOTIFY_UUID and writes to WRITE_UUID. RxAndroidBle emits the written
-     * bytes as well as the notifications, so res receives each written frame back too.
+     * Every call sets up NOTIFY_UUID and writes to WRITE_UUID. The bytes emitted by the write
+     * are dropped, so res receives only the notifications.
      */
     public void update(String writeData) {
         LogUtil.e(TAG, "update:writeData " + writeData);
@@ -138,7 +138,7 @@ public class BleConnImp implements BleConnManagerCompat {
                 mRxBleConnection.setupNotification(Contants.NOTIFY_UUID)
                         .flatMap(notificationObservable -> Observable.merge(
                                 // [!] Write data into characteristic
-                                mRxBleConnection.writeCharacteristic(Contants.WRITE_UUID, HexString.hexToBytes(writeData)).toObservable(),
+                                mRxBleConnection.writeCharacteristic(Contants.WRITE_UUID, HexString.hexToBytes(writeData)).ignoreElement().<byte[]>toObservable(),
                                 notificationObservable
                         ))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -217,6 +217,7 @@ public class BleConnImp implements BleConnManagerCompat {
             }
             receiveNum = 0;
             // packNum is unchanged here, so the frames carry the same pack number again.
+            offset = (packNum - 1) * 1024;
             sendData();
 
         } else if (cache.equals("005107A4" + getHex(packNum).toUpperCase() + checkPack + "5A")) {
@@ -374,7 +375,7 @@ public class BleConnImp implements BleConnManagerCompat {
                     writeData = "00" + s;
                     update(writeData);
                     index++;
-                    // end is set only when the tail frame is written inside the loop, which makes
+                    // end is set when the tail frame of the last chunk is written, which makes
                     // res finish after this pack's ack instead of sending another.
                     end = true;
                     break;
@@ -405,6 +406,7 @@ public class BleConnImp implements BleConnManagerCompat {
                 LogUtil.e(TAG, (sendData).length() + " last pack sendData: j end " + j);
                 String s = sendData.substring(j);
                 writeData = d2 + s;
+                end = offset >= result.length();
                 update(writeData);
             }
         }
