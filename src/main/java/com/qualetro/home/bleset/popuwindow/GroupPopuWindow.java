@@ -137,6 +137,7 @@ public class GroupPopuWindow extends Dialog implements View.OnClickListener {
         // set earlier.
         InputFilter[] filters = {new InputFilter.LengthFilter(length)};
         input.setFilters(filters);
+        input.setText(mWritedata);
 
         write = findViewById(R.id.btnWrite);
         write.setOnClickListener(this);
