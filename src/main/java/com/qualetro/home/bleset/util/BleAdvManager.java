@@ -21,13 +21,13 @@ public class BleAdvManager {
     }
 
     /**
-     * The first activity passed is kept. Later calls get the instance bound to it, whatever
-     * activity they pass.
+     * The instance is bound to the activity passed. A call with a different activity gets a
+     * new instance bound to that one.
      */
     public static BleAdvManager getInstance(Activity activity){
-        if(bleAdvManager == null){
+        if(bleAdvManager == null || bleAdvManager.activity != activity){
             synchronized (BleAdvManager.class){
-                if(bleAdvManager == null){
+                if(bleAdvManager == null || bleAdvManager.activity != activity){
                     bleAdvManager = new BleAdvManager(activity);
                 }
             }
