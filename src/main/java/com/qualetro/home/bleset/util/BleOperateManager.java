@@ -3,6 +3,7 @@ package com.qualetro.home.bleset.util;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -100,6 +101,10 @@ public class BleOperateManager extends ViewModel {
      * notifications reach getResult. With isMulti true they accumulate in writeDisposable.
      */
     public void writeCharacter(final boolean isMulti, final String writeData) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            AndroidSchedulers.mainThread().scheduleDirect(() -> writeCharacter(isMulti, writeData));
+            return;
+        }
         mRxBleConnection = ConfigCardActivity.mRxBleConnection;
         if (mRxBleConnection == null) {
             LogUtil.e(TAG, "writeCharacter: mRxBleConnection -->null");
@@ -118,9 +123,9 @@ public class BleOperateManager extends ViewModel {
         Disposable disposable = mRxBleConnection
                 .setupNotification(Contants.NOTIFY_UUID)
                 .flatMap(notificationObservable -> {
-                    Observable<byte[]> s1 = mRxBleConnection.writeCharacteristic(Contants.WRITE_UUID, HexString.hexToBytes(writeData)).toObservable();
-                    // The write result and the notifications share one stream, so getResult also
-                    // receives the bytes emitted by the write.
+                    Observable<byte[]> s1 = mRxBleConnection.writeCharacteristic(Contants.WRITE_UUID, HexString.hexToBytes(writeData)).ignoreElement().<byte[]>toObservable();
+                    // The bytes emitted by the write are dropped, so getResult receives only the
+                    // notifications.
                     return Observable.merge(s1, notificationObservable);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -504,8 +509,8 @@ public class BleOperateManager extends ViewModel {
                     bleCodeList=new ArrayList<>();
                     bleCodeList=gson.fromJson(bleCodeJson,type);
                 }
-                // Bits beyond the stored floor list are skipped.
-                if (bite == 1 && k < bleCodeList.size()) {
+                // Bits beyond the stored floor list, or with no list stored, are skipped.
+                if (bite == 1 && bleCodeList != null && k < bleCodeList.size()) {
                     String floor = bleCodeList.get(k).getSHOWFLOOR();
                     displayList.add(floor);
                     LogUtil.e(TAG, "getResult: config ---->" + k + "  -->" + floor);
@@ -536,6 +541,14 @@ public class BleOperateManager extends ViewModel {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        if (writeDisposable != null) {
+            writeDisposable.dispose();
+        }
+        super.onCleared();
     }
 
     public MutableLiveData<String> getResultAppendDisplay() {
