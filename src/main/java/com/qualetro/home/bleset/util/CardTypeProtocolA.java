@@ -12,9 +12,9 @@ public class CardTypeProtocolA extends CardTypeProtocol{
         // array entry.
         int code = Integer.parseInt(cardCode,16);
         String[] cardTypes = context.getResources().getStringArray(R.array.config_card_type);
-        // Codes past the array end come back as the first character plus the code in uppercase
+        // Codes outside the array range come back as the first character plus the code in uppercase
         // hex.
-        if (code > cardTypes.length){
+        if (code < 1 || code > cardTypes.length){
             cardTypeName = cardCode.substring(0,1) + Integer.toHexString(code).toUpperCase();
         }else {
             cardTypeName = cardTypes[code - 1];
