@@ -88,6 +88,8 @@ public class ConfigBleUtil {
         int i = hexSum.length();
         if (hexSum.length() > 2) {
             hexSum = hexSum.substring(i - 2, i);
+        } else if (hexSum.length() < 2) {
+            hexSum = "0" + hexSum;
         }
         // Every "*" in the value is replaced, not just the first.
         value = value.replace("*",data + hexSum);
