@@ -232,7 +232,7 @@ public class ErrorCodeUtil {
 
         LogUtil.e(TAG, "getNum: err-->" + error);
 
-        byte[] bytes = HexString.hexToBytes(error);
+        byte[] bytes = HexString.hexToBytes(error.substring(2, 10));
         for (int i = 0; i < bytes.length; i++) {
             for (int j = 0; j < 8; j++) {
                 int bit7789 = bytes[3 - i] >> j & 1;
