@@ -53,8 +53,10 @@ class BleDialog {
                         }
                         // This runs back on the main dispatcher after withContext returns, so
                         // touching views here is on the UI thread.
-                        val findViewById = layer.o(R.id.ic_state) as ImageView
-                        val state = layer.o(R.id.state) as TextView
+                        val findViewById = layer.o(R.id.ic_state) as? ImageView ?: return@launch
+                        val state = layer.o(R.id.state) as? TextView ?: return@launch
+                        // Skip the update once the dialog is dismissed or the activity is going away.
+                        if (activity.isFinishing || !findViewById.isAttachedToWindow) return@launch
                         if (init == true) {
                             findViewById.setImageResource(R.mipmap.img_success)
                             state.text = "已呼梯！请稍候…"
