@@ -16,8 +16,8 @@ public class ToastUtil {
 	public static final int LENGTH_SHORT = 0;
 	public static final int LENGTH_LONG = 1;
 	/**
-	 * One Toast is shared by all calls. Its context and duration come from the first call only,
-	 * and later calls just replace the text.
+	 * One Toast is shared by all calls. It is made on the first call only, and later calls just
+	 * replace the text.
 	 */
 	public static Toast toast;
 	public static Handler handler = new Handler();
@@ -43,7 +43,7 @@ public class ToastUtil {
 		if (toast != null) {
 			toast.setText(message);
 		} else {
-			toast = Toast.makeText(context, message, 500);
+			toast = Toast.makeText(context.getApplicationContext(), message, 500);
 		}
 
 		handler.postDelayed(run, 500L);
@@ -65,7 +65,7 @@ public class ToastUtil {
 		if (toast != null) {
 			toast.setText(message);
 		} else {
-			toast = Toast.makeText(context, message, delay);
+			toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
 		}
 
 		handler.postDelayed(run, (long) delay);
