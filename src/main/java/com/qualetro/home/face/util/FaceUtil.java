@@ -113,6 +113,9 @@ public class FaceUtil {
      * file exists. It returns an empty string when the directory is absent.
      */
     public String getFacePath(Context context) {
+        if (ROOT_PATH == null && context != null) {
+            ROOT_PATH = context.getFilesDir().getAbsolutePath();
+        }
         File file = new File(ROOT_PATH + File.separator + SAVE_IMG_DIR );
         if(file.exists() && file.isDirectory()) {
             String filename= "registered.jpg";
