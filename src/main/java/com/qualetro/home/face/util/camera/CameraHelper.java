@@ -67,6 +67,9 @@ public class CameraHelper implements CameraFeed.FrameListener {
             }
             CameraFeed.open(this);
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
             if (cameraListener != null) {
                 cameraListener.onCameraError(e);
