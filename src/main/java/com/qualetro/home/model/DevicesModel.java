@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class DevicesModel extends BaseModel {
 
-    private static DevicesModel model;
+    private static volatile DevicesModel model;
     @SerializedName("data")
     private List<DataBean> data;
 
@@ -25,7 +25,8 @@ public class DevicesModel extends BaseModel {
      * model, so this method never throws on bad stored data.
      */
     public static DevicesModel getInstance() {
-        if (model == null) {
+        DevicesModel instance = model;
+        if (instance == null) {
             synchronized (DevicesModel.class) {
                 if (model == null) {
                     String data = SaveUtils.getString(SaveKey.LoginData);
@@ -40,16 +41,17 @@ public class DevicesModel extends BaseModel {
                         }
                     }
                 }
+                instance = model;
             }
         }
-        return model;
+        return instance;
     }
 
     /**
      * Discards the cached instance and parses the stored login data again. Call it after that data
      * changes, because getInstance alone keeps returning the old copy.
      */
-    public static void reInit() {
+    public static synchronized void reInit() {
         model = null;
         model = getInstance();
     }
