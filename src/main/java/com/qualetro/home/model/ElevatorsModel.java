@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ElevatorsModel extends BaseModel {
     private static final String TAG = "ElevatorsModel";
-    private static ElevatorsModel model;
+    private static volatile ElevatorsModel model;
     private DataBean data;
 
     /**
@@ -39,8 +39,9 @@ public class ElevatorsModel extends BaseModel {
                     String content = SaveUtils.getString(SaveKey.Elevators);
                     // An empty string is taken to mean nothing has been saved yet.
                     if (content.isEmpty()) {
-                        model = new ElevatorsModel();
-                        model.setCode(-1);
+                        ElevatorsModel blank = new ElevatorsModel();
+                        blank.setCode(-1);
+                        model = blank;
                     } else {
                         try {
                             // On success the code comes from the stored JSON itself, not from this
@@ -50,8 +51,9 @@ public class ElevatorsModel extends BaseModel {
                             // The parse exception is only logged here, so bad stored content does
                             // not throw out of getInstance.
                             LogUtil.e(TAG, e.getMessage());
-                            model = new ElevatorsModel();
-                            model.setCode(-2);
+                            ElevatorsModel blank = new ElevatorsModel();
+                            blank.setCode(-2);
+                            model = blank;
                         }
                     }
                 }
