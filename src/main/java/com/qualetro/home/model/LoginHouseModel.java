@@ -22,7 +22,7 @@ public class LoginHouseModel {
      */
     private static LoginHouseModel model;
 
-    public static LoginHouseModel getInstance() {
+    public static synchronized LoginHouseModel getInstance() {
         // Drop the cached instance once the stored house data has been cleared
         if (SaveUtils.getString(SaveKey.LoginHouseData).isEmpty()) {
             // The next block then takes the empty-storage path and hands out a blank instance.
@@ -62,7 +62,7 @@ public class LoginHouseModel {
     /**
      * 单例重置
      */
-    public static void reInit() {
+    public static synchronized void reInit() {
         LogUtil.e(TAG, "当前房屋信息重置");
         // Clearing the cache forces getInstance to rebuild from storage even when stored data is
         // still present. Use this after the saved JSON has been replaced.
