@@ -19,7 +19,7 @@ public class LoginModel extends BaseModel {
      * JSON and are never read back from it.
      */
     private static final String TAG = "LoginModel";
-    private static LoginModel model = null;
+    private static volatile LoginModel model = null;
     /**
      * Read from the lowercase "rid" key, which is separate from the int "RID" key in MapBean,
      * because key matching is case-sensitive.
@@ -39,7 +39,8 @@ public class LoginModel extends BaseModel {
         // The outer check skips the lock once an instance exists. The inner check stops a second
         // thread that waited on the lock from parsing storage again and replacing the instance the
         // first thread built.
-        if (model == null) {
+        LoginModel result = model;
+        if (result == null) {
             synchronized (LoginModel.class) {
                 if (model == null) {
                     String str = SaveUtils.getString(SaveKey.LoginData);
@@ -62,9 +63,10 @@ public class LoginModel extends BaseModel {
                         }
                     }
                 }
+                result = model;
             }
         }
-        return model;
+        return result;
     }
 
     /**
@@ -73,8 +75,10 @@ public class LoginModel extends BaseModel {
      * object unchanged.
      */
     public static void reInit() {
-        model = null;
-        model = getInstance();
+        synchronized (LoginModel.class) {
+            model = null;
+            model = getInstance();
+        }
     }
 
     public String getRid() {
