@@ -53,16 +53,21 @@ class CallLogListActivity: BaseActivity() {
             false
         }
 
+        var refreshing = false
         callLogAdapter.addLoadStateListener {
-            // Any refresh state other than Loading, including Error, closes the dialog and jumps
-            // to the first row.
+            // Any refresh state other than Loading, including Error, closes the dialog. The list
+            // jumps to the first row only when a refresh has just finished.
             when(it.refresh) {
                 LoadState.Loading -> {
+                    refreshing = true
                     LogUtil.e("paging", "loading")
                 }
                 else -> {
                     Util.dismissLoadDialog()
-                    binding.callList.scrollToPosition(0)
+                    if (refreshing) {
+                        refreshing = false
+                        binding.callList.scrollToPosition(0)
+                    }
                     LogUtil.e("paging", "loaded")
                 }
             }
@@ -82,7 +87,7 @@ class CallLogListActivity: BaseActivity() {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(
             this,
-            CallLogViewModelFactory(APIService.getCallLogService(), this)
+            CallLogViewModelFactory(APIService.getCallLogService(), applicationContext)
         )[CallLogViewModel::class.java]
     }
 }
