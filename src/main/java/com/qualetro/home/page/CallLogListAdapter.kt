@@ -1,5 +1,6 @@
 package com.qualetro.home.page
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -53,7 +54,10 @@ class CallLogListAdapter :
                 holder.status.text = callType + getItem(position)!!.callalltime + "秒"
                 holder.status.setTextColor(Color.GRAY)
             }
-            else -> holder.status.text = "..." + getItem(position)!!.callstatus
+            else -> {
+                holder.status.text = "..." + getItem(position)!!.callstatus
+                holder.status.setTextColor(holder.statusDefaultColors)
+            }
         }
     }
 
@@ -74,6 +78,7 @@ class CallLogListAdapter :
         val type: TextView = view.findViewById(R.id.tv_call_type)
         val time: TextView = view.findViewById(R.id.tv_start_time)
         val status: TextView = view.findViewById(R.id.tv_call_status)
+        val statusDefaultColors: ColorStateList = status.textColors
     }
 
     //用于确认ITEM内容是否变化
@@ -91,9 +96,14 @@ class CallLogListAdapter :
             oldItem: CallLogListVo.DataBean,
             newItem: CallLogListVo.DataBean
         ): Boolean {
-            // Only ANSWERCALLTIME is compared. A change in any other field keeps the old row
-            // bound.
-            return oldItem.answercalltime == newItem.answercalltime
+            // ANSWERCALLTIME and every field shown in the row are compared.
+            return oldItem.answercalltime == newItem.answercalltime &&
+                    oldItem.username == newItem.username &&
+                    oldItem.dtunickname == newItem.dtunickname &&
+                    oldItem.calltype == newItem.calltype &&
+                    oldItem.askcalltime == newItem.askcalltime &&
+                    oldItem.callstatus == newItem.callstatus &&
+                    oldItem.callalltime == newItem.callalltime
         }
 
     }
