@@ -35,14 +35,14 @@ class PageKeyedCallLogPagingSource(
             LogUtil.e("paging", " response body data size-->${data.body()!!.data.size}")
             val list = data.body()?.data?.toList() ?: emptyList()
             LogUtil.e("paging","data-->${list.size}")
-            // A null prevKey at page 1 stops loading backwards. nextKey is always page + 1, even
-            // when the list is empty.
+            // A null prevKey at page 1 stops loading backwards. A null nextKey once a page comes
+            // back empty stops loading forwards.
             return LoadResult.Page(
                 data = ArrayList<CallLogListVo.DataBean>().apply {
                     this.addAll(list)
                 },
                 prevKey = if (page == 1) null else page - 1,
-                nextKey = page + 1
+                nextKey = if (list.isEmpty()) null else page + 1
             )
         } catch (e: Exception) {
             // Any failure, including signing or parsing, becomes an Error result instead of being
