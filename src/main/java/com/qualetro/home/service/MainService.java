@@ -18,6 +18,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.qualetro.home.R;
 import com.qualetro.home.activity.NewsActivity;
@@ -202,7 +203,7 @@ public class MainService extends Service {
         filter.addAction("JPush");
         filter.addAction("call");
         // Must stay registered until onDestroy, which unregisters it unconditionally.
-        registerReceiver(mMessageReceiver, filter);
+        ContextCompat.registerReceiver(this, mMessageReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         LoginModel.getInstance().getRid().equals("0");
     }
