@@ -65,6 +65,9 @@ class MyService : Service(), SensorEventListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        launch?.cancel()
+        launch = null
+        mSensorManager?.unregisterListener(this)
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -152,6 +155,7 @@ class MyService : Service(), SensorEventListener {
     // 自动蓝牙广播呼叫电梯
     private fun autoCallElevator() {
         // Broadcasts every 7000 ms until the job is cancelled by a BleAutoEvent with isAuto false.
+        launch?.cancel()
         launch = MainScope().launch {
             while (true) {
                 // If there is no instance, this round is skipped and the loop keeps running.
@@ -167,9 +171,9 @@ class MyService : Service(), SensorEventListener {
     var isShake = false
 
     private fun callElevator() {
-        // Throws if getInstance returns null, unlike the auto loop, which skips that case.
-        BleBroadcast.getInstance(MyApp.nowActivity())!!
-            .init(false, null)
+        // Skips the call if getInstance returns null, as the auto loop does.
+        BleBroadcast.getInstance(MyApp.nowActivity())
+            ?.init(false, null)
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
