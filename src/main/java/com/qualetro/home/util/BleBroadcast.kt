@@ -218,6 +218,7 @@ class BleBroadcast private constructor(var activity: Activity) {
         // The first openGattServer attempt answers every request with GATT_SUCCESS. Only if it
         // returns null is the bare CurrentTimeCallback tried. setServer returns false only when
         // both attempts give null.
+        gattServer?.close()
         gattServer = manager!!.openGattServer(context, object : BluetoothGattServerCallback() {
             override fun onConnectionStateChange(device: BluetoothDevice, status: Int, newState: Int) {
                 super.onConnectionStateChange(device, status, newState)
@@ -248,7 +249,7 @@ class BleBroadcast private constructor(var activity: Activity) {
                     preparedWrite, responseNeeded, offset, value)
                 gattServer!!.sendResponse(device, requestId,
                     BluetoothGatt.GATT_SUCCESS, offset, null);
-                LogUtil.e(TAG, "onCharacteristicWriteRequest" + value[0])
+                LogUtil.e(TAG, "onCharacteristicWriteRequest" + value.getOrNull(0))
             }
 
             override fun onDescriptorReadRequest(device: BluetoothDevice, requestId: Int,
@@ -406,9 +407,9 @@ class BleBroadcast private constructor(var activity: Activity) {
         data[7] = 0xA1.toByte()
 
 
-        // This comparison is case-sensitive: only an exact "A" gives 1, and any other value gives
-        // 2. The device name below uppercases the side instead.
-        if ("A" == LoginHouseModel.getInstance().doorside)
+        // This comparison ignores case: "A" or "a" gives 1, and any other value gives
+        // 2. The device name below uppercases the side as well.
+        if ("A".equals(LoginHouseModel.getInstance().doorside, ignoreCase = true))
             data[8] = 1.toByte()
         else
             data[8] = 2.toByte()
@@ -568,8 +569,8 @@ class BleBroadcast private constructor(var activity: Activity) {
         private var broadcast: BleBroadcast? = null
 
         /**
-         * The first activity passed in is kept for the life of the process. Later calls with
-         * another activity get the existing instance.
+         * The instance is kept for the life of the process. Each call binds it to the activity
+         * passed, so a closed screen is not used after another one calls.
          */
         @JvmStatic
         fun getInstance(activity: Activity): BleBroadcast? {
@@ -580,6 +581,7 @@ class BleBroadcast private constructor(var activity: Activity) {
                     }
                 }
             }
+            broadcast!!.activity = activity
             return broadcast
         }
     }
