@@ -28,14 +28,14 @@ public class DeflaterUtils {
 		deflater.end();
 		// Without NO_WRAP, long output is split with newlines. unzipString must use the same
 		// flags.
-		return Base64.encodeToString(baos.toByteArray(), Base64.NO_PADDING);
+		return Base64.encodeToString(baos.toByteArray(), Base64.NO_PADDING | Base64.NO_WRAP);
 	}
 
 	/**
 	 * 解压
 	 */
 	public static String unzipString(String zip) {
-		byte[] data = Base64.decode(zip, Base64.NO_PADDING);
+		byte[] data = Base64.decode(zip, Base64.NO_PADDING | Base64.NO_WRAP);
 		Inflater inflater = new Inflater();
 		inflater.setInput(data);
 		final byte[] bytes = new byte[256];
@@ -43,6 +43,9 @@ public class DeflaterUtils {
 		try {
 			while (!inflater.finished()) {
 				int b = inflater.inflate(bytes);
+				if (b == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+					return null;
+				}
 				baos.write(bytes, 0, b);
 			}
 		} catch (DataFormatException e) {
