@@ -96,6 +96,7 @@ public class HttpClient {
             if (response.isSuccessful()) {
                 return response.body().string();
             }
+            response.close();
         } catch (IOException e) {
             LogUtil.e(TAG, e.getMessage());
         }
@@ -138,6 +139,7 @@ public class HttpClient {
             if (response.isSuccessful()) {
                 return response.body().string();
             }
+            response.close();
         } catch (IOException e) {
             LogUtil.e(TAG, e.getMessage());
         }
@@ -180,6 +182,7 @@ public class HttpClient {
             if (response.isSuccessful()) {
                 return response.body().string();
             }
+            response.close();
         } catch (IOException e) {
             LogUtil.e(TAG, e.getMessage());
         }
@@ -215,6 +218,7 @@ public class HttpClient {
             if (response.isSuccessful()) {
                 return response.body().string();
             }
+            response.close();
         } catch (IOException e) {
             LogUtil.e(TAG, e.getMessage());
         }
