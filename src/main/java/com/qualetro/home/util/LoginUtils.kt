@@ -87,7 +87,7 @@ class LoginUtils {
         PreferenceUtils.saveUser("SORTBAR", LoginHouseModel.getInstance().sortbar, MyApp.context)
         // The fields are joined with no separators. For example, communityid 12, blockno 3, cellno
         // 1 and unitno 302 give "1231302".
-        PreferenceUtils.saveUser("CALLINFO", LoginHouseModel.getInstance().communityid.toString() + LoginHouseModel.getInstance().blockno.toString() + LoginHouseModel.getInstance().cellno.toString() + LoginHouseModel.getInstance().unitno.toString(), MyApp.context)
+        PreferenceUtils.saveUser("CALLINFO", LoginHouseModel.getInstance().communityid.toString() + LoginHouseModel.getInstance().blockno.toString() + (if (LoginHouseModel.getInstance().cellno == null) "" else LoginHouseModel.getInstance().cellno.toString()) + LoginHouseModel.getInstance().unitno.toString(), MyApp.context)
         // DEVICEID is filled from groupid.
         PreferenceUtils.saveUser("DEVICEID", LoginHouseModel.getInstance().groupid, MyApp.context)
         PreferenceUtils.saveUser("DOORSIDE", LoginHouseModel.getInstance().doorside, MyApp.context)
