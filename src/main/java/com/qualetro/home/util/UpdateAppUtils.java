@@ -5,6 +5,9 @@ import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.qualetro.home.Const;
 import com.qualetro.home.base.C2BHttpRequest;
@@ -34,8 +37,29 @@ public class UpdateAppUtils implements HttpListener {
                 }
             }
         }
+        if (mActivity != activity) {
+            singleton.c2BHttpRequest = null;
+            clearOnDestroy(activity);
+        }
         mActivity = activity;
         return singleton;
+    }
+
+    private static void clearOnDestroy(final FragmentActivity activity) {
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    synchronized (UpdateAppUtils.class) {
+                        if (mActivity == activity) {
+                            mActivity = null;
+                            singleton.c2BHttpRequest = null;
+                        }
+                    }
+                }
+            }
+        });
     }
 
     private long getUpdateTime() {
@@ -44,7 +68,7 @@ public class UpdateAppUtils implements HttpListener {
 
     @Override
     public void OnResponse(String json, int code) {
-        if (json != null && code == UPDATA_CODE) {
+        if (json != null && code == UPDATA_CODE && mActivity != null) {
             ReUpdateVO update = DataPaser.json2Bean(json, ReUpdateVO.class);
             if (update != null && update.getCode() == Const.HttpOk) {
                 if (update.getData() == null) {
