@@ -78,17 +78,13 @@ object Util {
     @JvmStatic
     fun showLoadDialog(mContext: Context?, msg: String?) {
         if (mContext != null) {
-            // msg is applied only when the dialog is created. A dialog that is reused keeps the
-            // message it was built with.
-            if (progressDialog == null) {
+            // msg is applied only when the dialog is created. A dialog still showing is left as
+            // it is, with the message it was built with.
+            if (progressDialog == null || !progressDialog!!.isShowing) {
                 progressDialog = NetworkRequestDialog(mContext, R.style.dialog).also { dialog ->
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.setMsg(msg)
                     dialog.show()
-                }
-            } else {
-                if (!progressDialog!!.isShowing) {
-                    progressDialog!!.show()
                 }
             }
         }
@@ -97,7 +93,7 @@ object Util {
     @JvmStatic
     fun dismissLoadDialog() {
         // The reference is cleared only when the dialog was showing. A hidden dialog stays cached
-        // and is reused by showLoadDialog.
+        // until showLoadDialog replaces it with a new one.
         progressDialog?.run {
             if (isShowing) {
                 dismiss()
