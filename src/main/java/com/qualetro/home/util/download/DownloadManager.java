@@ -51,7 +51,10 @@ public class DownloadManager {
                     while ((len = in.read(buffer)) != -1 && !emitter.isDisposed()) {
                         out.write(buffer, 0, len);
                         info.setProgress(info.getProgress() + len);
-                        emitter.onNext(info);
+                        DownloadInfo snapshot = new DownloadInfo(info.getFileName());
+                        snapshot.setTotal(body.contentLength());
+                        snapshot.setProgress(info.getProgress());
+                        emitter.onNext(snapshot);
                     }
                 }
             }
