@@ -22,21 +22,25 @@ class PwdFunDialog {
     var activity: Activity? = null
 
     /**
-     * Each call overwrites the shared activity, so the menu handlers always start screens from the
-     * activity passed most recently.
+     * The shared activity is set only while a menu handler runs, so each popup starts screens from
+     * the activity it was shown from.
      */
     fun show(view: View?, activity: Activity?) {
-        this.activity = activity
+        this.activity = null
         // The view must not be null; the popup is anchored above it and centred horizontally.
         AnyLayer.popup(view!!)
             .align(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER, PopupLayer.Align.Vertical.ABOVE, true)
             .contentView(R.layout.dialog_pwd_fun)
             .animStyle(DialogLayer.AnimStyle.BOTTOM)
             .onClickToDismiss({ _, _ ->
+                this.activity = activity
                 checkHousing(PwdPersonalActivity::class.java)
+                this.activity = null
             }, R.id.password_personal)
             .onClickToDismiss({ _, _ ->
+                this.activity = activity
                 checkHousing(PwdGuestListActivity::class.java)
+                this.activity = null
             }, R.id.password_guest)
             .show()
     }
@@ -62,7 +66,7 @@ class PwdFunDialog {
 
     private fun openActivity(clazz: Class<*>) {
         val intent = Intent(activity, clazz)
-        // Requires that show() has set activity first.
+        // Requires that the menu handler has set activity first.
         activity!!.startActivity(intent)
     }
 
