@@ -30,7 +30,7 @@ public class ToastUtil {
         if (toast != null) {
             toast.setText(msg);
         } else {
-            toast = Toast.makeText(ctx, msg, 500);
+            toast = Toast.makeText(ctx.getApplicationContext(), msg, 500);
         }
         handler.postDelayed(run, 500);
         toast.show();
@@ -50,7 +50,7 @@ public class ToastUtil {
         if (toast != null) {
             toast.setText(msg);
         } else {
-            toast = Toast.makeText(ctx, msg, duration);
+            toast = Toast.makeText(ctx.getApplicationContext(), msg, Toast.LENGTH_LONG);
         }
         handler.postDelayed(run, duration);
         toast.show();
