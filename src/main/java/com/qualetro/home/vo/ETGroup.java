@@ -16,10 +16,21 @@ public class ETGroup {
     public List<ETDevice> mDeviceList = new ArrayList();
 
     public void AddDevice(ETDevice device) {
-        // Replaces any uid already set with the current time in milliseconds. Two devices added in
-        // the same millisecond get the same uid.
-        device.setUid("" + System.currentTimeMillis());
+        // Replaces any uid already set with the current time in milliseconds, moved forward when
+        // needed so that each device added in this process gets a distinct uid.
+        device.setUid("" + nextUid());
         this.mDeviceList.add(device);
+    }
+
+    private static long sLastUid;
+
+    private static synchronized long nextUid() {
+        long now = System.currentTimeMillis();
+        if (now <= sLastUid) {
+            now = sLastUid + 1;
+        }
+        sLastUid = now;
+        return now;
     }
 
     /**
