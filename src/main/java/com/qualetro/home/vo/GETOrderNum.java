@@ -41,7 +41,7 @@ public class GETOrderNum implements Serializable {
      * Each accessor repeats its upper-case field name, e.g. CUSTOMID and getCUSTOMID. Renaming
      * either side changes the property name that name-based binding sees.
      */
-    public static class DataBean  {
+    public static class DataBean implements Serializable {
 
         /**
          * The int and double fields default to 0 when no value is set, so a missing value and a
