@@ -58,6 +58,9 @@ public class MultiRadioGroup extends RadioGroup {
     private void watch(View view) {
         if (view instanceof RadioButton) {
             ((RadioButton) view).setOnCheckedChangeListener(buttonListener);
+            if (((RadioButton) view).isChecked()) {
+                checkedId = view.getId();
+            }
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
