@@ -95,7 +95,11 @@ public class MyMessageReceiver extends MessageReceiver{
         public void onFinish() {    
         	
         	//停止声音
-        	mediaPlayer.stop();
+        	if (mediaPlayer != null) {
+        		mediaPlayer.stop();
+        		mediaPlayer.release();
+        		mediaPlayer = null;
+        	}
         	//电话震动停止
             vibrator.cancel();
         }    
@@ -127,9 +131,8 @@ public class MyMessageReceiver extends MessageReceiver{
 				type="1";
 			}else {
 				JSONObject obj=new JSONObject(extra);
-				// A missing type key throws JSONException, which is caught below, so nothing
-				// opens.
-				type=obj.getString("type");
+				// A missing type key becomes type 1, which opens Start_Main.
+				type=obj.optString("type", "1");
 			}
 			// Types 2 and 15 do nothing; any unlisted type opens Start_Main.
 			if (type.equals("14")) { //跳转到首页
