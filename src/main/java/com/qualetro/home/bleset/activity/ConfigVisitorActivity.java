@@ -205,7 +205,7 @@ public class ConfigVisitorActivity extends BaseActivity implements ConfigListAda
         }
     }
 
-    private void writeCharacter(boolean multi) {
+    private synchronized void writeCharacter(boolean multi) {
         LogUtil.e(TAG, "writeCharacter: --> 1  ??");
         if (mRxBleConnection == null) {
             LogUtil.e(TAG, "writeCharacter: -->蓝牙连接设备未成功");
@@ -227,13 +227,13 @@ public class ConfigVisitorActivity extends BaseActivity implements ConfigListAda
         // The notification is set up before the write and both streams are merged, so onNext sees
         // the bytes returned by the write as well as the device's replies. Both go to getResult;
         // echoed frames carry 41 as their second byte, so they match no reply branch there.
-        // writeData is read inside flatMap, when the notification setup emits, not when this
-        // method is called.
+        // The frame is taken when this method is called, so a later command cannot replace it.
+        final String frame = writeData;
         Disposable subscribe =
                 mRxBleConnection.setupNotification(Contants.NOTIFY_UUID)
                         .flatMap(notificationObservable -> {
                             List<Observable<byte[]>> observableList = new ArrayList<>();
-                            Observable<byte[]> writeCharList = mRxBleConnection.writeCharacteristic(Contants.WRITE_UUID, HexString.hexToBytes(writeData))
+                            Observable<byte[]> writeCharList = mRxBleConnection.writeCharacteristic(Contants.WRITE_UUID, HexString.hexToBytes(frame))
                                     .toObservable();
                             observableList.add(writeCharList);
                             observableList.add(notificationObservable);
@@ -541,7 +541,7 @@ public class ConfigVisitorActivity extends BaseActivity implements ConfigListAda
                     case "09":
                         binding.tvDisplay.setText("通讯协议-->ABB");
                         break;
-                    case "10":
+                    case "0A":
                         binding.tvDisplay.setText("通讯协议-->大华");
                         break;
                 }
