@@ -64,9 +64,14 @@ public class ConfigSetActivity extends MBaseActivity implements View.OnClickList
         if (v.getId() == R.id.img_back) {
             finish();
         } else {
-            // Any click other than back applies the entered count. parseInt throws on empty or
-            // non-numeric text.
-            int num = Integer.parseInt(floorNum.getText().toString());
+            // Any click other than back applies the entered count. Empty or non-numeric text
+            // changes nothing.
+            int num;
+            try {
+                num = Integer.parseInt(floorNum.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // The limit of 64 matches the 8-byte masks. Zero or a negative count clears the grid
             // to empty.
             if (num < 65) {
