@@ -244,6 +244,19 @@ public class BleToolJobsTest extends JobTest {
     }
 
     @Test
+    public void floorDataIsSentWithNoBitsWhenNoFloorCodesAreStored() throws Exception {
+        Activity advanced = cardReader("楼层配置");
+        main.getSharedPreferences("BleCodeList", Context.MODE_PRIVATE).edit().clear().commit();
+        item(advanced, "写配置卡");
+        Activity write = openNext();
+        waitFor(() -> "00".equals(reader.liftType));
+        tap(write.getWindow().getDecorView(), "发送");
+        waitFor(() -> shown(advanced, R.id.tv_display).equals("写配置参数DATA_A数据成功\n"));
+        assertEquals("4D", reader.maskA);
+        assertEquals("0000000000000000", reader.dataA);
+    }
+
+    @Test
     public void theCardReadersSwipeRecordsAreReadToTheEndMark() throws Exception {
         Activity read = cardReader("读取记录");
         String end = toastAfter(() -> item(read, "读取刷卡数据"));
