@@ -291,6 +291,15 @@ public class BleToolJobsTest extends JobTest {
     }
 
     @Test
+    public void theVisitorDevicesProtocolTenIsReadBackByName() throws Exception {
+        visitor.protocol = "0A";
+        Activity visitorMenu = deviceMenu(visitor, "参数配置");
+        waitFor(() -> connected(visitor));
+        item(visitorMenu, "读取通讯协议版本");
+        waitFor(() -> shown(visitorMenu, R.id.tv_display).equals("通讯协议-->大华"));
+    }
+
+    @Test
     public void aLiftsSettingsAreAdvertisedToTheCardReaderFromTheStoredConfiguration() throws Exception {
         Activity lifts = fromHome(main, "电梯配置");
         int[] fields = {R.id.et_block, R.id.et_cell, R.id.et_lift_group, R.id.et_lift};
