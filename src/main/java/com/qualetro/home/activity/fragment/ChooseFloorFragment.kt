@@ -78,7 +78,7 @@ class ChooseFloorFragment : BaseFragment(), FloorAdapter.MainListAdapterOnClickH
 
                     // On the user's own floor, the control for the user's door side is cleared.
                     if (bean.physicalfloor.toInt() == LoginHouseModel.getInstance().physicalfloor) {
-                        if (LoginHouseModel.getInstance().doorside == "A") {
+                        if ("A".equals(LoginHouseModel.getInstance().doorside, ignoreCase = true)) {
                             bean.controla = 0
                         } else {
                             bean.controlb = 0
