@@ -58,6 +58,8 @@ open class BleDialog {
                         // dispatcher.
                         val ic = layer.getView<ImageView>(R.id.ic_state)
                         val tv = layer.getView<TextView>(R.id.state)
+                        // Skip the update once the dialog is dismissed or the activity is going away.
+                        if (activity.isFinishing || !ic.isAttachedToWindow) return@launch
                         if (state != null && state) {
                             ic.setImageResource(R.mipmap.img_success)
                             tv.text = "已呼梯！请稍候…"
