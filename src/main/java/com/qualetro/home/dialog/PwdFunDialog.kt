@@ -35,9 +35,9 @@ class PwdFunDialog {
 
     var activity: Activity? = null
     fun show(view: View?, activity: Activity?) {
-        // Kept on the shared instance, so each show replaces the activity that later clicks and
-        // openActivity use.
-        this.activity = activity
+        // Set on the shared instance only while a menu handler runs, so each popup starts screens
+        // from the activity it was shown from.
+        this.activity = null
         // A null view throws NullPointerException here.
         per.goweii.anylayer.a_2.c(view!!)
             .P0(
@@ -47,12 +47,16 @@ class PwdFunDialog {
             .l0(a_2.g_2.BOTTOM)
             .z({ layer, _ ->
                 run {
+                    this.activity = activity
                     checkHousing(PwdPersonalActivity::class.java)
+                    this.activity = null
                 }
             }, R.id.password_personal)
             .z({ layer, _ ->
                 run {
+                    this.activity = activity
                     checkHousing(PwdGuestListActivity::class.java)
+                    this.activity = null
                 }
             }, R.id.password_guest)
             .S()
@@ -79,7 +83,7 @@ class PwdFunDialog {
 
     private fun openActivity(c: Class<*>) {
         val intent = Intent(activity, c)
-        // Throws if no activity has been stored.
+        // Requires that the menu handler has set activity first.
         activity!!.startActivity(intent)
     }
 }
