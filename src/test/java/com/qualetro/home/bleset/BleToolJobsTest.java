@@ -50,6 +50,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -207,6 +208,17 @@ public class BleToolJobsTest extends JobTest {
         assertEquals(1, stops.packs());
         assertNull(stops.firmware());
         assertFalse(stops.written().contains("005105A5AA5A"));
+    }
+
+    @Test
+    public void firmwareOfWholePacksIsTakenWithoutAnEmptyPackAfterIt() throws Exception {
+        File file = new File(download().getExternalFilesDir("download_file"), "ajb_v21.bin");
+        byte[] twoPacks = Arrays.copyOf(Files.readAllBytes(file.toPath()), 1024);
+        Files.write(file.toPath(), twoPacks);
+        Activity update = open(open(deviceMenu(reader, "固件升级"), "本地固件升级"), FIRMWARE);
+        waitFor(() -> reader.firmware() != null);
+        assertArrayEquals(twoPacks, reader.firmware());
+        assertEquals("100％", percent(update));
     }
 
     @Test
