@@ -222,6 +222,22 @@ public class BleToolJobsTest extends JobTest {
     }
 
     @Test
+    public void aPackTheDeviceTookBadlyIsSentAgainWithItsOwnData() throws Exception {
+        AtomicBoolean garble = new AtomicBoolean(true);
+        CardReader once = new CardReader(READER, reader.mac) {
+            @Override
+            protected synchronized List<byte[]> answer(byte[] frame) {
+                if (packs() == 1 && frame[0] == 0x10 && garble.getAndSet(false)) frame[5]++;
+                return super.answer(frame);
+            }
+        };
+        Activity update = update(once);
+        waitFor(() -> once.firmware() != null);
+        File file = new File(update.getExternalFilesDir("download_file"), "ajb_v21.bin");
+        assertArrayEquals(Files.readAllBytes(file.toPath()), once.firmware());
+    }
+
+    @Test
     public void theCardReadersBasicSettingsAreWrittenAndReadBack() throws Exception {
         Activity basic = cardReader("基础配置");
         item(basic, "开启梯控");
