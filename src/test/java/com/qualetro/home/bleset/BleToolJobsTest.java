@@ -294,6 +294,14 @@ public class BleToolJobsTest extends JobTest {
     }
 
     @Test
+    public void aSwipeOfACardOfTypeZeroIsShownWithTheTypesCode() throws Exception {
+        reader.swipes.add("03240315190000A1B2C3D600");
+        Activity read = cardReader("读取记录");
+        assertEquals("读取数据结束", toastAfter(() -> item(read, "读取刷卡数据")));
+        assertTrue(shown(read, R.id.tv_display).endsWith("24-03-15 19:00:00\n卡号：A1B2C3D6 卡类型：00\n"));
+    }
+
+    @Test
     public void theVisitorDevicesMasksFloorTableAndElevatorTestAreSent() throws Exception {
         Activity visitorMenu = deviceMenu(visitor, "参数配置");
         waitFor(() -> connected(visitor));
