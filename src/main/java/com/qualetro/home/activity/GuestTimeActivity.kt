@@ -129,9 +129,7 @@ class GuestTimeActivity : BaseActivity(), Qrcode.Callback {
             endDate.time = formatter.parse(startS)
             endDate.add(Calendar.HOUR, 18)  /*  可选范围大小  */
         }else{
-            // Calendar months are zero-based and lenient, so this resolves to 31 January 2061
-            // 08:00.
-            endDate.set(2060, 12, 31, 8, 0)
+            endDate.set(2060, Calendar.DECEMBER, 31, 8, 0)
         }
 
         val movePicker = TimePickerBuilder(this, callback)
