@@ -19,6 +19,7 @@ import android.os.Vibrator;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -163,6 +165,22 @@ public class MessagesJobsTest extends JobTest {
         waitFor(() -> Screens.visibleTexts(detail).contains("物业费缴纳提醒"));
         assertEquals(List.of("物业费缴纳提醒", "2024-04-02 10:00:00", "您的房屋2024年第二季度物业费已出账，请及时缴纳。"),
                 Screens.visibleTexts(detail));
+    }
+
+    @Test
+    public void aNoticeTappedAfterARefreshThatFindsNoneStillOpens() throws Exception {
+        logInAsResident();
+        NoticeList notices = open(NoticeList.class);
+        waitFor(() -> notices.binding.list.getAdapter() != null);
+        backend.table("notices").forEach(n -> n.getAsJsonObject().addProperty("COMMUNITYID", 2));
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(notices.binding.sr);
+        assertEquals("当前没有消息数据!", toastAfter(refresh::onRefresh));
+
+        notices.binding.list.performItemClick(notices.binding.list.getChildAt(0), 0, 0);
+        NewsInfoActivity detail = (NewsInfoActivity) Screens.open(Screens.nextStarted());
+        assertTrue(Screens.visibleTexts(detail).contains("1栋电梯5月23日上午保养，请走楼梯。"));
     }
 
     @Test
