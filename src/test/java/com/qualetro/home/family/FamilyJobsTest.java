@@ -3,6 +3,7 @@ package com.qualetro.home.family;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -44,8 +46,10 @@ import com.qualetro.home.util.SaveUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -279,6 +283,17 @@ public class FamilyJobsTest extends JobTest {
         MainActivity other = (MainActivity) Screens.open(logIn("13800000002", PASSWORD));
         SettingActivity theirs = openFrom(mine(other).binding.relSetting);
         waitFor(theirs.binding.meAllow::isChecked);
+    }
+
+    @Test
+    public void comingBackFromTheNotificationSettingsDoesNotOpenThemAgain() throws Exception {
+        logInAsResident();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        Screens.nextStarted();
+        settings.get().binding.sbMsgRemind.performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, Screens.nextStarted().getAction());
+        settings.pause().stop().restart().start().resume();
+        assertNull(Screens.nextStarted());
     }
 
     @Test
