@@ -170,11 +170,11 @@ class ChooseCityActivity : BaseActivity(), GetCity.Callback {
     private fun connectData(){
         //触摸右侧边栏:滚动Rv至首字母的位置
         binding.sidebar.setSideBarLayout { text ->
-            for (i in mList!!.indices) {
+            for (i in 0 until mSortAdapter!!.itemCount) {
                 // The sidebar jumps to the first entry with the touched letter, which works
                 // because the list is sorted by first letter; a letter with no entries does not
                 // scroll.
-                if (mList!![i].word == text) {
+                if (mSortAdapter!!.getItem(i).word == text) {
                     binding.recyclerView.smoothScrollToPosition(i)
                     return@setSideBarLayout
                 }
@@ -206,13 +206,13 @@ class ChooseCityActivity : BaseActivity(), GetCity.Callback {
 
                     var isFirstItemVisible = false
 
-                    val show = firstVisiblePosition in 0..mList!!.size
+                    val show = firstVisiblePosition in 0 until mSortAdapter!!.itemCount
                     if (show) {
                         isFirstItemVisible = true
                     }
 
                     if (isFirstItemVisible) {
-                        binding.sidebar.OnItemScrollUpdateText(mList!![firstVisiblePosition].word)
+                        binding.sidebar.OnItemScrollUpdateText(mSortAdapter!!.getItem(firstVisiblePosition).word)
                     }
                     // Once the list is idle the state goes back to -1, so later onScrolled calls
                     // do nothing until the next state change.
