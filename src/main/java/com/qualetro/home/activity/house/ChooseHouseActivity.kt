@@ -155,8 +155,8 @@ class ChooseHouseActivity : BaseActivity() {
     }
 
     /**
-     * Keeps city and community and clears block, cell and house, then reloads blocks for the kept
-     * communityId.
+     * Keeps city and community and clears block, cell and house, then reloads the communities, with
+     * the kept communityId chosen, and its blocks.
      */
     private val blockClick = View.OnClickListener{
         val tempCity = cityNow
@@ -166,7 +166,7 @@ class ChooseHouseActivity : BaseActivity() {
         cityNow = tempCity
         communityNow = tempCommunity
         communityId = tempCommunityId
-        getBlock()
+        getCommunity(communityId)
     }
 
     /**
