@@ -65,7 +65,9 @@ class MineFragment : BaseFragment() {
 
         // Registration stays active until onDestroy unregisters it, so events are received for the
         // whole fragment lifetime, not just the view's.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         return binding.root
     }
@@ -91,7 +93,7 @@ class MineFragment : BaseFragment() {
             // The spinner is hidden after 2000 ms and the unit data is requested then. The
             // isDestroyed check skips both if the activity went away during the delay.
             binding.sr.postDelayed(Runnable {
-                if (!requireActivity().isDestroyed) {
+                if (activity?.isDestroyed == false) {
                     binding.sr.isRefreshing = false
 
                     // 刷新
