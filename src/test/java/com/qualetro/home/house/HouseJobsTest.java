@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
@@ -28,6 +30,8 @@ import com.qualetro.home.activity.house.Add.SearchCommunityActivity;
 import com.qualetro.home.activity.house.HousesChoseActivity;
 import com.qualetro.home.activity.house.HousesStateActivity;
 import com.qualetro.home.activity.house.HousingAuthorityActivity;
+import com.qualetro.home.adapter.BlockAdapter;
+import com.qualetro.home.adapter.CommunityAdapter;
 import com.qualetro.home.adapter.HouseAdapter;
 import com.qualetro.home.http.MyRooms;
 import com.qualetro.home.model.ModuleControlName;
@@ -139,6 +143,27 @@ public class HouseJobsTest extends JobTest {
         tapRow(chooser.binding.listR, 1, 0);
         HouseClaimActivity claim = openNext();
         assertEquals("苏州市枫林苑1幢1单元501", claim.binding.address.getText().toString());
+    }
+
+    @Test
+    public void theBlockInTheAddressTakesTheChooserBackToTheCommunitiesAndTheirBlocks() throws Exception {
+        logIn(PHONE, PASSWORD);
+        ChooseHouseActivity chooser = open(ChooseHouseActivity.class);
+        chooser.binding.toolbar.getMenu().performIdentifierAction(chooser.binding.toolbar.getMenu().getItem(0).getItemId(), 0);
+        Intent request = Screens.awaitNext();
+        SearchCommunityActivity search = (SearchCommunityActivity) Screens.open(request);
+        search.binding.cityInput.setText("枫林");
+        search.binding.cityInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tapRow(search.binding.list, 2, 1);
+        Screens.returnResult(chooser, request, search);
+        tapRow(chooser.binding.listR, 1, 0);
+        waitFor(() -> chooser.binding.listR.getAdapter() instanceof HouseAdapter);
+
+        Spanned address = (Spanned) chooser.binding.addressInfo.getText();
+        address.getSpans(0, address.length(), ClickableSpan.class)[2].onClick(chooser.binding.addressInfo);
+        waitFor(() -> chooser.binding.listL.getAdapter() instanceof CommunityAdapter
+                && chooser.binding.listR.getAdapter() instanceof BlockAdapter);
+        assertEquals("苏州市 > 枫林苑", chooser.binding.addressInfo.getText().toString());
     }
 
     @Test
