@@ -1,5 +1,6 @@
 package com.qualetro.home.vo;
 
+import com.qualetro.home.model.BaseModel;
 import com.google.gson.annotations.SerializedName;
 
 public class FindUtil extends BaseModel {
