@@ -1,5 +1,8 @@
 package com.qualetro.home.vo;
 
+import com.qualetro.home.model.BaseModel;
+import com.qualetro.home.model.HouseLease;
+
 import java.util.List;
 
 /**
