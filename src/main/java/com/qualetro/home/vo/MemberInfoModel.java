@@ -1,8 +1,9 @@
 package com.qualetro.home.vo;
 
+import com.qualetro.home.model.BaseModel;
+
 /**
- * Response holding a MapBean and an untyped rid; its other fields come from the BaseModel in this
- * same package.
+ * Response holding a MapBean and an untyped rid; its other fields come from BaseModel.
  */
 public class MemberInfoModel extends BaseModel {
     private MapBean map;
