@@ -1,5 +1,7 @@
 package com.qualetro.home.vo;
 
+import com.qualetro.home.model.BaseModel;
+
 import java.util.List;
 
 /**
