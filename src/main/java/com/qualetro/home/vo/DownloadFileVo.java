@@ -1,5 +1,7 @@
 package com.qualetro.home.vo;
 
+import com.qualetro.home.model.BaseModel;
+
 import java.io.Serializable;
 import java.util.List;
 
