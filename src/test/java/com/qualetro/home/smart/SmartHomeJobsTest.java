@@ -231,6 +231,18 @@ public class SmartHomeJobsTest extends JobTest {
     }
 
     @Test
+    public void renamingADeviceKeepsItsIcon() throws Exception {
+        SmartHomeControlAddActivity settings = (SmartHomeControlAddActivity) longPress(
+                deviceList(open(SmartHomeControlActivity.class)), "客厅_窗帘");
+        Spinner areas = settings.findViewById(R.id.smart_area_spinner);
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == 2);
+        ((EditText) settings.findViewById(R.id.smart_name)).setText("纱帘");
+        Screens.pass(300);
+        assertEquals("设置成功", toastAfter(() -> settings.findViewById(R.id.add).performClick()));
+        assertEquals("2", backend.table("smartCells").get(1).getAsJsonObject().get("ICON").getAsString());
+    }
+
+    @Test
     public void eachSensorShowsItsBatteryTamperReadingsAndAlarms() throws Exception {
         Object[][] sensors = {
                 {"客厅_入户门", SensorDoorActivity.class, "入户门--防拆报警"},
