@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
@@ -240,6 +241,17 @@ public class SmartHomeJobsTest extends JobTest {
         Screens.pass(300);
         assertEquals("设置成功", toastAfter(() -> settings.findViewById(R.id.add).performClick()));
         assertEquals("2", backend.table("smartCells").get(1).getAsJsonObject().get("ICON").getAsString());
+    }
+
+    @Test
+    public void addingADeviceWhenEveryDeviceHasAnAreaAsksForADevice() throws Exception {
+        for (JsonElement cell : backend.table("smartCells")) cell.getAsJsonObject().addProperty("AREANAME", "客厅");
+        SmartHomeControlAddActivity add = open(SmartHomeControlAddActivity.class);
+        Spinner devices = add.findViewById(R.id.smart_device_spinner);
+        waitFor(() -> devices.getAdapter() != null);
+        ((EditText) add.findViewById(R.id.smart_name)).setText("吊灯");
+        assertEquals("请选择设备", toastAfter(() -> add.findViewById(R.id.add).performClick()));
+        assertFalse(add.isFinishing());
     }
 
     @Test
