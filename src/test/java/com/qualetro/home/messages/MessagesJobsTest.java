@@ -264,6 +264,14 @@ public class MessagesJobsTest extends JobTest {
     }
 
     @Test
+    public void anAlibabaPushWithoutATypeOpensTheOlderMainScreen() throws Exception {
+        PushServiceFactory.getCloudPushService().deliver(app, "欢迎", "欢迎使用", Map.of());
+        Screens.pass(300);
+        openLatestNotification();
+        assertEquals(Start_Main.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void ezvizNetworkChangesAreReadAndItsLoginOpensTheOlderMainScreen() throws Exception {
         logInAsResident();
         ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
