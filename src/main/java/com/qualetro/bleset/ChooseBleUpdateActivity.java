@@ -100,9 +100,9 @@ public class ChooseBleUpdateActivity extends MBaseActivity implements EasyPermis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 456 is the request code used in initView. Every result must be 0 (granted) to rerun
-        // initView, and an empty result array also counts as granted.
+        // initView; an empty result array (the dialog was cancelled) counts as denied.
         if (requestCode == 456) {
-            boolean rsult = true;
+            boolean rsult = grantResults.length > 0;
             for (int isSuccess : grantResults) {
                 rsult = rsult & isSuccess == 0;
             }
@@ -115,6 +115,14 @@ public class ChooseBleUpdateActivity extends MBaseActivity implements EasyPermis
 
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            initView();
+        }
+    }
 
     private void initView() {
         // The permission request is asynchronous and initView carries on below. A full grant runs
@@ -144,7 +152,7 @@ public class ChooseBleUpdateActivity extends MBaseActivity implements EasyPermis
         if (mBluetoothAdapter == null || !mBluetoothAdapter.isEnabled()) {
             Log.i("ChooseBleUpdateActivity", "support not enable---");
             // With no adapter or with Bluetooth off, the user is asked to enable it and no scan
-            // starts; a refresh or permission grant retries.
+            // starts until the user enables it; a refresh or permission grant also retries.
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
             startActivityForResult(enableBtIntent, 1);
         } else {
