@@ -50,6 +50,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -210,6 +211,33 @@ public class BleToolJobsTest extends JobTest {
     }
 
     @Test
+    public void firmwareOfWholePacksIsTakenWithoutAnEmptyPackAfterIt() throws Exception {
+        File file = new File(download().getExternalFilesDir("download_file"), "ajb_v21.bin");
+        byte[] twoPacks = Arrays.copyOf(Files.readAllBytes(file.toPath()), 1024);
+        Files.write(file.toPath(), twoPacks);
+        Activity update = open(open(deviceMenu(reader, "固件升级"), "本地固件升级"), FIRMWARE);
+        waitFor(() -> reader.firmware() != null);
+        assertArrayEquals(twoPacks, reader.firmware());
+        assertEquals("100％", percent(update));
+    }
+
+    @Test
+    public void aPackTheDeviceTookBadlyIsSentAgainWithItsOwnData() throws Exception {
+        AtomicBoolean garble = new AtomicBoolean(true);
+        CardReader once = new CardReader(READER, reader.mac) {
+            @Override
+            protected synchronized List<byte[]> answer(byte[] frame) {
+                if (packs() == 1 && frame[0] == 0x10 && garble.getAndSet(false)) frame[5]++;
+                return super.answer(frame);
+            }
+        };
+        Activity update = update(once);
+        waitFor(() -> once.firmware() != null);
+        File file = new File(update.getExternalFilesDir("download_file"), "ajb_v21.bin");
+        assertArrayEquals(Files.readAllBytes(file.toPath()), once.firmware());
+    }
+
+    @Test
     public void theCardReadersBasicSettingsAreWrittenAndReadBack() throws Exception {
         Activity basic = cardReader("基础配置");
         item(basic, "开启梯控");
@@ -244,12 +272,33 @@ public class BleToolJobsTest extends JobTest {
     }
 
     @Test
+    public void floorDataIsSentWithNoBitsWhenNoFloorCodesAreStored() throws Exception {
+        Activity advanced = cardReader("楼层配置");
+        main.getSharedPreferences("BleCodeList", Context.MODE_PRIVATE).edit().clear().commit();
+        item(advanced, "写配置卡");
+        Activity write = openNext();
+        waitFor(() -> "00".equals(reader.liftType));
+        tap(write.getWindow().getDecorView(), "发送");
+        waitFor(() -> shown(advanced, R.id.tv_display).equals("写配置参数DATA_A数据成功\n"));
+        assertEquals("4D", reader.maskA);
+        assertEquals("0000000000000000", reader.dataA);
+    }
+
+    @Test
     public void theCardReadersSwipeRecordsAreReadToTheEndMark() throws Exception {
         Activity read = cardReader("读取记录");
         String end = toastAfter(() -> item(read, "读取刷卡数据"));
         assertEquals("读取数据结束", end);
         assertEquals("24-03-15 08:30:00\n卡号：A1B2C3D4 卡类型：用户卡\n24-03-15 18:15:00\n卡号：A1B2C3D5 卡类型：群组卡\n",
                 shown(read, R.id.tv_display));
+    }
+
+    @Test
+    public void aSwipeOfACardOfTypeZeroIsShownWithTheTypesCode() throws Exception {
+        reader.swipes.add("03240315190000A1B2C3D600");
+        Activity read = cardReader("读取记录");
+        assertEquals("读取数据结束", toastAfter(() -> item(read, "读取刷卡数据")));
+        assertTrue(shown(read, R.id.tv_display).endsWith("24-03-15 19:00:00\n卡号：A1B2C3D6 卡类型：00\n"));
     }
 
     @Test
@@ -275,6 +324,15 @@ public class BleToolJobsTest extends JobTest {
         for (int id : new int[]{R.id.rb_in, R.id.rb_cob_1, R.id.rb_cmd_a, R.id.rb_mask_04}) test.findViewById(id).performClick();
         assertEquals("电梯测试配置成功", toastAfter(() -> tap(test.getWindow().getDecorView(), "发送")));
         assertEquals("01010204", visitor.test);
+    }
+
+    @Test
+    public void theVisitorDevicesProtocolTenIsReadBackByName() throws Exception {
+        visitor.protocol = "0A";
+        Activity visitorMenu = deviceMenu(visitor, "参数配置");
+        waitFor(() -> connected(visitor));
+        item(visitorMenu, "读取通讯协议版本");
+        waitFor(() -> shown(visitorMenu, R.id.tv_display).equals("通讯协议-->大华"));
     }
 
     @Test

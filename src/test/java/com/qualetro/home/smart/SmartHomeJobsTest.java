@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
@@ -228,6 +229,29 @@ public class SmartHomeJobsTest extends JobTest {
                 deviceList(open(SmartHomeControlActivity.class)), "卧室_主灯");
         assertEquals(R.drawable.smart_icon_fan,
                 shadowOf(again.findViewById(R.id.smart_icon).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void renamingADeviceKeepsItsIcon() throws Exception {
+        SmartHomeControlAddActivity settings = (SmartHomeControlAddActivity) longPress(
+                deviceList(open(SmartHomeControlActivity.class)), "客厅_窗帘");
+        Spinner areas = settings.findViewById(R.id.smart_area_spinner);
+        waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == 2);
+        ((EditText) settings.findViewById(R.id.smart_name)).setText("纱帘");
+        Screens.pass(300);
+        assertEquals("设置成功", toastAfter(() -> settings.findViewById(R.id.add).performClick()));
+        assertEquals("2", backend.table("smartCells").get(1).getAsJsonObject().get("ICON").getAsString());
+    }
+
+    @Test
+    public void addingADeviceWhenEveryDeviceHasAnAreaAsksForADevice() throws Exception {
+        for (JsonElement cell : backend.table("smartCells")) cell.getAsJsonObject().addProperty("AREANAME", "客厅");
+        SmartHomeControlAddActivity add = open(SmartHomeControlAddActivity.class);
+        Spinner devices = add.findViewById(R.id.smart_device_spinner);
+        waitFor(() -> devices.getAdapter() != null);
+        ((EditText) add.findViewById(R.id.smart_name)).setText("吊灯");
+        assertEquals("请选择设备", toastAfter(() -> add.findViewById(R.id.add).performClick()));
+        assertFalse(add.isFinishing());
     }
 
     @Test
