@@ -58,20 +58,20 @@ public class ResetPwd_Activity extends BaseActivity implements HttpListener, Vie
                 password = pwdInput.getText().toString();
                 confirmPassword = confirmPwdInput.getText().toString();
                 if (!isNetworkAvailable()) {
-                    Toast.makeText(this, "没有网络", 1).show();
+                    Toast.makeText(this, "没有网络", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (password.length() < 6 || password.length() > 12) {// 密码判断逻辑
-                    Toast.makeText(this, "密码长度应为6-12位", 0).show();
+                    Toast.makeText(this, "密码长度应为6-12位", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 code = verifyCodeInput.getText().toString();
                 if (verifyRequested == 0) {
-                    Toast.makeText(this, "请获取验证码", 0).show();
+                    Toast.makeText(this, "请获取验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (TextUtils.isEmpty(code)) {
-                    Toast.makeText(this, "验证码不能为空", 0).show();
+                    Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -88,7 +88,7 @@ public class ResetPwd_Activity extends BaseActivity implements HttpListener, Vie
             case R.id.ctv_verify:
                 phoneNumber = phone.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    Toast.makeText(this, "电话号码不能为空", 0).show();
+                    Toast.makeText(this, "电话号码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 RequestParams codeParams = new RequestParams();
