@@ -53,7 +53,7 @@ public class IREditActivity extends BaseActivity implements View.OnClickListener
                 return;
             case R.id.save:
                 if (nameInput.getText().toString().isEmpty()) {
-                    Toast.makeText(this, "设备名称不能为空", 0).show();
+                    Toast.makeText(this, "设备名称不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String type = "";
@@ -102,11 +102,11 @@ public class IREditActivity extends BaseActivity implements View.OnClickListener
                 case 1:
                     BaseModel bm = (BaseModel) DataPaser.json2Bean(response, BaseModel.class);
                     if (bm.getCode() == 101) {
-                        Toast.makeText(this, bm.getMsg(), 0).show();
+                        Toast.makeText(this, bm.getMsg(), Toast.LENGTH_SHORT).show();
                         finish();
                         return;
                     }
-                    Toast.makeText(this, bm.getMsg(), 0).show();
+                    Toast.makeText(this, bm.getMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     return;

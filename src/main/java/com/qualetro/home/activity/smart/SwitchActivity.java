@@ -68,8 +68,7 @@ public class SwitchActivity extends BaseActivity {
 	public void stop(View view) {
 		// Status 2 is sent only from here, and state keeps its previous value.
 		sendControl(2);
-		// Duration 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this,"窗帘停止",0).show();
+		Toast.makeText(this,"窗帘停止",Toast.LENGTH_SHORT).show();
 	}
 
 	/**
