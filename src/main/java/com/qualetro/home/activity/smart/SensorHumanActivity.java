@@ -36,7 +36,7 @@ public class SensorHumanActivity extends BaseActivity implements HttpListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sensor_human);
         smartControl = (SmartControl) getIntent().getSerializableExtra("info");
-        Vibrator vibrator = (Vibrator) getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         listView = findViewById(R.id.listView);
         deviceNameText = findViewById(R.id.name);
         TextView stateText = findViewById(R.id.state);
