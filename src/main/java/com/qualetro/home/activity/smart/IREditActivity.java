@@ -100,7 +100,7 @@ public class IREditActivity extends BaseActivity implements View.OnClickListener
         if (response != null) {
             switch (requestCode) {
                 case 1:
-                    BaseModel bm = (BaseModel) DataPaser.json2Bean(response, BaseModel.class);
+                    BaseModel bm = DataPaser.json2Bean(response, BaseModel.class);
                     if (bm.getCode() == 101) {
                         Toast.makeText(this, bm.getMsg(), Toast.LENGTH_SHORT).show();
                         finish();

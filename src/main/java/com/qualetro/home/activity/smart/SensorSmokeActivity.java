@@ -74,7 +74,7 @@ public class SensorSmokeActivity extends BaseActivity implements HttpListener {
         if (response != null) {
             switch (requestCode) {
                 case 1:
-                    RsRecord record = (RsRecord) DataPaser.json2Bean(response, RsRecord.class);
+                    RsRecord record = DataPaser.json2Bean(response, RsRecord.class);
                     if (101 == record.getCode()) {
                         this.records = record.getData();
                         this.adapter.notifyDataSetChanged();
