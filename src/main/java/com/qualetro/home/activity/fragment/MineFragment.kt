@@ -301,7 +301,7 @@ class MineFragment : BaseFragment() {
 
         // Handled separately from the album branch. The crop result is read before resultCode is
         // checked.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 val imageUri = result.uri
