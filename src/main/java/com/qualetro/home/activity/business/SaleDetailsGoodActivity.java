@@ -240,7 +240,7 @@ public class SaleDetailsGoodActivity extends BaseActivity implements View.OnClic
             }
 
             public void onAnimationEnd(Animation animation) {
-                SaleDetailsGoodActivity.this.flyImage.setVisibility(4);
+                SaleDetailsGoodActivity.this.flyImage.setVisibility(View.INVISIBLE);
             }
         });
     }
