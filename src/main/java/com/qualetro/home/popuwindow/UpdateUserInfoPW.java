@@ -99,13 +99,13 @@ public class UpdateUserInfoPW extends PopupWindow {
                 R.layout.textview, list);
         lvPW.setAdapter(adapter);
         lvPW.setOnItemClickListener((adapterView, view1, i, l) -> {
-            String context2 = list.get(i);
+            String choice = list.get(i);
             if (index == 1) {
-                userInfo.setSex(context2);
+                userInfo.setSex(choice);
             } else if (index == 2) {
-                userInfo.setSchool(context2);
+                userInfo.setSchool(choice);
             } else {
-                userInfo.setJob(context2);
+                userInfo.setJob(choice);
             }
             editor.updateUserInfo(userInfo);
             backgroundAlpha(1f);
