@@ -206,8 +206,8 @@ public class BleOperateManager extends ViewModel {
             //BB 读取A侧COB CEB CIB个数
             LogUtil.e(TAG, "getResult: 读取A侧COB CEB CIB个数成功");
             // The one-byte payload is read as hex, e.g. "0A" gives 10.
-            int i1 = Integer.parseInt(hexString.substring(8, 10), 16);
-            callback.handleAppendData(String.format(mContext.getString(R.string.read_a_num), i1 + ""), 1);
+            int count = Integer.parseInt(hexString.substring(8, 10), 16);
+            callback.handleAppendData(String.format(mContext.getString(R.string.read_a_num), count + ""), 1);
             // For elevator type "2", the C1 command follows, so the B-side count is read too.
             if (dataListBean.getElevatorType().equals("2"))
                 writeCharacter(false, "005105C1C65A");
@@ -321,8 +321,8 @@ public class BleOperateManager extends ViewModel {
         } else if (hexString.length() > 12 && hexString.startsWith("C1", 6)) {
             //C1 读取B侧COB CEB CIB个数
             LogUtil.e(TAG, "getResult: 读取B侧COB CEB CIB个数成功");
-            int i1 = Integer.parseInt(hexString.substring(8, 10), 16);
-            callback.handleAppendData(String.format(mContext.getString(R.string.read_b_num), i1 + ""), 1);
+            int count = Integer.parseInt(hexString.substring(8, 10), 16);
+            callback.handleAppendData(String.format(mContext.getString(R.string.read_b_num), count + ""), 1);
         } else if (hexString.length() > 12 && hexString.startsWith("C2", 6)) {
             //c2 写B侧COB CEB CIB个数
             LogUtil.e(TAG, "getResult: 写B侧COB CEB CIB个数成功");
