@@ -265,14 +265,12 @@ public class CallLiftOfPhoneActivity extends BaseActivity implements View.OnClic
                     binding.tvChooseLift.setText(mDataList.get(option1));
                     // Choosing an elevator reloads that panel's floors from its config. It also
                     // resets the selected floor to the first entry.
-                    String str = elevatorinfoBeans.get(option1).getPUBLIC_FLOOR_CONFIG();
-                    displayDefaultFloor(str, "out");
+                    displayDefaultFloor(elevatorinfoBeans.get(option1).getPUBLIC_FLOOR_CONFIG(), "out");
                     groupidOut = elevatorinfoBeans.get(option1).getGROUPID() + "";
                     break;
                 case "内呼电梯":
                     binding.tvChooseLiftIn.setText(mDataList.get(option1));
-                    String str2 = elevatorinfoBeans.get(option1).getPUBLIC_FLOOR_CONFIG();
-                    displayDefaultFloor(str2, "in");
+                    displayDefaultFloor(elevatorinfoBeans.get(option1).getPUBLIC_FLOOR_CONFIG(), "in");
                     groupidIn = elevatorinfoBeans.get(option1).getGROUPID() + "";
                     break;
             }
