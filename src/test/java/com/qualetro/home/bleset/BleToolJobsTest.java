@@ -254,11 +254,7 @@ public class BleToolJobsTest extends JobTest {
     @Test
     public void floorMasksAndDataAreWrittenAndShownAsTheReaderReadsThemBack() throws Exception {
         Activity advanced = cardReader("楼层配置");
-        item(advanced, "写配置卡");
-        Activity write = openNext();
-        waitFor(() -> "00".equals(reader.liftType));
-        tap(write.getWindow().getDecorView(), "发送");
-        waitFor(() -> shown(advanced, R.id.tv_display).equals("写配置参数DATA_A数据成功\n"));
+        writeConfigCard(advanced);
         assertEquals("4D", reader.maskA);
         assertEquals("4D00000000000000", reader.dataA);
 
@@ -275,13 +271,18 @@ public class BleToolJobsTest extends JobTest {
     public void floorDataIsSentWithNoBitsWhenNoFloorCodesAreStored() throws Exception {
         Activity advanced = cardReader("楼层配置");
         main.getSharedPreferences("BleCodeList", Context.MODE_PRIVATE).edit().clear().commit();
+        writeConfigCard(advanced);
+        assertEquals("4D", reader.maskA);
+        assertEquals("0000000000000000", reader.dataA);
+    }
+
+    /** Sends the configuration card's floors from its write screen, opened from the advanced menu, until the reader takes DATA_A. */
+    private void writeConfigCard(Activity advanced) throws Exception {
         item(advanced, "写配置卡");
         Activity write = openNext();
         waitFor(() -> "00".equals(reader.liftType));
         tap(write.getWindow().getDecorView(), "发送");
         waitFor(() -> shown(advanced, R.id.tv_display).equals("写配置参数DATA_A数据成功\n"));
-        assertEquals("4D", reader.maskA);
-        assertEquals("0000000000000000", reader.dataA);
     }
 
     @Test

@@ -127,15 +127,7 @@ public class HouseJobsTest extends JobTest {
 
     @Test
     public void searchACommunityAndItIsChosenForTheClaim() throws Exception {
-        logIn(PHONE, PASSWORD);
-        ChooseHouseActivity chooser = open(ChooseHouseActivity.class);
-        chooser.binding.toolbar.getMenu().performIdentifierAction(chooser.binding.toolbar.getMenu().getItem(0).getItemId(), 0);
-        Intent request = Screens.awaitNext();
-        SearchCommunityActivity search = (SearchCommunityActivity) Screens.open(request);
-        search.binding.cityInput.setText("枫林");
-        search.binding.cityInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        tapRow(search.binding.list, 2, 1);
-        Screens.returnResult(chooser, request, search);
+        ChooseHouseActivity chooser = chooserOnASearchedCommunity();
 
         waitFor(() -> chooser.binding.addressInfo.getText().toString().equals("苏州市 > 枫林苑"));
         tapRow(chooser.binding.listR, 1, 0);
@@ -147,6 +139,19 @@ public class HouseJobsTest extends JobTest {
 
     @Test
     public void theBlockInTheAddressTakesTheChooserBackToTheCommunitiesAndTheirBlocks() throws Exception {
+        ChooseHouseActivity chooser = chooserOnASearchedCommunity();
+        tapRow(chooser.binding.listR, 1, 0);
+        waitFor(() -> chooser.binding.listR.getAdapter() instanceof HouseAdapter);
+
+        Spanned address = (Spanned) chooser.binding.addressInfo.getText();
+        address.getSpans(0, address.length(), ClickableSpan.class)[2].onClick(chooser.binding.addressInfo);
+        waitFor(() -> chooser.binding.listL.getAdapter() instanceof CommunityAdapter
+                && chooser.binding.listR.getAdapter() instanceof BlockAdapter);
+        assertEquals("苏州市 > 枫林苑", chooser.binding.addressInfo.getText().toString());
+    }
+
+    /** Logs in, opens the house chooser and picks 枫林苑 through its community search. */
+    private static ChooseHouseActivity chooserOnASearchedCommunity() throws Exception {
         logIn(PHONE, PASSWORD);
         ChooseHouseActivity chooser = open(ChooseHouseActivity.class);
         chooser.binding.toolbar.getMenu().performIdentifierAction(chooser.binding.toolbar.getMenu().getItem(0).getItemId(), 0);
@@ -156,14 +161,7 @@ public class HouseJobsTest extends JobTest {
         search.binding.cityInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tapRow(search.binding.list, 2, 1);
         Screens.returnResult(chooser, request, search);
-        tapRow(chooser.binding.listR, 1, 0);
-        waitFor(() -> chooser.binding.listR.getAdapter() instanceof HouseAdapter);
-
-        Spanned address = (Spanned) chooser.binding.addressInfo.getText();
-        address.getSpans(0, address.length(), ClickableSpan.class)[2].onClick(chooser.binding.addressInfo);
-        waitFor(() -> chooser.binding.listL.getAdapter() instanceof CommunityAdapter
-                && chooser.binding.listR.getAdapter() instanceof BlockAdapter);
-        assertEquals("苏州市 > 枫林苑", chooser.binding.addressInfo.getText().toString());
+        return chooser;
     }
 
     @Test
