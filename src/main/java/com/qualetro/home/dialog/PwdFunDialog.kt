@@ -33,11 +33,9 @@ class PwdFunDialog {
         }
     }
 
-    var activity: Activity? = null
     fun show(view: View?, activity: Activity?) {
-        // Set on the shared instance only while a menu handler runs, so each popup starts screens
-        // from the activity it was shown from.
-        this.activity = null
+        // The shared instance keeps no activity: each popup's handlers start screens from the
+        // activity it was shown from.
         // A null view throws NullPointerException here.
         per.goweii.anylayer.a_2.c(view!!)
             .P0(
@@ -47,16 +45,12 @@ class PwdFunDialog {
             .l0(a_2.g_2.BOTTOM)
             .z({ layer, _ ->
                 run {
-                    this.activity = activity
-                    checkHousing(PwdPersonalActivity::class.java)
-                    this.activity = null
+                    checkHousing(activity, PwdPersonalActivity::class.java)
                 }
             }, R.id.password_personal)
             .z({ layer, _ ->
                 run {
-                    this.activity = activity
-                    checkHousing(PwdGuestListActivity::class.java)
-                    this.activity = null
+                    checkHousing(activity, PwdGuestListActivity::class.java)
                 }
             }, R.id.password_guest)
             .S()
@@ -68,22 +62,22 @@ class PwdFunDialog {
      * "0" sends the user to login, "1" to house verification. Any other value, including null,
      * opens the requested screen.
      */
-    private fun checkHousing(c: Class<*>) {
+    private fun checkHousing(activity: Activity?, c: Class<*>) {
         val stringUser = PreferenceUtils.getStringUser("state", activity)
         if (stringUser == "0") {
             ToastUtil.showMessage(activity, "请先登录")
-            openActivity(LoginActivity::class.java)
+            openActivity(activity, LoginActivity::class.java)
         } else if (stringUser == "1") {
             ToastUtil.showMessage(activity, "请先认证房屋")
-            openActivity(HousesChoseActivity::class.java)
+            openActivity(activity, HousesChoseActivity::class.java)
         } else {
-            openActivity(c)
+            openActivity(activity, c)
         }
     }
 
-    private fun openActivity(c: Class<*>) {
+    private fun openActivity(activity: Activity?, c: Class<*>) {
         val intent = Intent(activity, c)
-        // Requires that the menu handler has set activity first.
+        // Throws if no activity is given.
         activity!!.startActivity(intent)
     }
 }

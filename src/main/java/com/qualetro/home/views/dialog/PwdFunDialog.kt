@@ -19,28 +19,21 @@ import per.goweii.anylayer.popup.PopupLayer
 
 class PwdFunDialog {
 
-    var activity: Activity? = null
-
     /**
-     * The shared activity is set only while a menu handler runs, so each popup starts screens from
-     * the activity it was shown from.
+     * The shared instance keeps no activity: each popup's handlers start screens from the activity
+     * it was shown from.
      */
     fun show(view: View?, activity: Activity?) {
-        this.activity = null
         // The view must not be null; the popup is anchored above it and centred horizontally.
         AnyLayer.popup(view!!)
             .align(PopupLayer.Align.Direction.VERTICAL, PopupLayer.Align.Horizontal.CENTER, PopupLayer.Align.Vertical.ABOVE, true)
             .contentView(R.layout.dialog_pwd_fun)
             .animStyle(DialogLayer.AnimStyle.BOTTOM)
             .onClickToDismiss({ _, _ ->
-                this.activity = activity
-                checkHousing(PwdPersonalActivity::class.java)
-                this.activity = null
+                checkHousing(activity, PwdPersonalActivity::class.java)
             }, R.id.password_personal)
             .onClickToDismiss({ _, _ ->
-                this.activity = activity
-                checkHousing(PwdGuestListActivity::class.java)
-                this.activity = null
+                checkHousing(activity, PwdGuestListActivity::class.java)
             }, R.id.password_guest)
             .show()
     }
@@ -49,24 +42,24 @@ class PwdFunDialog {
      * Routes in order: not logged in goes to login, logged in without a Normal house state goes to
      * house selection, otherwise the requested screen opens.
      */
-    private fun checkHousing(aClass: Class<*>) {
+    private fun checkHousing(activity: Activity?, aClass: Class<*>) {
         if (LoginUtils().loginState()) {
             val currentHouseState = SaveUtils.getString("CurrentHouseStateSaveKey")
             if (currentHouseState == HouseStatus.Normal.stateKey) {
-                openActivity(aClass)
+                openActivity(activity, aClass)
             } else {
                 ToastUtil.showMessage(activity, "请先认证房屋")
-                openActivity(HousesChoseActivity::class.java)
+                openActivity(activity, HousesChoseActivity::class.java)
             }
         } else {
             ToastUtil.showMessage(activity, "请先登录")
-            openActivity(LoginActivity::class.java)
+            openActivity(activity, LoginActivity::class.java)
         }
     }
 
-    private fun openActivity(clazz: Class<*>) {
+    private fun openActivity(activity: Activity?, clazz: Class<*>) {
         val intent = Intent(activity, clazz)
-        // Requires that the menu handler has set activity first.
+        // The activity must not be null.
         activity!!.startActivity(intent)
     }
 
