@@ -272,7 +272,7 @@ public class ConfigVistorActivity extends MBaseActivity implements ItemAdapter.O
             Log.i(TAG, "getResult: successful->" + response);
             resultView.setText("配置成功");
 
-        } else if (response.equals("004106D301D94A")) {
+        } else if (response.equals("004106D301DA4A")) {
             resultView.setText("配置失败");
 
         } else if (response.substring(2, 4).equals("E3")) {

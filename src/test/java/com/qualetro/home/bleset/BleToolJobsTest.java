@@ -337,6 +337,20 @@ public class BleToolJobsTest extends JobTest {
     }
 
     @Test
+    public void aResetTheVisitorDeviceRefusesIsShownAsFailed() throws Exception {
+        VisitorDevice refusing = new VisitorDevice(VISITOR, visitor.mac) {
+            @Override
+            protected synchronized List<byte[]> answer(byte[] frame) {
+                return frame.length > 3 && frame[3] == (byte) 0xCD ? List.of(frame(0x41, 0x4A, 0xD3, (byte) 1)) : super.answer(frame);
+            }
+        };
+        Activity visitorMenu = deviceMenu(refusing, "参数配置");
+        waitFor(() -> connected(refusing));
+        item(visitorMenu, "复位命令");
+        waitFor(() -> shown(visitorMenu, R.id.tv_display).equals("配置失败"));
+    }
+
+    @Test
     public void aLiftsSettingsAreAdvertisedToTheCardReaderFromTheStoredConfiguration() throws Exception {
         Activity lifts = fromHome(main, "电梯配置");
         int[] fields = {R.id.et_block, R.id.et_cell, R.id.et_lift_group, R.id.et_lift};

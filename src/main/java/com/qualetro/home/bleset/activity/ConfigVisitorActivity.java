@@ -485,7 +485,7 @@ public class ConfigVisitorActivity extends BaseActivity implements ConfigListAda
         if (data.equals("004106D300D94A")) {
             LogUtil.e(TAG, "getResult: successful->" + data);
             binding.tvDisplay.setText("配置成功");
-        } else if (data.equals("004106D301D94A")) {
+        } else if (data.equals("004106D301DA4A")) {
             binding.tvDisplay.setText("配置失败");
         } else {
             //通信二进制协议
