@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
 import com.qualetro.home.activity.smart.BaseIRActivity;
@@ -309,9 +310,12 @@ public class SmartHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void aSceneSwitchIsSavedAndListsTheScenesAndSwitchesItCanRun() throws Exception {
+    public void aSceneSwitchKeepsItsBindingsAndListsTheScenesAndSwitchesItCanRun() throws Exception {
+        JsonObject kept = JsonParser.parseString("{\"UID\":\"1004\",\"INDOORUNITID\":\"7001\",\"detail\":[{\"TYPE\":\"A\",\"SCENENAME\":\"回家\"}]}").getAsJsonObject();
+        backend.table("smartSwitchBindings").add(kept);
         SmartSceneSwichActivity sceneSwitch = (SmartSceneSwichActivity) fromDeviceList("情景开关");
-        Screens.pass(2500);
+        Screens.pass(3000);
+        assertEquals("[" + kept + "]", backend.table("smartSwitchBindings").toString());
         sceneSwitch.bind(null);
         SmartSceneSwichControlActivity choices = (SmartSceneSwichControlActivity) Screens.open(Screens.nextStarted());
         waitFor(() -> Screens.visibleTexts(choices).contains("回家"));

@@ -87,6 +87,9 @@ public class SmartSceneSwichActivity extends BaseActivity implements
 							selectedControl);
 					controlListView.setAdapter(adapter);
 				}
+				if (scenes.isEmpty() && selectedControls.isEmpty()) {
+					return;
+				}
 				String indoorUnitId = PreferenceUtils
 						.getStringUser("INDOORUNITID",
 								SmartSceneSwichActivity.this
