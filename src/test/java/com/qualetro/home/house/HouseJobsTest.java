@@ -13,6 +13,7 @@ import android.text.style.ClickableSpan;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.qualetro.home.Await;
@@ -123,6 +124,15 @@ public class HouseJobsTest extends JobTest {
         houses.binding.list.setSelection(3);
         waitFor(() -> Screens.visibleTexts(houses).contains("审核中"));
         assertEquals("P", stateOfUnit(myHouses(), 1102));
+    }
+
+    @Test
+    public void clearingTheCitySearchWhenNoCityHasLoadedOnlyEmptiesTheInput() throws Exception {
+        useSeed(seed -> seed.add("communities", new JsonArray()));
+        ChooseCityActivity cities = open(ChooseCityActivity.class);
+        cities.binding.cityInput.setText("杭州");
+        cities.binding.esc.performClick();
+        assertEquals("", cities.binding.cityInput.getText().toString());
     }
 
     @Test

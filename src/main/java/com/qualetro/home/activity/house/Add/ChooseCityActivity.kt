@@ -85,6 +85,8 @@ class ChooseCityActivity : BaseActivity(), GetCity.Callback {
         binding.esc.setOnClickListener {
             // Clearing the input restores the full list, the same as an empty search.
             binding.cityInput.setText("")
+            // With no city list loaded there is nothing to restore.
+            if (mList.isNullOrEmpty()) return@setOnClickListener
 
             binding.sidebar.OnItemScrollUpdateText(mList!![0].word)
             if (mSortAdapter != null){
