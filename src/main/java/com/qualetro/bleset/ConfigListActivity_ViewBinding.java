@@ -20,9 +20,9 @@ public class ConfigListActivity_ViewBinding implements Unbinder {
   public ConfigListActivity_ViewBinding(ConfigListActivity target, View source) {
     this.target = target;
 
-    target.config = Utils.findRequiredViewAsType(source, R.id.tv_config, "field 'config'", TextView.class);
-    target.visitor = Utils.findRequiredViewAsType(source, R.id.tv_visitor, "field 'visitor'", TextView.class);
-    target.back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'back'", ImageView.class);
+    target.config = Utils.findRequiredViewAsType(source, R.id.config_list_config, "field 'config'", TextView.class);
+    target.visitor = Utils.findRequiredViewAsType(source, R.id.config_list_visitor, "field 'visitor'", TextView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
   }
 
   @Override
