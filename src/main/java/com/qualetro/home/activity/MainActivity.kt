@@ -166,6 +166,11 @@ class MainActivity : BaseActivity(), EasyPermissions.PermissionCallbacks, ViewPa
         }
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.getBooleanExtra(EXTRA_APP_QUIT, false)) finish()
+    }
+
     private fun initView() {
         fragments.clear()
         homeFragment = HomeFragment()

@@ -221,6 +221,12 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 		}
 	}
 
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		if (intent.getBooleanExtra("APP_QUIT", false)) finish();
+	}
+
 	private void replaceFragment(FragmentTransaction ft, Fragment fragment) {
 
 		if (currentFragment != fragment) {
