@@ -136,6 +136,20 @@ public class Start_Main extends BaseActivity implements View.OnClickListener,Eas
 				((HomeFragment)homeFragment).refresh();
 				currentTab = 1;
 				break;
+			case R.id.start_main_linearLayout_sale:
+			case R.id.message:
+				open.setBackgroundColor(getResources().getColor(R.color.white));
+				message.setBackgroundColor(getResources().getColor(R.color.checked));
+				person.setBackgroundColor(getResources().getColor(R.color.white));
+
+				start_main_linearLayout_open.setBackgroundColor(getResources().getColor(R.color.white));
+				start_main_linearLayout_sale.setBackgroundColor(getResources().getColor(R.color.checked));
+				start_main_linearLayout_person.setBackgroundColor(getResources().getColor(R.color.white));
+
+				this.showFragment(businessFragment);
+				((BusinessFragment)businessFragment).refresh();
+				currentTab = 2;
+				break;
 			case R.id.start_main_linearLayout_person:
 			case R.id.person:
 				open.setBackgroundColor(getResources().getColor(R.color.white));

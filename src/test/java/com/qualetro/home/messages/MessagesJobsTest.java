@@ -35,6 +35,7 @@ import com.qualetro.home.JobTest;
 import com.qualetro.home.R;
 import com.qualetro.home.activity.MessageActivity;
 import com.qualetro.home.activity.Message_detail;
+import com.qualetro.home.activity.business.BusinessFragment;
 import com.qualetro.home.activity.NewsActivity;
 import com.qualetro.home.activity.NewsInfoActivity;
 import com.qualetro.home.activity.NoticeList;
@@ -293,7 +294,7 @@ public class MessagesJobsTest extends JobTest {
     }
 
     @Test
-    public void theOlderMainScreenShowsTheHomeTabAndThePersonTabAndLogsInToNetEase() throws Exception {
+    public void theOlderMainScreenShowsItsHomePersonAndShopTabsAndLogsInToNetEase() throws Exception {
         logInAsResident();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // the services MainActivity started are left behind
@@ -320,6 +321,11 @@ public class MessagesJobsTest extends JobTest {
             Screens.pass(300);
             assertFalse(home.isVisible());
             assertTrue(Screens.visibleTexts(main).contains("李明") && !Screens.visibleTexts(main).contains("访客二维码"));
+
+            main.findViewById(R.id.message).performClick();
+            Screens.pass(300);
+            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof BusinessFragment);
+            assertFalse(Screens.visibleTexts(main).contains("李明"));
         } finally {
             door.setAccount(null);
             AVChatManager.getInstance().observeIncomingCall(ringing, false);
