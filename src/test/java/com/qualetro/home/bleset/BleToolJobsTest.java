@@ -99,11 +99,16 @@ public class BleToolJobsTest extends JobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The device's settings screen, once the device is connected. */
+    private Activity settings(BleDevice device) throws Exception {
+        Activity config = deviceMenu(device, "参数配置");
+        waitFor(() -> connected(device));
+        return config;
+    }
+
     /** The card reader's settings screen, once it is connected, and the entry opened from it. */
     private Activity cardReader(String entry) throws Exception {
-        Activity config = deviceMenu(reader, "参数配置");
-        waitFor(() -> connected(reader));
-        return open(config, entry);
+        return open(settings(reader), entry);
     }
 
     /** Taps the view showing the text (or the clickable view around it); screens started before are passed over. */
@@ -304,8 +309,7 @@ public class BleToolJobsTest extends JobTest {
 
     @Test
     public void theVisitorDevicesMasksFloorTableAndElevatorTestAreSent() throws Exception {
-        Activity visitorMenu = deviceMenu(visitor, "参数配置");
-        waitFor(() -> connected(visitor));
+        Activity visitorMenu = settings(visitor);
         item(visitorMenu, "配置MASK参数");
         Activity masks = openNext();
         assertEquals("配置单开门Mask成功", toastAfter(() -> tap(masks.getWindow().getDecorView(), "发送")));
@@ -330,8 +334,7 @@ public class BleToolJobsTest extends JobTest {
     @Test
     public void theVisitorDevicesProtocolTenIsReadBackByName() throws Exception {
         visitor.protocol = "0A";
-        Activity visitorMenu = deviceMenu(visitor, "参数配置");
-        waitFor(() -> connected(visitor));
+        Activity visitorMenu = settings(visitor);
         item(visitorMenu, "读取通讯协议版本");
         waitFor(() -> shown(visitorMenu, R.id.tv_display).equals("通讯协议-->大华"));
     }
@@ -344,8 +347,7 @@ public class BleToolJobsTest extends JobTest {
                 return frame.length > 3 && frame[3] == (byte) 0xCD ? List.of(frame(0x41, 0x4A, 0xD3, (byte) 1)) : super.answer(frame);
             }
         };
-        Activity visitorMenu = deviceMenu(refusing, "参数配置");
-        waitFor(() -> connected(refusing));
+        Activity visitorMenu = settings(refusing);
         item(visitorMenu, "复位命令");
         waitFor(() -> shown(visitorMenu, R.id.tv_display).equals("配置失败"));
     }
@@ -376,8 +378,7 @@ public class BleToolJobsTest extends JobTest {
         waitFor(() -> shown(basic, R.id.tv_display).equals("写入时间成功\n"));
         assertTrue(reader.time, reader.time.startsWith(today));
 
-        Activity visitorMenu = deviceMenu(visitor, "参数配置");
-        waitFor(() -> connected(visitor));
+        Activity visitorMenu = settings(visitor);
         item(visitorMenu, "设置系统时间");
         waitFor(() -> shown(visitorMenu, R.id.tv_display).equals("设置系统时间成功"));
         assertTrue(visitor.time, visitor.time.startsWith(today));
@@ -397,8 +398,7 @@ public class BleToolJobsTest extends JobTest {
                 return replies;
             }
         };
-        Activity config = deviceMenu(garbled, "参数配置");
-        waitFor(() -> connected(garbled));
+        Activity config = settings(garbled);
         Activity basic = open(config, "基础配置");
         item(basic, "读取梯控状态");
         waitFor(() -> garbled.written().contains("005105B1B65A"));
