@@ -14,11 +14,14 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.FileProvider;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.qualetro.home.MyApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,11 +109,12 @@ public class Utils {
     }
 
     /**
-     * Writes the bitmap as PNG into the shared "qrcode" folder, for sending to another app.
-     * The file's Uri, or null when it could not be written.
+     * Writes the bitmap as PNG into the app's "qrcode" cache folder, for sending to another app.
+     * The file's content Uri (served by the app's FileProvider), or null when it could not be written.
      */
     public static Uri saveImage(Bitmap bmp, String imgName) {
-        File appDir = new File(Environment.getExternalStorageDirectory(), "qrcode");
+        Context context = MyApp.getContext();
+        File appDir = new File(context.getCacheDir(), "qrcode");
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
@@ -118,7 +122,7 @@ public class Utils {
         try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            return Uri.fromFile(file);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
